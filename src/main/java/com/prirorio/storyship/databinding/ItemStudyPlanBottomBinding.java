@@ -1,0 +1,62 @@
+package com.prirorio.storyship.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.viewbinding.ViewBinding;
+
+import com.prirorio.storyship.R;
+
+/**
+ * Binding for R.layout.item_study_plan_bottom. It exposes no child views, only the
+ * ConstraintLayout root.
+ */
+public final class ItemStudyPlanBottomBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    private ItemStudyPlanBottomBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemStudyPlanBottomBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The parent only shapes the root's layout params. parent must be non-null when attachToParent
+     * is true.
+     */
+    @NonNull
+    public static ItemStudyPlanBottomBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_study_plan_bottom, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * A null rootView fails with a NullPointerException whose message is "rootView". A non-null
+     * root that is not a ConstraintLayout throws ClassCastException at the cast.
+     */
+    @NonNull
+    public static ItemStudyPlanBottomBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        return new ItemStudyPlanBottomBinding((ConstraintLayout) rootView);
+    }
+}

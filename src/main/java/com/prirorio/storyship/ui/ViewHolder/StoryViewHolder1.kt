@@ -1,0 +1,142 @@
+package com.prirorio.storyship.ui.ViewHolder
+
+import android.app.Activity
+import android.graphics.Color
+import android.support.v7.widget.CardView
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.prirorio.storyship.R
+import com.prirorio.storyship.base.BaseRecyclerViewHolder
+import com.prirorio.storyship.model.entity.Story
+import com.prirorio.storyship.net.rx.RxUtils
+import com.prirorio.storyship.ui.adapter.GroupItemAdapter
+import com.prirorio.storyship.utils.ActsUtils
+import com.prirorio.storyship.utils.ImageLoadUtils
+import com.prirorio.storyship.utils.MtjUtils
+import com.prirorio.storyship.utils.ViewUtils
+
+/**
+ * Unlike StoryViewHolder, this passes the parent's context to the base class instead of the parent
+ * itself.
+ */
+class StoryViewHolder1(parent: ViewGroup?) : BaseRecyclerViewHolder<Story>(parent?.context, R.layout.item_story_serial_layout) {
+
+    //1,全屏显示类型,2，2种布局，3，3中布局
+    var showType: Int = 0
+    var mData: Story? = null
+
+     var groupItemAdapter: GroupItemAdapter? = null
+
+    /**
+     * Returns the last bound story, or the base class value if none is stored.
+     */
+    override fun getData(): Story {
+        if (mData == null) {
+            return super.getData()
+        }
+        return mData!!
+    }
+
+
+    override fun setData(data: Story?, position: Int) {
+        // Any exception stops binding silently, leaving later steps unapplied.
+        try {
+            super.setData(data, position)
+            mData = data
+
+            if (data == null) {
+                return
+            }
+            // id -1 is a placeholder; INVISIBLE keeps its space.
+            itemView?.visibility = if (data?.id == -1)
+                View.INVISIBLE else View.VISIBLE
+            //显示推荐类型
+            when (showType) {
+                1 -> {
+                    //全屏显示
+                    ViewUtils.setHomeItemViewSizeType_1(context, itemView?.findViewById<CardView>(R.id.cv_story_content))
+                    itemView?.findViewById<TextView>(R.id.tv_title)?.visibility = View.GONE
+                }
+                2 -> {
+                    //2种布局
+                    ViewUtils.setHomeItemViewSizeType_2(context, itemView?.findViewById<CardView>(R.id.cv_story_content))
+                    itemView?.findViewById<TextView>(R.id.tv_title)?.visibility = View.GONE
+                }
+                3 ->
+                    //3种布局
+                    ViewUtils.setHomeItemViewSizeType_2(context, itemView?.findViewById<CardView>(R.id.cv_story_content))
+
+                else -> ViewUtils.setHomeItemViewSize(context, itemView?.findViewById<CardView>(R.id.cv_story_content))
+            }
+            itemView?.findViewById<TextView>(R.id.tv_title)?.text = data?.name
+            itemView?.findViewById<RelativeLayout>(R.id.rl_load_content)?.setBackgroundColor(Color.parseColor("#00000000"))
+
+            //防止上次缓存效果高了本次效果
+            val downStatus = data?.downStatus
+            val percent = data?.progress
+
+            // A null progress throws at percent!! and is swallowed, skipping the cover and click
+            // handler.
+            ViewUtils.showDownloadProgress(downStatus,
+                    percent!!, itemView?.findViewById(R.id.rl_load_content),
+                    itemView?.findViewById(R.id.progressbar), itemView?.findViewById(R.id.img_state), true)
+            //加载封面
+            ImageLoadUtils.showDefaultImg(context, data?.cover, itemView?.findViewById(R.id.story_icon))
+
+            // 免费、已购、vip图标
+            itemView?.findViewById<ImageView>(R.id.iv_label)?.visibility = if (data?.isFree == 1 || data?.isRecordStory!! || data?.isBuy == 1|| data?.isBuySerial == 1) {View.INVISIBLE} else {View.VISIBLE}
+
+            //添加点击事件
+            RxUtils.rxClick(itemView, object : RxUtils.OnClickInterf {
+
+
+                /**
+                 * 故事列表item点击跳转
+                 */
+                override fun onViewClick(view: View?) {
+                    //占位
+                    if (data != null && data?.id == -1) {
+                        // Placeholders do not open details.
+                        return
+                    }
+
+                    //发送统计需要数据
+                    sendMtj(data)
+
+                    // Requires an Activity context.
+                    ActsUtils.startStoryDetectAct(context as Activity,data)
+                }
+            })
+
+        } catch (ex: Exception) {
+        }
+
+    }
+
+    private fun sendMtj(story: Story) {
+        // Keeps an existing refererGroup and mutates the shared Story.
+        if (TextUtils.isEmpty(story.refererGroup)) {
+            story.refererGroup = groupItemAdapter?.groupName
+        }
+        MtjUtils.storyGroupClick(context, story)
+    }
+
+
+    override fun onShowProgress(story: Story?, percent: Int) {
+        try{
+            super.onShowProgress(story, percent)
+            if (story != null) {
+                val downStatus = story.downStatus
+                // Passes false here, true on bind.
+                ViewUtils.showDownloadProgress(downStatus,
+                        percent, itemView?.findViewById(R.id.rl_load_content),
+                        itemView?.findViewById(R.id.progressbar), itemView?.findViewById(R.id.img_state), false)
+            }
+        }catch (ex:Exception){}
+
+    }
+}

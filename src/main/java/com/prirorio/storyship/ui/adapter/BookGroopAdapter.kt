@@ -1,0 +1,28 @@
+package com.prirorio.storyship.ui.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+import com.prirorio.storyship.base.BaseRecyclerViewHolder
+import com.prirorio.storyship.base.adapter.LoadMoreAdapter
+import com.prirorio.storyship.model.entity.BookShelfGroups
+import com.prirorio.storyship.ui.ViewHolder.BookGroopViewHolder
+import com.prirorio.storyship.utils.Callback
+
+class BookGroopAdapter(context: Context) : LoadMoreAdapter<BookShelfGroups.GroupsBean>(context) {
+    var callback: Callback<Int>? = null
+
+    override fun OncreateViewHolder(parent: ViewGroup, viewHolder: Int): BaseRecyclerViewHolder<BookShelfGroups.GroupsBean> {
+        // The cast is unchecked. The callback is read when the holder is created, so set it before
+        // rows bind.
+        return BookGroopViewHolder(parent).setCallback_2(callback) as BaseRecyclerViewHolder<BookShelfGroups.GroupsBean>
+    }
+
+    /**
+     * Returns this so the call can be chained. Only holders created afterwards see the new
+     * callback.
+     */
+    fun setCallback_2(callback: Callback<Int>?): BookGroopAdapter {
+        this.callback = callback
+        return this
+    }
+}

@@ -1,0 +1,27 @@
+package com.prirorio.storyship.ui.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+import com.prirorio.storyship.base.BaseRecyclerViewHolder
+import com.prirorio.storyship.base.adapter.LoadMoreAdapter
+import com.prirorio.storyship.ui.ViewHolder.VideoCoverViewHolder
+
+class VideoCoverAdapter(context: Context) : LoadMoreAdapter<String>(context) {
+    var itemSizeCount:Int = 0
+    var videoLength:Int = 0
+    var speedType:Int = 1
+    var isSelectCoverData = false
+    /**
+     * These fields are read only when a holder is created. Set them before items are shown, or
+     * recycled holders keep the old values.
+     */
+    override fun OncreateViewHolder(viewGroup: ViewGroup, i: Int): BaseRecyclerViewHolder<*> {
+        val videoCoverViewHolder = VideoCoverViewHolder(viewGroup)
+        videoCoverViewHolder.setItemCount(itemSizeCount)
+        videoCoverViewHolder.setSpeedType(speedType)
+        videoCoverViewHolder.setVideoLength(videoLength)
+        videoCoverViewHolder.setSelectCoverData(isSelectCoverData)
+        return videoCoverViewHolder
+    }
+
+}

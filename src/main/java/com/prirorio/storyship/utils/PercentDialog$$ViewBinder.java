@@ -1,0 +1,35 @@
+package com.prirorio.storyship.utils;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.prirorio.storyship.R;
+import com.prirorio.storyship.wrapviews.RoundProgressBar;
+
+/**
+ * Binds the progress bar and the two text views. findRequiredView throws if an id is not in
+ * item_video_deal_tips.
+ */
+public class PercentDialog$$ViewBinder<T extends PercentDialog> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.progressBar, "field 'progressBar'");
+    target.progressBar = (RoundProgressBar) finder.castView(view, R.id.progressBar, "field 'progressBar'");
+    // The tips view is looked up by a raw id number, not an R.id constant, so that number must
+    // stay equal to the view's id in the layout.
+    view = (View) finder.findRequiredView(source, 2131297930, "field 'mTvTips'");
+    target.mTvTips = (TextView) finder.castView(view, 2131297930, "field 'mTvTips'");
+    view = (View) finder.findRequiredView(source, R.id.tv_progress, "field 'mTvProgress'");
+    target.mTvProgress = (TextView) finder.castView(view, R.id.tv_progress, "field 'mTvProgress'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.progressBar = null;
+    target.mTvTips = null;
+    target.mTvProgress = null;
+  }
+}
