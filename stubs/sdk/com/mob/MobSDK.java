@@ -1,13 +1,11 @@
-// Stand-in for MobTech's MobSDK (privacy-consent entry of the SMS SDK); records the answer only.
+// Stand-in for MobTech's MobSDK (privacy-consent entry of the SMS SDK).
 package com.mob;
 
 public class MobSDK {
-    private static volatile boolean policyGranted;
-
     private MobSDK() {
     }
 
+    /** Nothing is collected or sent here, so the answer changes nothing. */
     public static void submitPolicyGrantResult(boolean granted) {
-        policyGranted = granted;
     }
 }

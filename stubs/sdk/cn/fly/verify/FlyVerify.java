@@ -9,11 +9,6 @@ public class FlyVerify {
     static final int CODE_UNAVAILABLE = -1;
     static final String MESSAGE_UNAVAILABLE = "一键登录服务不可用";
 
-    private static volatile boolean autoFinishOAuthPage;
-    private static volatile boolean otherLoginAutoFinishOAuthPage;
-    private static volatile OAuthPageEventCallback pageEventCallback;
-    private static volatile UiSettings uiSettings;
-
     private FlyVerify() {
     }
 
@@ -26,19 +21,17 @@ public class FlyVerify {
         tokenCallback.onFailure(new VerifyException(CODE_UNAVAILABLE, MESSAGE_UNAVAILABLE));
     }
 
+    // The login page never opens here, so its settings and event handlers have nothing to act on.
+
     public static void autoFinishOAuthPage(boolean autoFinish) {
-        autoFinishOAuthPage = autoFinish;
     }
 
     public static void otherLoginAutoFinishOAuthPage(boolean autoFinish) {
-        otherLoginAutoFinishOAuthPage = autoFinish;
     }
 
     public static void OtherOAuthPageCallBack(OAuthPageEventCallback callback) {
-        pageEventCallback = callback;
     }
 
     public static void setUiSettings(UiSettings settings) {
-        uiSettings = settings;
     }
 }
