@@ -19,6 +19,15 @@ import android.widget.Toast
 import cn.fly.verify.FlyVerify
 import cn.fly.verify.GetTokenCallback
 import cn.fly.verify.OAuthPageEventCallback
+import cn.fly.verify.OAuthPageEventCallback.AgreementClickedCallback
+import cn.fly.verify.OAuthPageEventCallback.AgreementPageClosedCallback
+import cn.fly.verify.OAuthPageEventCallback.CheckboxStatusChangedCallback
+import cn.fly.verify.OAuthPageEventCallback.CusAgreement1ClickedCallback
+import cn.fly.verify.OAuthPageEventCallback.CusAgreement2ClickedCallback
+import cn.fly.verify.OAuthPageEventCallback.LoginBtnClickedCallback
+import cn.fly.verify.OAuthPageEventCallback.OAuthPageEventResultCallback
+import cn.fly.verify.OAuthPageEventCallback.PageClosedCallback
+import cn.fly.verify.OAuthPageEventCallback.PageOpenedCallback
 import cn.fly.verify.PageCallback
 import cn.fly.verify.PreVerifyCallback
 import cn.fly.verify.common.exception.VerifyException

@@ -20,6 +20,15 @@ import cn.fly.FlySDK
 import cn.fly.verify.FlyVerify
 import cn.fly.verify.GetTokenCallback
 import cn.fly.verify.OAuthPageEventCallback
+import cn.fly.verify.OAuthPageEventCallback.AgreementClickedCallback
+import cn.fly.verify.OAuthPageEventCallback.AgreementPageClosedCallback
+import cn.fly.verify.OAuthPageEventCallback.CheckboxStatusChangedCallback
+import cn.fly.verify.OAuthPageEventCallback.CusAgreement1ClickedCallback
+import cn.fly.verify.OAuthPageEventCallback.CusAgreement2ClickedCallback
+import cn.fly.verify.OAuthPageEventCallback.LoginBtnClickedCallback
+import cn.fly.verify.OAuthPageEventCallback.OAuthPageEventResultCallback
+import cn.fly.verify.OAuthPageEventCallback.PageClosedCallback
+import cn.fly.verify.OAuthPageEventCallback.PageOpenedCallback
 import cn.fly.verify.PageCallback
 import cn.fly.verify.PreVerifyCallback
 import cn.fly.verify.UiLocationHelper

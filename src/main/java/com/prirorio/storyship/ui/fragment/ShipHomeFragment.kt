@@ -470,7 +470,7 @@ class ShipHomeFragment : ShipBaseFragment<ShipHomePresenter>(), ShipHomeContract
                         }
 
                         override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                            var simplePagerTitleView = SimplePagerTitleView(context)?.also {
+                            var simplePagerTitleView = SimplePagerTitleView(context).also {
                                 it.setText(title_list?.get(index))
                                 it.setTextSize(14f)
                                 it.setPadding(context.resources.getDimension(R.dimen.padding_10).toInt(), 0, context.resources.getDimension(R.dimen.padding_10).toInt(), 0)
