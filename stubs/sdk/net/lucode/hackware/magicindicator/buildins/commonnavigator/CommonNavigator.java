@@ -134,7 +134,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (indicator != null) {
             indicator.onPositionDataProvide(titleBounds);
         }
-        scrollToSelected(false);
+        if (changed) {
+            scrollToSelected(false);
+        }
     }
 
     @Override
