@@ -136,7 +136,9 @@ public class ScrollableLayout extends LinearLayout {
                 lastY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
-                scrollTo(0, getScrollY() + (int) (lastY - ev.getY()));
+                if (canScrollBy(ev.getY() - lastY)) {
+                    scrollTo(0, getScrollY() + (int) (lastY - ev.getY()));
+                }
                 lastY = ev.getY();
                 return true;
             case MotionEvent.ACTION_UP:
