@@ -42,6 +42,7 @@ public class Accompanies extends  BaseModel {
 		public List<String> stroyNames;
 		public List<String> redioNames;
 		public List<Story> stories;
+		public List<AccompanyBean> accompanies;
 		@JsonIgnoreProperties(
 				ignoreUnknown = true
 		)

@@ -160,6 +160,7 @@ public class HomeDataResult3_0_0 extends BaseModel {
     @JsonIgnoreProperties(ignoreUnknown = true)
     public static class TopRecommentAdsBean {
         public String padImg;
+        public int showPoint;//是否显示红点
         public int isIos;
         public int targetValue;
         public String createTime;

@@ -177,6 +177,14 @@ public class Story implements Parcelable, Serializable {
         dest.writeString(refererGroup);
     }
 
+    /**
+     * Records the list the story is shown in and returns the story, so it can be added in one step.
+     */
+    public Story setRefererGroupData(String refererGroup) {
+        this.refererGroup = refererGroup;
+        return this;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -1,0 +1,16 @@
+package com.prirorio.storyship.model.entity;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+/**
+ * What a charge code gives (type, targetValue) and its description.
+ */
+@JsonIgnoreProperties(
+        ignoreUnknown = true
+)
+public class ChargeCodeResult extends BaseModel {
+    public int type;
+    public int targetValue;
+    public String intro;
+    public String content;
+}

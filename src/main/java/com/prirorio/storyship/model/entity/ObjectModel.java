@@ -1,0 +1,32 @@
+package com.prirorio.storyship.model.entity;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+import java.util.List;
+
+/**
+ * An object of a story game, whether the user collected it, and its parts.
+ */
+@JsonIgnoreProperties(
+        ignoreUnknown = true
+)
+public class ObjectModel {
+    int isCollect;
+    List<ObjectItemModel> partsList;
+
+    public int getIsCollect() {
+        return isCollect;
+    }
+
+    public void setIsCollect(int isCollect) {
+        this.isCollect = isCollect;
+    }
+
+    public List<ObjectItemModel> getPartsList() {
+        return partsList;
+    }
+
+    public void setPartsList(List<ObjectItemModel> partsList) {
+        this.partsList = partsList;
+    }
+}

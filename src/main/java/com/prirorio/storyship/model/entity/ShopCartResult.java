@@ -1,0 +1,16 @@
+package com.prirorio.storyship.model.entity;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+import java.util.List;
+
+/**
+ * A page of the shopping cart and its discount rule.
+ */
+@JsonIgnoreProperties(
+        ignoreUnknown = true
+)
+public class ShopCartResult extends BaseModel {
+    public String discountRule;
+    public List<ShopCartItem> shoppingCarts;
+}

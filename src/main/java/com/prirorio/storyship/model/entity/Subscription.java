@@ -1,0 +1,27 @@
+package com.prirorio.storyship.model.entity;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+/**
+ * One subscription period of the user. currentSub and lastItem are set locally for the
+ * subscription list: a current period, and the last row of its group.
+ */
+@JsonIgnoreProperties(
+        ignoreUnknown = true
+)
+public class Subscription {
+    public int id;
+    public String intro;
+    public Long startTime;
+    public Long endTime;
+    public boolean currentSub;
+    public boolean lastItem;
+
+    public boolean isCurrentSub() {
+        return currentSub;
+    }
+
+    public boolean isLastItem() {
+        return lastItem;
+    }
+}
