@@ -20,7 +20,10 @@ import com.prirorio.storyship.utils.PhoneManager
 abstract class BaseLazyActivity : AppCompatActivity() , DecoreViewManagerInterf, PhoneManagerInterf {
 
 
+    @JvmField
     var mActivity: Activity? = null
+
+    fun getMActivity() = mActivity
 
     open fun changeScreenOrtation() {
 

@@ -15,7 +15,14 @@ abstract class ShipBaseActivity<T : BasePresenter<*>> :
         LoadingViewManagerInterf {
 
 
+    @JvmField
     var mPresenter: T? = null
+
+    fun getMPresenter() = mPresenter
+
+    fun setMPresenter(presenter: T?) {
+        mPresenter = presenter
+    }
 
     override var mRootView: ViewGroup? = null
 

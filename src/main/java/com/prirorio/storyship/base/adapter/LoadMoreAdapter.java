@@ -108,6 +108,10 @@ public abstract class LoadMoreAdapter<T> extends BaseRecyclerViewAdapter<T> {
         return mLoading;
     }
 
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         mOnLoadMoreListener = listener;
     }

@@ -19,11 +19,18 @@ abstract class ShipBaseFragment<T : BasePresenter<*>> : Fragment(),
     DecoreViewManagerInterf,
     LoadingViewManagerInterf,
     PhoneManagerInterf  {//decore接口，实现页面呈现
+    @JvmField
     var mMainView: View? = null
-        protected set
+
+    fun getMMainView() = mMainView
     var mActivity: Activity? = null
         protected set
+    @JvmField
     protected var mPresenter: T? = null
+
+    fun setMPresenter(presenter: T?) {
+        mPresenter = presenter
+    }
 
     protected abstract fun getLayoutId(): Int
     protected abstract fun initData(inflater: LayoutInflater)
@@ -68,7 +75,12 @@ abstract class ShipBaseFragment<T : BasePresenter<*>> : Fragment(),
     }
 
     /*****************fragment懒加载*********************** */
-    open var hasFetchData = false
+    @JvmField
+    var hasFetchData = false
+
+    fun setHasFetchData(hasFetchData: Boolean) {
+        this.hasFetchData = hasFetchData
+    }
 
     /**
      * 标志位，标志Fragment是否已初始化好。

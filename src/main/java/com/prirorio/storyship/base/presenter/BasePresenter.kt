@@ -31,10 +31,16 @@ import org.cocos2dx.ui.activity.GameActivity
  * stories match, thisPageCacheList collects page stories that took a cached state.
  */
 abstract class BasePresenter<V : BaseView> {
+    @JvmField
     var mView: V? = null
     private var mCompositeDisposable: CompositeDisposable? = null
     private var allCacheList: MutableList<Story>? = null
+    @JvmField
     var thisPageCacheList: MutableList<Story>? = null
+
+    fun getMView() = mView
+
+    fun getThisPageCacheList() = thisPageCacheList
 
     constructor(view: V?) {
         this.mView = view
@@ -331,7 +337,7 @@ abstract class BasePresenter<V : BaseView> {
             }
             var layoutManager: RecyclerView.LayoutManager?
             var recyclerView: RecyclerView? = null
-            var adatper: BaseRecyclerViewAdapter? = null
+            var adatper: BaseRecyclerViewAdapter<*>? = null
             var headerViewsCount = 0
             // Any other host type leaves recyclerView null, and the method returns below.
             when (activity) {
