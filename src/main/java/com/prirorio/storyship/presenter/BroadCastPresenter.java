@@ -37,6 +37,10 @@ public class BroadCastPresenter implements BroadCastContract.BroadCastPresenterI
         this.datas = list;
     }
 
+    public List<Story> getDataList() {
+        return datas;
+    }
+
     @Override
     public void registBroadCast(Context context) {
         registBroadcast(context);

@@ -66,7 +66,12 @@ class ShipMainPresenter(
     private var navIconSubscription: Disposable? = null
     private var iMyAidlInterface: ITiMingAidlInterface? = null
     // 是否有好友卡记录
+    @JvmField
     var isHasFriendCard = 0
+
+    fun setHasFriendCard(isHasFriendCard: Int) {
+        this.isHasFriendCard = isHasFriendCard
+    }
 
     override fun getConfigByKey(mContext: Context) {
 

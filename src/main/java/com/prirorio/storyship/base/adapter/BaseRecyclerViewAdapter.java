@@ -65,6 +65,10 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
         return mDatas;
     }
 
+    public List<T> getData() {
+        return mDatas;
+    }
+
     /**
      * Keeps the given list itself (not a copy) and refreshes the whole list. Null gives an empty
      * list.

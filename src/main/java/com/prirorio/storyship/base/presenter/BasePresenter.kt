@@ -329,8 +329,8 @@ abstract class BasePresenter<V : BaseView> {
                 return
             }
             if (activity == null
-                    || activity is BaseActivity && activity.isFinishing
-                    || activity is ShipBaseActivity && activity.isFinishing
+                    || activity is BaseActivity<*> && activity.isFinishing
+                    || activity is ShipBaseActivity<*> && activity.isFinishing
                     || data is List<*> && data!!.isEmpty()) {
 
                 return
@@ -341,19 +341,19 @@ abstract class BasePresenter<V : BaseView> {
             var headerViewsCount = 0
             // Any other host type leaves recyclerView null, and the method returns below.
             when (activity) {
-                is BaseActivity -> {
+                is BaseActivity<*> -> {
                     recyclerView = activity.recyclerView
                     adatper = activity.adatper
                 }
-                is ShipBaseActivity -> {
-                    recyclerView = activity.recyclerView
-                    adatper = activity.adatper
+                is ShipBaseActivity<*> -> {
+                    recyclerView = activity.getRecyclerView()
+                    adatper = activity.getAdatper()
                 }
-                is ShipBaseFragment -> {
-                    recyclerView = activity.recyclerView
-                    adatper = activity.adatper
+                is ShipBaseFragment<*> -> {
+                    recyclerView = activity.getRecyclerView()
+                    adatper = activity.getAdatper()
                 }
-                is BaseFragment -> {
+                is BaseFragment<*> -> {
                     recyclerView = activity.recyclerView
                     adatper = activity.adatper
                 }

@@ -15,7 +15,8 @@ interface InputMethodManagerInterf {
      */
     fun hiddentKey(activity: Activity?) {
         try {
-            val view = activity?.currentFocus ?: activity?.window?.decorView ?: return
+            activity ?: return
+            val view = activity.currentFocus ?: activity.window?.decorView ?: return
             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             imm?.hideSoftInputFromWindow(view.windowToken, 0)
         } catch (e: Exception) {

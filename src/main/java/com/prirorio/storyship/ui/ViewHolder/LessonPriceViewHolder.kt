@@ -24,7 +24,12 @@ import com.prirorio.storyship.wrapviews.SlantedTextView
  */
 class LessonPriceViewHolder : BaseRecyclerViewHolder<LessonPriceItem>{
     var screenHeight = 0
+    @JvmField
     var onLessonClick :LessonPriceClickListener?=null
+
+    fun setOnLessonClick(onLessonClick: LessonPriceClickListener?) {
+        this.onLessonClick = onLessonClick
+    }
 
     constructor(viewGroup:ViewGroup,screenHeight:Int):super(viewGroup, R.layout.item_lesson_price_layout){
         this.screenHeight = screenHeight

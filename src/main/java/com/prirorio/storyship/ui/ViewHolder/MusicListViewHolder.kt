@@ -17,9 +17,19 @@ import com.prirorio.storyship.utils.downloadpaster.MusicTask
  * download path.
  */
 class MusicListViewHolder(viewGroup: ViewGroup) : BaseRecyclerViewHolder<MusicItem>(viewGroup, R.layout.item_music_layout) {
+    @JvmField
     var onMusicItemClick: MusicListViewHolder.OnMusicItemClickListener? = null
+
+    fun setOnMusicItemClick(onMusicItemClick: MusicListViewHolder.OnMusicItemClickListener?) {
+        this.onMusicItemClick = onMusicItemClick
+    }
+
+    @JvmField
     var onMusicItemDealClick: MusicListViewHolder.OnMusicItemDealClickListener? = null
 
+    fun setOnMusicItemDealClick(onMusicItemDealClick: MusicListViewHolder.OnMusicItemDealClickListener?) {
+        this.onMusicItemDealClick = onMusicItemDealClick
+    }
 
     override fun setData(data: MusicItem?, position: Int) {
         super.setData(data, position)

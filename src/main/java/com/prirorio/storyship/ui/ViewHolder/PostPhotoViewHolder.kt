@@ -16,8 +16,19 @@ class PostPhotoViewHolder(viewGroup: ViewGroup) : BaseRecyclerViewHolder<ImageIt
    * A path equal to this marks the "add photo" tile instead of a real image.
    */
   private var selImageStr = "addImageIcon"
+  @JvmField
   var onPostItemCLickListeners: OnPostPhotoItemClickListener? = null
+
+  fun setOnPostItemCLickListeners(onPostItemCLickListeners: OnPostPhotoItemClickListener?) {
+      this.onPostItemCLickListeners = onPostItemCLickListeners
+  }
+
+  @JvmField
   var onPostItemDeleteClickListeners: OnPostPhotoItemDeleteClickListener? = null
+
+  fun setOnPostItemDeleteClickListeners(onPostItemDeleteClickListeners: OnPostPhotoItemDeleteClickListener?) {
+      this.onPostItemDeleteClickListeners = onPostItemDeleteClickListeners
+  }
 
   /**
    * 数据绑定方法，子类实现该方法，对子项赋值

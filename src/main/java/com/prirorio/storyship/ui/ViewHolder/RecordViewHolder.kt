@@ -153,7 +153,12 @@ class RecordViewHolder(viewGroup: ViewGroup) : BaseRecyclerViewHolder<RecordWeek
         }
     }
 
-    var recordList: List<RecordWeekItem>? = null
+    @JvmField
+    var recordList: List<RecordWeekItem?>? = null
+
+    fun setRecordList(recordList: List<RecordWeekItem?>?) {
+        this.recordList = recordList
+    }
 
     // Each call builds a new adapter, restores the saved page, and prefetches when fewer than 8
     // images are loaded and the server reports more.

@@ -18,7 +18,12 @@ class ShipUseDefferedCouponsViewHolder(viewGroup: ViewGroup) :
      */
     var isUseable: Boolean = false
     var disabled: Boolean = false
+    @JvmField
     var isSeal: Boolean = false
+
+    fun setSeal(isSeal: Boolean) {
+        this.isSeal = isSeal
+    }
 
     override fun setData(data: CouponsItem?, position: Int) {
         super.setData(data, position)

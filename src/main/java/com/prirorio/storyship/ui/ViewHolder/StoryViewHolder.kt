@@ -22,7 +22,13 @@ import com.prirorio.storyship.utils.ViewUtils
 class StoryViewHolder(parent: ViewGroup?) : BaseRecyclerViewHolder<Story>(parent, R.layout.item_story_serial_layout) {
 
     //1,全屏显示类型,2，2种布局，3，3中布局
+    @JvmField
     var showType: Int = 0
+
+    fun setShowType(showType: Int) {
+        this.showType = showType
+    }
+
     var mData: Story? = null
 
     var groupItemAdapter: GroupItemAdapter? = null

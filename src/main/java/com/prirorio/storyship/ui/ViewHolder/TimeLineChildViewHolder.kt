@@ -61,5 +61,11 @@ class TimeLineChildViewHolder
     }
 
 
+
+    @JvmField
     var onTimeLineItemClick: TimeLineAdapter.OnTimeLineItemClickListener? = null
+
+    fun setOnTimeLineItemClick(onTimeLineItemClick: TimeLineAdapter.OnTimeLineItemClickListener?) {
+        this.onTimeLineItemClick = onTimeLineItemClick
+    }
 }

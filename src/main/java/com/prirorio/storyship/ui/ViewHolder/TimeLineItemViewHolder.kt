@@ -17,7 +17,12 @@ import com.prirorio.storyship.utils.ViewUtils
  * keeps one layout mode for its whole life.
  */
 class TimeLineItemViewHolder(viewGroup: ViewGroup, isTimeLine: Boolean) : BaseRecyclerViewHolder<RecordItem>(viewGroup, R.layout.item_time_line) {
+    @JvmField
     var onTimeLineItemClick: OnTimeLineItemClickListener? = null
+
+    fun setOnTimeLineItemClick(onTimeLineItemClick: OnTimeLineItemClickListener?) {
+        this.onTimeLineItemClick = onTimeLineItemClick
+    }
     var isTimeLine = false
 
     init {

@@ -13,8 +13,19 @@ import com.prirorio.storyship.utils.NetWorkUtils
 import com.prirorio.storyship.utils.ToastUtils
 
 class TimeLineParentViewHolder(viewGroup: ViewGroup?) : BaseRecyclerViewHolder<TimeLineInfo>(viewGroup, R.layout.item_time_line_parent_layout) {
+    @JvmField
     var onAllClick: TimeLineAdapter.OnTimeLineItemClickListener? = null
+
+    fun setOnAllClick(onAllClick: TimeLineAdapter.OnTimeLineItemClickListener?) {
+        this.onAllClick = onAllClick
+    }
+
+    @JvmField
     var onExpendClick: OnExpendClickListener? = null
+
+    fun setOnExpendClick(onExpendClick: OnExpendClickListener?) {
+        this.onExpendClick = onExpendClick
+    }
     override fun setData(data: TimeLineInfo?, position: Int) {
         super.setData(data, position)
         // The line is restored on every bind because only the -2 row hides it and holders are

@@ -9,10 +9,33 @@ import com.prirorio.storyship.utils.PhoneManager
 import com.prirorio.storyship.utils.ViewUtils
 
 class VideoCoverViewHolder(viewGroup: ViewGroup) : BaseRecyclerViewHolder<String>(viewGroup, R.layout.item_video_cover) {
+    @JvmField
     var isSelectCoverData: Boolean = false
+
+    fun setSelectCoverData(isSelectCoverData: Boolean) {
+        this.isSelectCoverData = isSelectCoverData
+    }
+
+    @JvmField
     var itemCount = 0
+
+    fun setItemCount(itemCount: Int) {
+        this.itemCount = itemCount
+    }
+
+    @JvmField
     var videoLength = 0
+
+    fun setVideoLength(videoLength: Int) {
+        this.videoLength = videoLength
+    }
+
+    @JvmField
     var speedType = 1
+
+    fun setSpeedType(speedType: Int) {
+        this.speedType = speedType
+    }
 
     override fun setData(data: String?, position: Int) {
         super.setData(data, position)

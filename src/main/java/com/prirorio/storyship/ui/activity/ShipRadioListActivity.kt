@@ -206,18 +206,21 @@ class ShipRadioListActivity : ShipBaseActivity<ShipRadioPresenter>(), ShipRadioC
         view_music.visibility = if (story == null) View.GONE else View.VISIBLE
     }
 
+    private var currentPlayStatus: Boolean = false
+
+    fun getCurrentPlayStatus() = currentPlayStatus
+
     /**
-     * Every assignment drives the toolbar animation: true starts it, false stops it.
+     * Every call drives the toolbar animation: true starts it, false stops it.
      */
-    var currentPlayStatus: Boolean = false
-        set(isPalying) {
-            field = isPalying
-            if (isPalying) {
-                animationDrawable?.start()
-            } else {
-                animationDrawable?.stop()
-            }
+    fun setCurrentPlayStatus(isPalying: Boolean) {
+        currentPlayStatus = isPalying
+        if (isPalying) {
+            animationDrawable?.start()
+        } else {
+            animationDrawable?.stop()
         }
+    }
 
 
     override fun showRadios(data: Storys?) {

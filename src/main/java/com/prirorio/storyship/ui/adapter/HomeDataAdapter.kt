@@ -35,8 +35,20 @@ class HomeDataAdapter(context: Context,var callBack: Callback<Any>?,
      * Divides the 60-span row among top ads. It must not be zero. Integer division: 4 gives 15
      * each, while 7 gives 8 each and leaves 4 spans empty.
      */
+    @JvmField
     var topRecommentSize:Int = 4
+
+    fun setTopRecommentSize(topRecommentSize: Int) {
+        this.topRecommentSize = topRecommentSize
+    }
+
+    @JvmField
     var isSvip:Int?=null
+
+    fun setSvip(isSvip: Int?) {
+        this.isSvip = isSvip
+    }
+
     override fun getItemType(position: Int): Int {
         var data = datas[position]
         return when {

@@ -13,7 +13,12 @@ class LessonAdapter(context: Context) :LoadMoreAdapter<LessonItem>(context) {
      * Handed to each holder when it is created; holders built before a change keep the listener
      * they were given.
      */
+    @JvmField
     var onLessonItemClick: LessonViewHolder.LessonItemClickListener? = null
+
+    fun setOnLessonItemClick(onLessonItemClick: LessonViewHolder.LessonItemClickListener?) {
+        this.onLessonItemClick = onLessonItemClick
+    }
 
     override fun OncreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseRecyclerViewHolder<*> {
         return LessonViewHolder(viewGroup).apply {

@@ -13,9 +13,19 @@ import com.prirorio.storyship.ui.ViewHolder.LessonPriceViewHolder
  */
 class LessonPriceAdapter(context: Context?) : LoadMoreAdapter<LessonPriceItem>(context) {
 
+    @JvmField
     var screenHeight: Int = 0
 
+    fun setScreenHeight(screenHeight: Int) {
+        this.screenHeight = screenHeight
+    }
+
+    @JvmField
     var onLessonClick: LessonPriceViewHolder.LessonPriceClickListener? = null
+
+    fun setOnLessonClick(onLessonClick: LessonPriceViewHolder.LessonPriceClickListener?) {
+        this.onLessonClick = onLessonClick
+    }
 
     override fun OncreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseRecyclerViewHolder<*> {
         // screenHeight and onLessonClick are read only when a holder is created, so set both

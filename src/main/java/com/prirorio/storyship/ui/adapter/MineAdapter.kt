@@ -21,7 +21,12 @@ class MineAdapter(context: Context?) : LoadMoreAdapter<MineModel>(context) {
      * Handed only to default-type holders at creation, so assign it before the list builds its
      * rows.
      */
+    @JvmField
     var onIntroClick : MineDefaultViewHolder.OnIntroClickListener?=null
+
+    fun setOnIntroClick(onIntroClick: MineDefaultViewHolder.OnIntroClickListener?) {
+        this.onIntroClick = onIntroClick
+    }
     /**
      * 判断类型
      * @param position

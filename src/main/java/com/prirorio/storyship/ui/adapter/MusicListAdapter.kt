@@ -14,8 +14,19 @@ class MusicListAdapter(context: Context?) : LoadMoreAdapter<MusicItem>(context) 
      * Both listeners are passed into each holder when it is created, so assign them first;
      * reassigning later misses holders already built.
      */
+    @JvmField
     var onMusicItemClick: MusicListViewHolder.OnMusicItemClickListener? = null
+
+    fun setOnMusicItemClick(onMusicItemClick: MusicListViewHolder.OnMusicItemClickListener?) {
+        this.onMusicItemClick = onMusicItemClick
+    }
+
+    @JvmField
     var onMusicItemDealClick: MusicListViewHolder.OnMusicItemDealClickListener? = null
+
+    fun setOnMusicItemDealClick(onMusicItemDealClick: MusicListViewHolder.OnMusicItemDealClickListener?) {
+        this.onMusicItemDealClick = onMusicItemDealClick
+    }
 
     override fun OncreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseRecyclerViewHolder<*> {
         val musicListViewHolder = MusicListViewHolder(viewGroup)

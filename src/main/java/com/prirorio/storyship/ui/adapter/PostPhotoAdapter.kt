@@ -10,8 +10,19 @@ import com.lzy.imagepicker.bean.ImageItem
 
 class PostPhotoAdapter(context: Context?) : LoadMoreAdapter<ImageItem>(context) {
 
+    @JvmField
     var onPostItemDeleteClickListeners: PostPhotoViewHolder.OnPostPhotoItemDeleteClickListener? = null
+
+    fun setOnPostItemDeleteClickListeners(onPostItemDeleteClickListeners: PostPhotoViewHolder.OnPostPhotoItemDeleteClickListener?) {
+        this.onPostItemDeleteClickListeners = onPostItemDeleteClickListeners
+    }
+
+    @JvmField
     var onPostItemCLickListeners: PostPhotoViewHolder.OnPostPhotoItemClickListener? = null
+
+    fun setOnPostItemCLickListeners(onPostItemCLickListeners: PostPhotoViewHolder.OnPostPhotoItemClickListener?) {
+        this.onPostItemCLickListeners = onPostItemCLickListeners
+    }
 
     /*
     在最后一个添加一个加号

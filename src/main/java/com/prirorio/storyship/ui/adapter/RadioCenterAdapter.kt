@@ -18,7 +18,12 @@ import com.prirorio.storyship.ui.ViewHolder.SerialStoryViewHolder
 import com.prirorio.storyship.utils.Callback
 
 class RadioCenterAdapter : LoadMoreAdapter<Any> {
+    @JvmField
     var topRecommentSize: Int = 4;
+
+    fun setTopRecommentSize(topRecommentSize: Int) {
+        this.topRecommentSize = topRecommentSize
+    }
 
     /**
      * View types: 0 title, 1 Story with musicStyle 2, 2 any other Story, 3 top recommend ad, 4

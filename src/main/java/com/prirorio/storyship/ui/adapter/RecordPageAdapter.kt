@@ -22,7 +22,12 @@ class RecordPageAdapter : PagerAdapter {
     private var context: Activity? = null
     private var list: List<RecordItem>? = null
     private var itemHeight = 0
+    @JvmField
     var onRecordClick: OnRecordClickListener? = null
+
+    fun setOnRecordClick(onRecordClick: OnRecordClickListener?) {
+        this.onRecordClick = onRecordClick
+    }
     private var weekItem: RecordWeekItem? = null
 
     /**

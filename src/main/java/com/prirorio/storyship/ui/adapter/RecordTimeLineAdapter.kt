@@ -14,7 +14,12 @@ import com.prirorio.storyship.ui.ViewHolder.RecordTimeLineViewHolder
  */
 
 class RecordTimeLineAdapter(context: Context) : LoadMoreAdapter<RecordWeekItem>(context) {
+    @JvmField
     var onTimeLineClick: RecordTimeLineViewHolder.OnTimeLineClickListener? = null
+
+    fun setOnTimeLineClick(onTimeLineClick: RecordTimeLineViewHolder.OnTimeLineClickListener?) {
+        this.onTimeLineClick = onTimeLineClick
+    }
     override fun OncreateViewHolder(viewGroup: ViewGroup, i: Int): BaseRecyclerViewHolder<*> {
         return RecordTimeLineViewHolder(viewGroup).apply {
             // Reads onTimeLineClick when each holder is created; holders made before it is set

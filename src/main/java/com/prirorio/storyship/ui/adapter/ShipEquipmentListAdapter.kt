@@ -10,7 +10,12 @@ import com.prirorio.storyship.ui.ViewHolder.EquipmentListViewHolder
 
 class ShipEquipmentListAdapter(context: Context) : LoadMoreAdapter<UserToken>(context) {
 
+    @JvmField
     var equipmentDeleteClickListener: EquipmentListViewHolder.EquipmentDeleteClickListener? = null
+
+    fun setEquipmentDeleteClickListener(equipmentDeleteClickListener: EquipmentListViewHolder.EquipmentDeleteClickListener?) {
+        this.equipmentDeleteClickListener = equipmentDeleteClickListener
+    }
     override fun OncreateViewHolder(viewGroup: ViewGroup?, viewType: Int): BaseRecyclerViewHolder<*> {
         return EquipmentListViewHolder(viewGroup).apply {
             // Reads equipmentDeleteClickListener at creation; holders created before it is set

@@ -28,7 +28,12 @@ import com.prirorio.storyship.utils.Callback
 import com.prirorio.storyship.utils.PhoneManager
 
 class StudyPlanRecordAdapter(context: Context?) : LoadMoreAdapter<Any>(context) {
+    @JvmField
     var callback: Callback<Int>? = null
+
+    fun setCallback(callback: Callback<Int>?) {
+        this.callback = callback
+    }
 
     /**
      * Each data class maps to a view type that must match the when in OncreateViewHolder; unknown

@@ -9,7 +9,12 @@ import com.prirorio.storyship.ui.ViewHolder.TimeLineItemViewHolder
 
 class TimeLineItemAdapter(context: Context, var isTimeLine: Boolean) : LoadMoreAdapter<RecordItem>(context) {
 
+    @JvmField
     var onTimeLineItemClick: TimeLineItemViewHolder.OnTimeLineItemClickListener? = null
+
+    fun setOnTimeLineItemClick(onTimeLineItemClick: TimeLineItemViewHolder.OnTimeLineItemClickListener?) {
+        this.onTimeLineItemClick = onTimeLineItemClick
+    }
 
     /**
      * Clears totalCount on the first item that has a positive one. Then, with over 8 records and

@@ -10,7 +10,12 @@ class VideoCoverAdapter(context: Context) : LoadMoreAdapter<String>(context) {
     var itemSizeCount:Int = 0
     var videoLength:Int = 0
     var speedType:Int = 1
+    @JvmField
     var isSelectCoverData = false
+
+    fun setSelectCoverData(isSelectCoverData: Boolean) {
+        this.isSelectCoverData = isSelectCoverData
+    }
     /**
      * These fields are read only when a holder is created. Set them before items are shown, or
      * recycled holders keep the old values.

@@ -17,5 +17,11 @@ class WeekPlanAdapter(context: Context):LoadMoreAdapter<WeekPlanItem>(context){
         }
     }
 
+
+    @JvmField
     var callBack: Callback<WeekPlanItem>? = null
+
+    fun setCallBack(callBack: Callback<WeekPlanItem>?) {
+        this.callBack = callBack
+    }
 }

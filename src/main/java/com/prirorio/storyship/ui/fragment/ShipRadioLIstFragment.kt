@@ -43,7 +43,12 @@ class ShipRadioLIstFragment : ShipBaseFragment<ShipRadioPresenter>(), ShipRadioC
     private var storys: ArrayList<Story>? = null
     private var musicPlayerPresenter: MusicPlayerPresenter? = null
     var pageNo = 1
+    @JvmField
     var title = ""
+
+    fun setTitle(title: String) {
+        this.title = title
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_order
