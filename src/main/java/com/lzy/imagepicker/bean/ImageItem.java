@@ -2,45 +2,76 @@ package com.lzy.imagepicker.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.io.Serializable;
 
 /**
- * A picked image: its file, size and when it was added, plus the app's upload state (postStatus,
- * the progress in procress, and the OSS path once uploaded). Two items are equal when their paths
- * are equal, so a re-picked image finds its earlier upload state.
+ * One picked image: what the media store tells about it, plus the app's upload state.
+ * Two items are the same image when their paths are equal.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ImageItem implements Serializable, Parcelable {
+
+    public String name;
     public String path;
+    public long size;
     public int width;
     public int height;
+    public String mimeType;
     public long addTime;
-    public String dateTime;
-    public Integer postStatus;
-    public Integer procress;
+
+    // 上传状态 (0 not sent, 1 waiting, 2 sending, 3 sent, 4 failed)
+    public int postStatus;
+    //进度
+    public int procress;
+    //oss地址
     public String ossPath;
+    public long dateTime;
 
     public ImageItem() {
     }
 
     protected ImageItem(Parcel in) {
+        name = in.readString();
         path = in.readString();
+        size = in.readLong();
         width = in.readInt();
         height = in.readInt();
+        mimeType = in.readString();
         addTime = in.readLong();
-        dateTime = in.readString();
-        postStatus = (Integer) in.readValue(Integer.class.getClassLoader());
-        procress = (Integer) in.readValue(Integer.class.getClassLoader());
+        postStatus = in.readInt();
+        procress = in.readInt();
         ossPath = in.readString();
+        dateTime = in.readLong();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(path);
+        dest.writeLong(size);
+        dest.writeInt(width);
+        dest.writeInt(height);
+        dest.writeString(mimeType);
+        dest.writeLong(addTime);
+        dest.writeInt(postStatus);
+        dest.writeInt(procress);
+        dest.writeString(ossPath);
+        dest.writeLong(dateTime);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
     }
 
     public static final Creator<ImageItem> CREATOR = new Creator<ImageItem>() {
         @Override
-        public ImageItem createFromParcel(Parcel in) {
-            return new ImageItem(in);
+        public ImageItem createFromParcel(Parcel source) {
+            return new ImageItem(source);
         }
 
         @Override
@@ -50,32 +81,8 @@ public class ImageItem implements Serializable, Parcelable {
     };
 
     @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(path);
-        dest.writeInt(width);
-        dest.writeInt(height);
-        dest.writeLong(addTime);
-        dest.writeString(dateTime);
-        dest.writeValue(postStatus);
-        dest.writeValue(procress);
-        dest.writeString(ossPath);
-    }
-
-    @Override
     public boolean equals(Object o) {
-        if (this == o) {
-            return true;
-        }
-        if (o instanceof ImageItem) {
-            String other = ((ImageItem) o).path;
-            return path == null ? other == null : path.equals(other);
-        }
-        return false;
+        return o instanceof ImageItem && TextUtils.equals(path, ((ImageItem) o).path);
     }
 
     @Override
