@@ -1,0 +1,3 @@
+package com.prirorio.storyship.model.entity;
+
+parcelable Story;
