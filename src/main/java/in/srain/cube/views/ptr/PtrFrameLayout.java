@@ -360,7 +360,7 @@ public class PtrFrameLayout extends ViewGroup {
     }
 
     /**
-     * Moves the header to a position over some time, one frame at a time.
+     * Moves the header to a position over some time, one display frame at a time.
      */
     private class ScrollChecker implements Runnable {
 
@@ -380,7 +380,7 @@ public class PtrFrameLayout extends ViewGroup {
             if (finished) {
                 mIsRunning = false;
             } else {
-                post(this);
+                postOnAnimation(this);
             }
         }
 
@@ -394,7 +394,7 @@ public class PtrFrameLayout extends ViewGroup {
             mPosRemainder = 0;
             mScroller.startScroll(0, 0, 0, to - from, duration);
             mIsRunning = true;
-            post(this);
+            postOnAnimation(this);
         }
 
         void abort() {
