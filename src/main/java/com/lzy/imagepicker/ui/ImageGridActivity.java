@@ -145,7 +145,6 @@ public class ImageGridActivity extends Activity implements View.OnClickListener 
                 VideoItem item = new VideoItem();
                 item.setVideoPath(cursor.getString(0));
                 item.setVideoLengthMS((int) cursor.getLong(1));
-                item.setVideoLength(String.valueOf(cursor.getLong(1) / 1000));
                 item.setSize(cursor.getLong(2));
                 item.setVideoWidth(cursor.getInt(3));
                 item.setVideoHeight(cursor.getInt(4));
