@@ -31,10 +31,16 @@ import org.cocos2dx.ui.activity.GameActivity
  * stories match, thisPageCacheList collects page stories that took a cached state.
  */
 abstract class BasePresenter<V : BaseView> {
+    @JvmField
     var mView: V? = null
     private var mCompositeDisposable: CompositeDisposable? = null
     private var allCacheList: MutableList<Story>? = null
+    @JvmField
     var thisPageCacheList: MutableList<Story>? = null
+
+    fun getMView() = mView
+
+    fun getThisPageCacheList() = thisPageCacheList
 
     constructor(view: V?) {
         this.mView = view
@@ -323,31 +329,31 @@ abstract class BasePresenter<V : BaseView> {
                 return
             }
             if (activity == null
-                    || activity is BaseActivity && activity.isFinishing
-                    || activity is ShipBaseActivity && activity.isFinishing
+                    || activity is BaseActivity<*> && activity.isFinishing
+                    || activity is ShipBaseActivity<*> && activity.isFinishing
                     || data is List<*> && data!!.isEmpty()) {
 
                 return
             }
             var layoutManager: RecyclerView.LayoutManager?
             var recyclerView: RecyclerView? = null
-            var adatper: BaseRecyclerViewAdapter? = null
+            var adatper: BaseRecyclerViewAdapter<*>? = null
             var headerViewsCount = 0
             // Any other host type leaves recyclerView null, and the method returns below.
             when (activity) {
-                is BaseActivity -> {
+                is BaseActivity<*> -> {
                     recyclerView = activity.recyclerView
                     adatper = activity.adatper
                 }
-                is ShipBaseActivity -> {
-                    recyclerView = activity.recyclerView
-                    adatper = activity.adatper
+                is ShipBaseActivity<*> -> {
+                    recyclerView = activity.getRecyclerView()
+                    adatper = activity.getAdatper()
                 }
-                is ShipBaseFragment -> {
-                    recyclerView = activity.recyclerView
-                    adatper = activity.adatper
+                is ShipBaseFragment<*> -> {
+                    recyclerView = activity.getRecyclerView()
+                    adatper = activity.getAdatper()
                 }
-                is BaseFragment -> {
+                is BaseFragment<*> -> {
                     recyclerView = activity.recyclerView
                     adatper = activity.adatper
                 }
