@@ -2,20 +2,22 @@ package com.prirorio.storyship.model.entity;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
+import java.util.ArrayList;
+
 /**
- * The language chosen.
+ * The languages a story game offers.
  */
 @JsonIgnoreProperties(
         ignoreUnknown = true
 )
-public class LanguageResult extends BaseModel {
-    Language language;
+public class LanguageResult {
+    ArrayList<Language> language;
 
-    public Language getLanguage() {
+    public ArrayList<Language> getLanguage() {
         return language;
     }
 
-    public void setLanguage(Language language) {
+    public void setLanguage(ArrayList<Language> language) {
         this.language = language;
     }
 }

@@ -2,7 +2,7 @@ package com.prirorio.storyship.model.entity;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * An object of a story game, whether the user collected it, and its parts.
@@ -12,7 +12,7 @@ import java.util.List;
 )
 public class ObjectModel {
     int isCollect;
-    List<ObjectItemModel> partsList;
+    ArrayList<ObjectItemModel> partsList;
 
     public int getIsCollect() {
         return isCollect;
@@ -22,11 +22,11 @@ public class ObjectModel {
         this.isCollect = isCollect;
     }
 
-    public List<ObjectItemModel> getPartsList() {
+    public ArrayList<ObjectItemModel> getPartsList() {
         return partsList;
     }
 
-    public void setPartsList(List<ObjectItemModel> partsList) {
+    public void setPartsList(ArrayList<ObjectItemModel> partsList) {
         this.partsList = partsList;
     }
 }

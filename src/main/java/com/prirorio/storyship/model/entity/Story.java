@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,11 +12,10 @@ import java.util.List;
  * A story (book, audio, video or game) as the server sends it, plus the local download and
  * playback state the app keeps on it. Two stories are equal when their ids are equal, so a copy
  * read from the database or from another process matches the one in a list.
- * It travels between the app and the player service as a Parcelable, and inside Serializable
- * entities.
+ * It travels between the app and the player service, and in intents, as a Parcelable.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class Story implements Parcelable, Serializable {
+public class Story implements Parcelable {
     int id;
     String name;
     String cover;
