@@ -279,7 +279,7 @@ interface PicturePuzzleApis : TipManagerInterf {
         try {
             showLoadingTip(onResponse)
             netDisposable =
-                RetrofitHelper.getStoryShipApi().getUserDayTaskStatus(AppContext.user?.token)
+                RetrofitHelper.getStoryShipApi().getUserDayTaskStatus(AppContext.getUser_2()?.token)
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribe(Consumer<UserDayTaskStatus> { userDayTaskStatus ->
                         if (userDayTaskStatus != null

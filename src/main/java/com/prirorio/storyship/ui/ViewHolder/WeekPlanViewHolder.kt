@@ -62,7 +62,7 @@ class WeekPlanViewHolder : BaseRecyclerViewHolder<WeekPlanItem> {
         }
 
         // If the book image fails to load, the bundled plan_book1 background is used instead.
-        ImageLoadUtils.showWithBitmapListener(context, AppConfig.WeekPlanBookImg, object : ImageLoadRequestLister<Bitmap>() {
+        ImageLoadUtils.showWithBitmapListener(context, AppConfig.WeekPlanBookImg, object : ImageLoadRequestLister<Bitmap> {
             override fun onRequestSuccess(resource: Bitmap?): Boolean {
                 itemView?.findViewById<ImageView>(R.id.iv_book_img)?.setImageBitmap(resource)
                 return true

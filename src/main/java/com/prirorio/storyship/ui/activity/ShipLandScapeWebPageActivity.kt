@@ -316,17 +316,19 @@ class ShipLandScapeWebPageActivity : ShipBaseActivity<BasePresenter<*>>(), RxUti
     private fun showShare() {
         isClickShare = true
         showTips(5)
-        ImageLoadUtils.showWithBitmapListener(mActivity, mShareImg, object : ImageLoadRequestLister {
-            override fun onResourceReady(imgBitmap: Bitmap?) {
+        ImageLoadUtils.showWithBitmapListener(mActivity, mShareImg, object : ImageLoadRequestLister<Bitmap> {
+            override fun onRequestSuccess(imgBitmap: Bitmap?): Boolean {
                 hideTips(7)
                 if (shareDialog == null) {
                     shareDialog = ShareDialog(mActivity)
                 }
                 shareDialog!!.showShareDialog(getShareContent(imgBitmap))
+                return true
             }
 
-            override fun onLoadFailed() {
+            override fun onRequestFailed(): Boolean {
                 hideTips(7)
+                return true
             }
         })
     }

@@ -368,8 +368,8 @@ class ShipWebPageActivity : ShipBaseActivity<BasePresenter<*>>(), RxUtils.OnClic
         isClickShare = true
         showTips(5)
         ImageLoadUtils.showWithBitmapListener(
-            mActivity, mShareImg, object : ImageLoadRequestLister {
-                override fun onLoadSuccessed(bitmap: Bitmap?, path: String?) {
+            mActivity, mShareImg, object : ImageLoadRequestLister<Bitmap> {
+                override fun onRequestSuccess(bitmap: Bitmap?): Boolean {
                     runOnUiThread {
                         if (bitmap != null) {
                             hideTips(7)
@@ -383,10 +383,12 @@ class ShipWebPageActivity : ShipBaseActivity<BasePresenter<*>>(), RxUtils.OnClic
                             isClickShare = false
                         }
                     }
+                    return true
                 }
 
-                override fun onLoadFailed() {
+                override fun onRequestFailed(): Boolean {
                     hideTips(7)
+                    return true
                 }
             }
         )

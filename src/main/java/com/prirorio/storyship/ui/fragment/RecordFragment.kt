@@ -305,7 +305,7 @@ class RecordFragment : ShipBaseFragment<RecordPresenter>(), RecordContract.Recor
                 imageItem.width = width
                 imageItem.height = height
                 // The cropped image is stamped with the current day time.
-                imageItem.dateTime = DateUtil.currentDayTime
+                imageItem.dateTime = DateUtil.getCurrentDayTime()
                 selImageList = ArrayList<ImageItem>()
                 selImageList?.add(0, imageItem)
             }
