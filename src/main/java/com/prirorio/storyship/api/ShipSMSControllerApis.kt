@@ -18,8 +18,8 @@ import io.reactivex.functions.Consumer
 import org.json.JSONObject
 
 interface ShipSMSControllerApis : GetConfigByKeyApis {
-    var mActivity: Activity?
-    var interf: CodeDealInterf?
+    var mActivity: Activity
+    var interf: CodeDealInterf
 
     interface CodeDealInterf {
         fun onCheckCodeSuccess()

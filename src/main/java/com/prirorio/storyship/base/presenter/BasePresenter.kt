@@ -374,12 +374,12 @@ abstract class BasePresenter<V : BaseView> {
             var endPosition = 0
             when (layoutManager) {
                 is GridLayoutManager -> {
-                    startPosition = layoutManager?.findFirstVisibleItemPosition()
-                    endPosition = layoutManager?.findLastVisibleItemPosition()
+                    startPosition = layoutManager.findFirstVisibleItemPosition()
+                    endPosition = layoutManager.findLastVisibleItemPosition()
                 }
                 is LinearLayoutManager -> {
-                    startPosition = layoutManager?.findFirstVisibleItemPosition()
-                    endPosition = layoutManager?.findLastVisibleItemPosition()
+                    startPosition = layoutManager.findFirstVisibleItemPosition()
+                    endPosition = layoutManager.findLastVisibleItemPosition()
                 }
                 is StaggeredGridLayoutManager -> {
                     // Passing null lets the layout manager allocate the arrays, one slot per span;

@@ -12,11 +12,11 @@ interface AllVideoListContract {
         /**
          * id picks the list, and pageNo with pageSize selects the page.
          */
-        fun getData(mContext: Context?,id:Int,pageNo:Int,pageSize:Int,isShowTips:Boolean)
+        fun getData(mContext: Context,id:Int,pageNo:Int,pageSize:Int,isShowTips:Boolean)
     }
 
     interface AllVideoListView:BaseView{
-        fun showResult(result:AllVideoList?)
+        fun showResult(result:AllVideoList)
     }
 
 

@@ -12,11 +12,11 @@ interface BookShelfContract {
      * BookShelfContract.CameraBindInterf where both are imported.
      */
     interface CameraBindInterf{
-        fun getBookShelfGroupsDatas(activity: Activity?)
+        fun getBookShelfGroupsDatas(activity: Activity)
     }
 
     interface CameraBindView:BaseView{
-        fun showBookShelfGroups(datas: List<BookShelfGroups.GroupsBean>?)
+        fun showBookShelfGroups(datas: List<BookShelfGroups.GroupsBean>)
     }
 
 

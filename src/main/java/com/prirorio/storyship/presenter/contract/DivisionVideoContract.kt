@@ -12,9 +12,9 @@ interface DivisionVideoContract {
 
     interface DivisionVideoCropView:BaseView{
         /**
-         * Covers arrive as a list of strings together with tempPath. Both may be null.
+         * Covers arrive as a list of strings together with tempPath. The list may be null.
          */
-        fun onShowVideoCovers(list: ArrayList<String>?, tempPath: String?)
+        fun onShowVideoCovers(list: ArrayList<String>?, tempPath: String)
     }
 
 

@@ -8,10 +8,7 @@ import com.prirorio.storyship.model.entity.IpZoneGroupResult
 interface IpZoneGroupContract {
 
     interface IpZoneGroupInterf{
-        /**
-         * ipBannerId is non-null, unlike the nullable ids in IpZoneContract.
-         */
-        fun getIpZoneGroups(mContext: Context?, ipBannerId:String,isShowTips:Boolean)
+        fun getIpZoneGroups(mContext: Context, ipBannerId:String,isShowTips:Boolean)
     }
 
     interface IpZoneGroupView:BaseView{

@@ -15,12 +15,12 @@ interface LessonPriceContract {
           * showDetectResult receives the LessonPriceItem alongside the StandardOrderResult, so the
           * view can pair each result with its item.
           */
-         fun detectOrder(mContext: Context?,data:LessonPriceItem?)
+         fun detectOrder(mContext: Context?,data:LessonPriceItem)
     }
 
     interface LessonPriceView:BaseView{
         fun showData(result: LessonPriceResult?)
-        fun showDetectResult(result: StandardOrderResult?, data: LessonPriceItem?)
+        fun showDetectResult(result: StandardOrderResult?, data: LessonPriceItem)
     }
 
 

@@ -8,10 +8,7 @@ import com.prirorio.storyship.model.entity.MagSelectDataResult
 interface MagAbilityDataContract {
 
     interface MagAbilityDataInterf{
-        /**
-         * phone may be null.
-         */
-        fun getMagAbilityData(context: Context?,phone:String?)
+        fun getMagAbilityData(context: Context?,phone:String)
     }
 
     interface MagAbilityDataView:BaseView{

@@ -16,7 +16,7 @@ interface MineContract {
          * showUserInfo takes no data, unlike showShareInfo.
          */
         fun showUserInfo()
-        fun showShareInfo(shareInfo:ShareInfo?)
+        fun showShareInfo(shareInfo:ShareInfo)
         /**
          * time is passed as a Long.
          */

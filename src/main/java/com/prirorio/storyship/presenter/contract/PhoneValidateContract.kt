@@ -17,7 +17,7 @@ interface PhoneValidateContract {
 
     interface PhoneValidateInterf{
 
-        fun getUserInfo(context: Context)
+        fun getUserInfo(context: Context?)
 
         /**
          *注册信息失败之后回调
@@ -46,7 +46,7 @@ interface PhoneValidateContract {
     }
 
     interface PhoneValidateView : BaseView {
-        fun showPhoneNum(phoneNum: String)
+        fun showPhoneNum(phoneNum: String?)
 
         fun failureTokenSuccess()
 
@@ -57,11 +57,11 @@ interface PhoneValidateContract {
         /**
          * Answers mobGetPhone, carrying the MobPhone obtained from the VerifyResult.
          */
-        fun mobGetPhoneSuccess(data: MobPhone)
+        fun mobGetPhoneSuccess(data: MobPhone?)
 
         /**
          * Receives the phone number that was bound, as a String.
          */
-        fun bindPhoneSuccess(phone:String)
+        fun bindPhoneSuccess(phone:String?)
     }
 }

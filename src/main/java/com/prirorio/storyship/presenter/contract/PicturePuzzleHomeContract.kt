@@ -11,6 +11,6 @@ interface PicturePuzzleHomeContract {
 
     }
     interface PPHomeView :BaseView{
-        fun showHomeData(data: PicturePuzzleHome)
+        fun showHomeData(data: PicturePuzzleHome?)
     }
 }

@@ -8,6 +8,6 @@ interface RadioCenterContract {
      * Inherits the generic callbacks for RadioCenter data and adds the bottom-view display.
      */
     interface RadioCenterView : EasyContract.EasyContractView<RadioCenter> {
-        fun showBottomView(radioBabyLike: RadioBabyLike)
+        fun showBottomView(radioBabyLike: RadioBabyLike?)
     }
 }

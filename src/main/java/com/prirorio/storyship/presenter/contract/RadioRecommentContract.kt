@@ -12,14 +12,14 @@ interface RadioRecommentContract {
          * @param mContext Context
          * 获取推荐信息
          */
-        fun getRadioRecomment(mContext: Context)
+        fun getRadioRecomment(mContext: Context?)
 
         /**
          * @param mContext Context
          * @param serialId Int
          * 获取更多推荐信息
          */
-        fun getRadioRecommentMore(mContext: Context, serialId: Int)
+        fun getRadioRecommentMore(mContext: Context?, serialId: Int)
     }
 
     /**
@@ -27,7 +27,7 @@ interface RadioRecommentContract {
      * getRadioRecommentMore, keyed by serialId, fills showRadioRecommentMore.
      */
     interface RadioRecommentView : BaseView {
-        fun showRadioRecomment(data: RadioRecomment)
-        fun showRadioRecommentMore(data: RadioRecommentMore)
+        fun showRadioRecomment(data: RadioRecomment?)
+        fun showRadioRecommentMore(data: RadioRecommentMore?)
     }
 }

@@ -22,7 +22,7 @@ interface ReadingLogContract {
          * isHaveNext is a nullable Boolean, so implementations must cope with null as well as true
          * and false.
          */
-        fun showView(list:List<Story>,isHaveNext:Boolean?)
+        fun showView(list:List<Story>?,isHaveNext:Boolean?)
         fun refeshVisibleUI()
     }
 }

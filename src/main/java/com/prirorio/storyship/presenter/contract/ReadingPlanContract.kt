@@ -11,11 +11,11 @@ interface ReadingPlanContract {
      * showData receives the ReadPlanDetail that getReadPlanDetail loads for the given Context.
      */
     interface ReadingPlanView : BaseView {
-        fun showData(data: ReadPlanDetail)
+        fun showData(data: ReadPlanDetail?)
         fun joinReadPlanSuccessed()
     }
 
     interface ReadingPlanInterf {
-        fun getReadPlanDetail(mContext: Context)
+        fun getReadPlanDetail(mContext: Context?)
     }
 }

@@ -24,8 +24,8 @@ interface ReadingPlanFragmentContract {
             beginDayofWeek: Int?,
             year: Int,
             month: Int,
-            days: ArrayList<UpDateBean>,
-            dataMaps: LinkedHashMap<String, UserReadPlanList>
+            days: ArrayList<UpDateBean>?,
+            dataMaps: LinkedHashMap<String, UserReadPlanList>?
         )
     }
 }

@@ -12,11 +12,11 @@ interface ReadingStatisticsContract {
         /**
          * The list is typed Any, so the view must check each element's type before using it.
          */
-        fun showData(list:ArrayList<Any>)
+        fun showData(list:ArrayList<Any>?)
         fun showShare()
     }
 
     interface ReadingStatisticsPresenterInterf{
-        fun getData(mContext:Context,planType:String,studyPlanId:String,isShowTips:Boolean)
+        fun getData(mContext:Context?,planType:String?,studyPlanId:String?,isShowTips:Boolean)
     }
 }

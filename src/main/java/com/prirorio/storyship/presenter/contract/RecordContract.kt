@@ -22,12 +22,12 @@ interface RecordContract {
          * Loads a single week, chosen by the RecordWeekItem, apart from the full record load
          * below.
          */
-        fun getWeekRecordInfo(mContext: Context, weekItem: RecordWeekItem)
+        fun getWeekRecordInfo(mContext: Context?, weekItem: RecordWeekItem?)
 
         /**
          * @param context Context
          */
-        fun getRecordData(context:Context ,isShowDialogTips:Boolean,isShowTips:Boolean)
+        fun getRecordData(context:Context? ,isShowDialogTips:Boolean,isShowTips:Boolean)
 
 
     }
@@ -39,6 +39,6 @@ interface RecordContract {
          * The result comes with an isNeedCache flag, so one callback serves both cached and
          * uncached results.
          */
-        fun showRecordData(result: RecordResult, isNeedCache:Boolean)
+        fun showRecordData(result: RecordResult?, isNeedCache:Boolean)
     }
 }

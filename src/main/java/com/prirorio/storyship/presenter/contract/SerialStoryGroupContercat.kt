@@ -13,10 +13,10 @@ interface SerialStoryGroupContercat {
          * serialStoryId is an Int here, while ShipAudioContract takes its serialStoryId as a
          * String.
          */
-        fun getData(context: Context, serialStoryId: Int)
+        fun getData(context: Context?, serialStoryId: Int)
     }
 
     interface SerialStoryGroupView : BaseView {
-        fun showData(data: SerialStoryGroupStoryDetail)
+        fun showData(data: SerialStoryGroupStoryDetail?)
     }
 }

@@ -16,12 +16,12 @@ interface ShipAboutContract {
         /*
         获取最新版本信息
          */
-        fun getVerInfoUpdate(mContext:Context)
+        fun getVerInfoUpdate(mContext:Context?)
 
         /*
         打分
          */
-        fun giveAMarkToShipStory(mContext: Context)
+        fun giveAMarkToShipStory(mContext: Context?)
     }
 
     /**

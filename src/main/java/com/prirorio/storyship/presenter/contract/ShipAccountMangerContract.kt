@@ -16,23 +16,23 @@ interface ShipAccountMangerContract {
          * @param uri Uri
          * 裁剪头像
          */
-        fun onCropPhoto(mActivity: Activity, uri: Uri)
+        fun onCropPhoto(mActivity: Activity?, uri: Uri)
 
         /**
          * @param mActivity Activity
          * 选择图片
          */
-        fun onChoosePhoto(mActivity: Activity)
+        fun onChoosePhoto(mActivity: Activity?)
 
         /**
          *上传头像信息及账户信息
          */
-        fun onUploadPic(nick: String, sex: Int, birthday: String, headBitmap: Bitmap)
+        fun onUploadPic(nick: String?, sex: Int, birthday: String?, headBitmap: Bitmap?)
 
         /**
          * Same fields as onUploadPic, but the avatar arrives as a String rather than a Bitmap.
          */
-        fun changeAccountInfo(nick: String, sex: Int, birthday: String, avatar: String)
+        fun changeAccountInfo(nick: String?, sex: Int, birthday: String?, avatar: String?)
     }
 
     interface AccountMangerView : BaseView {

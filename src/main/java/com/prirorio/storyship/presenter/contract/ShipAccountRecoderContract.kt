@@ -11,7 +11,7 @@ interface ShipAccountRecoderContract {
         /**
          * @param mContext Context
          */
-        fun getAccountRecoder(mContext: Context,pageNo:Int,pageSize:Int,isShowTips:Boolean,isShowDialogTips:Boolean,walletStyle:String,type:Int)
+        fun getAccountRecoder(mContext: Context?,pageNo:Int,pageSize:Int,isShowTips:Boolean,isShowDialogTips:Boolean,walletStyle:String?,type:Int)
     }
 
     /**

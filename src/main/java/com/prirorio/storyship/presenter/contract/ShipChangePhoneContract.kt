@@ -19,7 +19,7 @@ interface ShipChangePhoneContract {
          * @param phone String
          * 换绑手机消息验证码
          */
-        fun onGetPhoneCode(mActivity: Activity, phone: String)
+        fun onGetPhoneCode(mActivity: Activity?, phone: String?)
         
         
         /**
@@ -27,7 +27,7 @@ interface ShipChangePhoneContract {
          * @param data VerifyResult
          * 获取手机号码
          */
-        fun mobGetPhone(mActivity: Activity, data: VerifyResult)
+        fun mobGetPhone(mActivity: Activity?, data: VerifyResult)
 
         /**
          * @param mActivity Activity
@@ -35,14 +35,14 @@ interface ShipChangePhoneContract {
          * @param code String
          * 验证手机号
          */
-        fun onCheckPhoneCode(mActivity: Activity, phone: String, code: String)
+        fun onCheckPhoneCode(mActivity: Activity?, phone: String?, code: String?)
 
         /**
          * @param mActivity Activity
          * @param phone String
          * 绑定新手机号码
          */
-        fun onChangePhone(mActivity: Activity, phone: String)
+        fun onChangePhone(mActivity: Activity?, phone: String?)
     }
 
     /**
@@ -55,7 +55,7 @@ interface ShipChangePhoneContract {
          * @param data MobPhone
          * 返回解析到的手机号码（保密的手机号）
          */
-        fun mobGetPhoneSuccess(data: MobPhone)
+        fun mobGetPhoneSuccess(data: MobPhone?)
         
         /**
          * 获取验证码成功之后

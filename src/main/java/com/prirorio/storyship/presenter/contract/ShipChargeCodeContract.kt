@@ -18,7 +18,7 @@ interface ShipChargeCodeContract {
          * @param code String
          * 获取兑换码详情
          */
-        fun getCodeDetail(mContext: Context, code: String)
+        fun getCodeDetail(mContext: Context?, code: String?)
 
         /**
          * @param mContext Context
@@ -31,7 +31,7 @@ interface ShipChargeCodeContract {
          * 兑换码领故事传入地址
          */
         fun codeCharge(
-            mContext: Context, code: String, receiver: String, phone: String, address: String, area: String,
+            mContext: Context?, code: String?, receiver: String?, phone: String?, address: String?, area: String?,
             ageType: Int
         )
     }
@@ -45,7 +45,7 @@ interface ShipChargeCodeContract {
          * @param address AddressList.ShopUserAddressesListBean
          * 默认地址展示
          */
-        fun onShowDefaultAddress(address: AddressList.ShopUserAddressesListBean)
+        fun onShowDefaultAddress(address: AddressList.ShopUserAddressesListBean?)
         /**
          * @param result ChargeCodeResult
          * 兑换码信息详情

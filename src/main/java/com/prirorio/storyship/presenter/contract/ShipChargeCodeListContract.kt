@@ -15,7 +15,7 @@ interface ShipChargeCodeListContract {
          * @param isShowTips Boolean
          * 获取兑换码兑换记录
          */
-        fun getCodesList(mContext: Context,isShowTips:Boolean)
+        fun getCodesList(mContext: Context?,isShowTips:Boolean)
 
     }
 
@@ -24,7 +24,7 @@ interface ShipChargeCodeListContract {
          * isHaveNext is non-null here, unlike in ReadingLogView, and the list arrives as a mutable
          * ArrayList.
          */
-        fun showCharges(list:ArrayList<CodeItem>,isHaveNext:Boolean)
+        fun showCharges(list:ArrayList<CodeItem>?,isHaveNext:Boolean)
     }
 
 }

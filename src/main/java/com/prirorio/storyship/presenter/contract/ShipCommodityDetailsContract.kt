@@ -16,7 +16,7 @@ interface ShipCommodityDetailsContract {
          * @param mContext Context
          * @param isShowTips Boolean
          */
-        fun getCommodityDetails(mContext: Context, isShowTips: Boolean, goodsId: String)
+        fun getCommodityDetails(mContext: Context?, isShowTips: Boolean, goodsId: String)
     }
 
     interface ShipCommodityDetailsView : BaseView {

@@ -16,12 +16,11 @@ interface ShipCouponsContract {
          * @param isShowTips Boolean
          * 请求 优惠券列表
          */
-        fun getCoupons(mContext: Context,isShowTips: Boolean,type:String,pageNo: Int, pageSize: Int)
+        fun getCoupons(mContext: Context?,isShowTips: Boolean,type:String,pageNo: Int, pageSize: Int)
     }
 
     /**
-     * url is nullable while list and isHaveNext are not; the similar callback in
-     * ShipDefferedContract requires a non-null url.
+     * list is nullable while url and isHaveNext are not.
      */
     interface CouponsView:BaseView{
         /**
@@ -30,6 +29,6 @@ interface ShipCouponsContract {
          * @param isHaveNext Boolean
          * 更新优惠券列表
          */
-        fun showCouponsView(url:String?, list: ArrayList<CouponsItem>, isHaveNext: Boolean)
+        fun showCouponsView(url:String, list: ArrayList<CouponsItem>?, isHaveNext: Boolean)
     }
 }

@@ -22,25 +22,25 @@ interface ShipCreateOrderContract {
          * @param mContext Context
          * 请求默认地址
          */
-        fun getDefaultAddress(mContext: Context,isDefault:Boolean, id: String?)
+        fun getDefaultAddress(mContext: Context?,isDefault:Boolean, id: String?)
 
         /**
          * 获取订单价格
          */
-        fun getProductPrice(mContext: Context, isShowTips: Boolean,orderStyle: String,  productId: Int, targetId: Int,
+        fun getProductPrice(mContext: Context?, isShowTips: Boolean,orderStyle: String,  productId: Int, targetId: Int,
                             targetSecondId: Int, starCount: Int,couponId:Int,useExchangeCoupon: Int)
     }
 
     /**
-     * showData accepts a null ProductPrice, so the view must handle a missing price; the other
-     * callbacks get non-null values.
+     * onShowDefaultAddress accepts a null address, so the view must handle a missing one; the
+     * other callbacks get non-null values.
      */
     interface CreateOrderView : BaseView {
         /**
          * @param address DefaultAddressResult
          * 更新默认地址
          */
-        fun onShowDefaultAddress(address: DefaultAddressResult)
+        fun onShowDefaultAddress(address: DefaultAddressResult?)
 
 
         /**
@@ -58,6 +58,6 @@ interface ShipCreateOrderContract {
          * @param data ProductPrice
          * 显示支付详情
          */
-        fun showData(data: ProductPrice?)
+        fun showData(data: ProductPrice)
     }
 }

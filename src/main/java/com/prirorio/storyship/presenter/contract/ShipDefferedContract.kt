@@ -30,7 +30,7 @@ interface ShipDefferedContract {
 
     /**
      * url, list and isHaveNext are all non-null here, while CouponsView in ShipCouponsContract
-     * accepts a null url.
+     * accepts a null list.
      */
     interface DefferedView:BaseView{
         /**

@@ -16,11 +16,11 @@ interface ShipDownLoadStoryContract {
         /**
          * 绑定下载服务
          */
-        fun bindService(context: Context)
+        fun bindService(context: Context?)
         /**
          * 解绑下载服务
          */
-        fun unBindService(context:Context)
+        fun unBindService(context:Context?)
         /**
          * 停止下载服务
          */
@@ -30,24 +30,24 @@ interface ShipDownLoadStoryContract {
          * @param mActivity Activity
          * 暂停下载故事
          */
-        fun pauseDownloadStory(mActivity: Activity, story: Story)
+        fun pauseDownloadStory(mActivity: Activity?, story: Story?)
 
         /**
          * 注册广播
          */
-        fun registBroadcastReceiver(mActivity: Activity, story: Story)
+        fun registBroadcastReceiver(mActivity: Activity?, story: Story?)
 
         /**
          * @param mActivity Activity
          * 释放下载广播
          */
-        fun release(mActivity: Activity)
+        fun release(mActivity: Activity?)
 
         /**
          * @param mActivity Activity
          *下载故事
          */
-        fun downLoadStory(mActivity: Activity,story: Story)
+        fun downLoadStory(mActivity: Activity?,story: Story?)
 
     }
 

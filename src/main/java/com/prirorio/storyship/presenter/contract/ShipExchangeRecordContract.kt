@@ -15,8 +15,8 @@ interface ShipExchangeRecordContract {
         /**
          * isHaveNext tells the view whether another page can be requested.
          */
-        fun showExchangeRecord(isHaveNext:Boolean,exchangeRecordListResult: ExchangeRecordListResult)
-        fun showLogistics(logisticsResult: LogisticsResult)
+        fun showExchangeRecord(isHaveNext:Boolean,exchangeRecordListResult: ExchangeRecordListResult?)
+        fun showLogistics(logisticsResult: LogisticsResult?)
     }
 
 
@@ -24,8 +24,8 @@ interface ShipExchangeRecordContract {
         /**
          * pageNo and pageSize select the page to fetch.
          */
-        fun getExchangeRecord(mContext: Context, isShowTips: Boolean, pageNo: Int, pageSize: Int)
-        fun getLogistics(mContext: Context, orderId: String?)
+        fun getExchangeRecord(mContext: Context?, isShowTips: Boolean, pageNo: Int, pageSize: Int)
+        fun getLogistics(mContext: Context?, orderId: String)
     }
 
 }

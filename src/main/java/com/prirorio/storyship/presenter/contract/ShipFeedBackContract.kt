@@ -18,6 +18,6 @@ interface ShipFeedBackContract {
         /**
          * The version string is passed as given by the caller.
          */
-        fun upUserFeedBack(mContext: Context, content: String, connect: String, ver: String)
+        fun upUserFeedBack(mContext: Context?, content: String, connect: String, ver: String)
     }
 }

@@ -16,19 +16,19 @@ interface ShipForgetContract {
         /**
          * Called with the phone number resolved from a VerifyResult.
          */
-        fun mobGetPhoneSuccess(data: MobPhone)
+        fun mobGetPhoneSuccess(data: MobPhone?)
         fun onCheckPhoneCodeSuccess()
         fun onForgetSuccess()
     }
 
 
     interface ForgetPresenterInterf{
-        fun onGetPhoneCode(mActivity: Activity, phone: String)
-        fun mobGetPhone(mActivity: Activity, data: VerifyResult)
+        fun onGetPhoneCode(mActivity: Activity?, phone: String?)
+        fun mobGetPhone(mActivity: Activity?, data: VerifyResult)
         /**
          * The password travels with the code check as well as with onForget.
          */
-        fun onCheckPhoneCode(mActivity: Activity, phone: String, code: String, passworld: String)
-        fun onForget(mActivity: Activity, phone: String, passworld: String, code: String)
+        fun onCheckPhoneCode(mActivity: Activity?, phone: String?, code: String?, passworld: String?)
+        fun onForget(mActivity: Activity?, phone: String, passworld: String, code: String)
     }
 }

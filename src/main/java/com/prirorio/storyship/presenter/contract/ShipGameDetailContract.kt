@@ -24,8 +24,8 @@ interface ShipGameDetailContract {
         /**
          * storyId may be null; the caller does not guarantee it.
          */
-        fun getStoryDetail(mContext: Context, storyId: String?)
-        fun addShoppingCart(mContext: Context, storyId: String?)
-        fun checkStoryStatus(mContext: Context, storyId: String?)
+        fun getStoryDetail(mContext: Context?, storyId: String?)
+        fun addShoppingCart(mContext: Context?, storyId: String?)
+        fun checkStoryStatus(mContext: Context?, storyId: String?)
     }
 }

@@ -22,7 +22,7 @@ interface ShipGroupMoreContract {
         /**
          * isNew is passed through with the category request.
          */
-        fun getSotrysByCategoryId(isNew: Boolean, mContext: Context, isShowTips: Boolean, categoryId: String?, pageNo: Int, pageSize: Int)
-        fun getGroupMoreStorys(mContext: Context, isShowTips: Boolean, targetType: Int, targetValue: Int, pageNo: Int, pageSize: Int)
+        fun getSotrysByCategoryId(isNew: Boolean, mContext: Context?, isShowTips: Boolean, categoryId: String, pageNo: Int, pageSize: Int)
+        fun getGroupMoreStorys(mContext: Context?, isShowTips: Boolean, targetType: Int, targetValue: Int, pageNo: Int, pageSize: Int)
     }
 }

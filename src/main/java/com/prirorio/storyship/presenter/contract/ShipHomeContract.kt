@@ -16,16 +16,16 @@ interface ShipHomeContract {
         /**
          * The list holds items of any type, alongside the raw home result.
          */
-        fun showData(list: ArrayList<Any>, homeModel: HomeDataResult3_0_0)
+        fun showData(list: ArrayList<Any>, homeModel: HomeDataResult3_0_0?)
         /**
          * The radio group result is delivered separately from the main list.
          */
-        fun showHomeRadioReuslt(homeGroup: HomeGroup)
-        fun setHomeResult(homeModel: HomeDataResult3_0_0)
+        fun showHomeRadioReuslt(homeGroup: HomeGroup?)
+        fun setHomeResult(homeModel: HomeDataResult3_0_0?)
         fun refeshVisibleUI()
     }
 
     interface ShipHomePresenterInterf{
-        fun getHomeData(mContext: Context, isShowTips: Boolean)
+        fun getHomeData(mContext: Context?, isShowTips: Boolean)
     }
 }

@@ -10,7 +10,7 @@ import com.prirorio.storyship.model.entity.ExchangeRecord
  */
 interface ShipInformationSettingContract{
     interface ShipInformationSettingView:BaseView{
-            fun showResults(exchangeRecord: ExchangeRecord)
+            fun showResults(exchangeRecord: ExchangeRecord?)
     }
 
 
@@ -18,6 +18,6 @@ interface ShipInformationSettingContract{
         /**
          * Every field is optional and passed as a string, except type.
          */
-        fun buyGoods(mContext: Context, goodsId: String?, buyNumber: String?, amount: String?, receiver: String?, phone: String?, address: String?,type: Int?)
+        fun buyGoods(mContext: Context?, goodsId: String?, buyNumber: String?, amount: String?, receiver: String?, phone: String?, address: String?,type: Int?)
     }
 }

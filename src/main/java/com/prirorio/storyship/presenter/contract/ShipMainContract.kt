@@ -23,12 +23,12 @@ interface ShipMainContract {
         /**
          * 绑定服务
          */
-        fun bindService(context: Context)
+        fun bindService(context: Context?)
 
         /**
          * 解绑服务
          */
-        fun unBindService(context: Context)
+        fun unBindService(context: Context?)
 
         /**
          * 停止服务
@@ -66,14 +66,14 @@ interface ShipMainContract {
      */
     interface ShipMainView : BaseView {
         //显示导航栏
-        fun showNavIcon(result: NavResult)
+        fun showNavIcon(result: NavResult?)
 
         // 显示图片弹窗
-        fun showImageTipDialog(imageUrl: String)
+        fun showImageTipDialog(imageUrl: String?)
 
         /**
          * Takes only an image URL, the same shape as showImageTipDialog.
          */
-        fun showFriendGiftDialog(imageUrl: String)
+        fun showFriendGiftDialog(imageUrl: String?)
     }
 }

@@ -31,7 +31,7 @@ interface ShipOrderContract {
         /**
          * isHaveNext says whether another page follows this list.
          */
-        fun showOrderView(list: List<PayOrder>, isHaveNext:Boolean)
+        fun showOrderView(list: List<PayOrder>?, isHaveNext:Boolean)
 
         fun showDeleteOrderView()
     }

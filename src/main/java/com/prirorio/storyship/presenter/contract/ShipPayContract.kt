@@ -46,7 +46,7 @@ interface ShipPayContract {
 
     interface PayView : BaseView {
 
-        fun showWallet(walletResult: WalletResult)
+        fun showWallet(walletResult: WalletResult?)
 
         /**
          * Shows or hides the Huawei pay option.
@@ -55,6 +55,6 @@ interface ShipPayContract {
 
         fun onSuccess()
 
-        fun onGetPaysuccessUrl(paysuccessUrl: String)
+        fun onGetPaysuccessUrl(paysuccessUrl: String?)
     }
 }

@@ -31,7 +31,7 @@ interface ShipPayOrderDetailContract {
         /**
          * Receives the whole detail result, even though the parameter is named list.
          */
-        fun showOrderDetailView(list: PayOrdersDetailResult)
+        fun showOrderDetailView(list: PayOrdersDetailResult?)
 
         fun showDeleteOrderDetailView()
     }

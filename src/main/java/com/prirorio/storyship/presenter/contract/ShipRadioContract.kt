@@ -25,13 +25,13 @@ interface ShipRadioContract {
      * their order.
      */
     interface ShipRadioView : BaseView {
-        fun showHomeRadioReuslt(data: RadipList)
+        fun showHomeRadioReuslt(data: RadipList?)
 
-        fun showHomeRadioCategory(radioResult: RadioCategoryResult)
+        fun showHomeRadioCategory(radioResult: RadioCategoryResult?)
 
         /**
          * 专辑内的新的电台数据
          */
-        fun showRadios(data: Storys)
+        fun showRadios(data: Storys?)
     }
 }

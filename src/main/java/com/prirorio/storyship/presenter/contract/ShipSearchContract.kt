@@ -31,7 +31,7 @@ interface ShipSearchContract {
         /**
          * 显示热门搜索标签
          */
-        fun showLable(searchLabels: ArrayList<SearchLabel>)
+        fun showLable(searchLabels: ArrayList<SearchLabel>?)
 
         /**
          * 展示搜索到的故事

@@ -15,17 +15,17 @@ interface ShipSerialStoryContract {
         /**
          * 获取系列故事数据
          */
-        fun getSerialStoryDetails(mContext: Context, isShowTips: Boolean, serialStoryId: String)
+        fun getSerialStoryDetails(mContext: Context?, isShowTips: Boolean, serialStoryId: String)
 
         /**
          * 领取守护
          */
-        fun receiveVip(mContext: Context, serialStoryId: String)
+        fun receiveVip(mContext: Context?, serialStoryId: String?)
     }
 
     interface ShipSerialStoryIntroView : BaseView {
 
-        fun showSerialStoryDetails(result: SerialStoryResult)
+        fun showSerialStoryDetails(result: SerialStoryResult?)
         //成功获取到守护回调
         fun receiveVipSuccess()
 

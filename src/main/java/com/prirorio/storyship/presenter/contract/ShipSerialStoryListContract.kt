@@ -10,7 +10,7 @@ interface ShipSerialStoryListContract {
         /**
          * 获取系列故事数据
          */
-        fun getStorysBySerialId(mContext: Context, isShowTips: Boolean, isBuy: Boolean, serialStoryId: String, pageNo: Int, pageSize: Int)
+        fun getStorysBySerialId(mContext: Context?, isShowTips: Boolean, isBuy: Boolean, serialStoryId: String, pageNo: Int, pageSize: Int)
 
     }
 
@@ -21,7 +21,7 @@ interface ShipSerialStoryListContract {
          */
         fun showSerialStoryList(
             isHaveNext: Boolean,
-            storys: Storys
+            storys: Storys?
         )
 
         fun refeshVisibleUI()

@@ -13,7 +13,7 @@ interface ShipSetContract {
         /**
          * 表示成功加载账号信息
          */
-        fun showResult(result: AccountResult)
+        fun showResult(result: AccountResult?)
 
         /**
          * 更新缓存大小

@@ -13,12 +13,12 @@ interface ShipShopCartContract {
         /**
          * 获取购票车数据
          */
-        fun getShopCarts(context: Context, isShowTips: Boolean, pageNo: Int, pageSize: Int)
+        fun getShopCarts(context: Context?, isShowTips: Boolean, pageNo: Int, pageSize: Int)
 
         /**
          * 删除购票车
          */
-        fun deleteShoppingCart(context: Context, cartIds:String)
+        fun deleteShoppingCart(context: Context?, cartIds:String?)
     }
 
     interface ShopCartView : BaseView {

@@ -14,13 +14,13 @@ interface ShipStarParadiseContract {
         /**
          * 星秀场商品
          */
-        fun getGoodsPage(mContext: Context, isShowTips: Boolean, pageNo: Int, pageSize: Int)
+        fun getGoodsPage(mContext: Context?, isShowTips: Boolean, pageNo: Int, pageSize: Int)
 
     }
 
     interface ShipStarParadiseView : BaseView {
 
-        fun showStarParadise(isHaveNext: Boolean,starParadiseResult: StarParadiseResult)
+        fun showStarParadise(isHaveNext: Boolean,starParadiseResult: StarParadiseResult?)
 
     }
 }

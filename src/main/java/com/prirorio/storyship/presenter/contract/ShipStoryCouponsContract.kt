@@ -12,15 +12,15 @@ interface ShipStoryCouponsContract {
      */
     interface StoryCouponsPresenterInterf {
 
-        fun getUserStoryCoupons(mContext: Context, isShowTips: Boolean, isExpire: String, pageNo: Int, pageSize: Int)
+        fun getUserStoryCoupons(mContext: Context?, isShowTips: Boolean, isExpire: String, pageNo: Int, pageSize: Int)
 
-        fun getUserValidityStoryCoupons(mContext: Context, isShowTips: Boolean, status: String, pageNo: Int, pageSize: Int)
+        fun getUserValidityStoryCoupons(mContext: Context?, isShowTips: Boolean, status: String, pageNo: Int, pageSize: Int)
 
     }
 
     interface StoryCouponsView : BaseView {
 
-        fun showStoryCouponsView(url: String, list: ArrayList<CouponsItem>, isHaveNext: Boolean)
+        fun showStoryCouponsView(url: String, list: ArrayList<CouponsItem>?, isHaveNext: Boolean)
 
     }
 }

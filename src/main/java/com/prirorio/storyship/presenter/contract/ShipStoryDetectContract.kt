@@ -10,7 +10,7 @@ interface ShipStoryDetectContract {
         /**
          * 获取故事详情
          */
-        fun getStoryDetail(mContext: Context, storyId: String)
+        fun getStoryDetail(mContext: Context?, storyId: String)
 
     }
 
@@ -18,7 +18,7 @@ interface ShipStoryDetectContract {
      * There is no failure callback here. Only a loaded story reaches the view.
      */
     interface ShipStoryDetectView : BaseView {
-        fun showStotyDetail(story: Story)
+        fun showStotyDetail(story: Story?)
 
     }
 }

@@ -14,7 +14,7 @@ interface ShipStoryPosterContract {
         /**
          * 获取分享海报优惠券
          */
-        fun getUserUnReadCoupons(mContext: Context)
+        fun getUserUnReadCoupons(mContext: Context?)
 
     }
 

@@ -13,7 +13,7 @@ interface ShipUseCouponsContract {
         /**
          * price is a Long, so it must already be a whole number of units.
          */
-        fun getUserValidityCouponsP(mContext: Context, price: Long, pageNo: Int, pageSize: Int, isShowTips: Boolean)
+        fun getUserValidityCouponsP(mContext: Context?, price: Long, pageNo: Int, pageSize: Int, isShowTips: Boolean)
 
     }
 

@@ -13,7 +13,7 @@ interface StudyPlanWeekDetailContract {
     }
 
     interface StudyPlanWeekDetailView : BaseView {
-        fun showData(data: WeekPlanTaskList)
+        fun showData(data: WeekPlanTaskList?)
 
         fun setFinishMagazineTaskFinish(postion: Int)
     }

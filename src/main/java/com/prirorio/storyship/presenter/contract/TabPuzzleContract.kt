@@ -22,7 +22,7 @@ interface TabPuzzleContract {
         /**
          * 展示拼图详情
          */
-        fun showData(result: PuzzleDetailResult, storyList: java.util.ArrayList<Story>)
+        fun showData(result: PuzzleDetailResult?, storyList: java.util.ArrayList<Story>?)
 
         /**
          * Takes no data and redraws from what the view holds.

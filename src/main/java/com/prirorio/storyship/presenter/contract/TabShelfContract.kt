@@ -26,12 +26,12 @@ interface TabShelfContract {
         /**
          * 展示书架数据
          */
-        fun onShowStorys(data: BookShelfStorysResult)
+        fun onShowStorys(data: BookShelfStorysResult?)
 
         fun refeshVisibleUI()
         /**
          * Has-bought results come through their own callback, separate from onShowStorys.
          */
-        fun onHasBuyStorys(data: HasBuyStory)
+        fun onHasBuyStorys(data: HasBuyStory?)
     }
 }

@@ -12,8 +12,8 @@ interface TiMingContract {
     interface TiMingInterf {
         fun notifyLockStatus(status: Int)
         fun setTiMingMode(mode: Int)
-        fun bindService(context: Context)
-        fun unBindService(context: Context)
+        fun bindService(context: Context?)
+        fun unBindService(context: Context?)
     }
 
     /**

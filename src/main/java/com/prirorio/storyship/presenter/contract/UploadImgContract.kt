@@ -15,32 +15,32 @@ interface UploadImgContract {
         /**
          * 一张小图片上传
          */
-        fun postSmallPhoto(context: Context, imageItem: ImageItem, postFlag: String)
+        fun postSmallPhoto(context: Context?, imageItem: ImageItem?, postFlag: String?)
 
         /**
          * 发布提交
          */
         fun commitGrowthPhotosInfo(
-            context: Context,
-            scheduleInfo: String,
+            context: Context?,
+            scheduleInfo: String?,
             postDate: Long,
             width: Int,
             heidht: Int,
-            bigImgPth: String,
-            list: List<ImageItem?>
+            bigImgPth: String?,
+            list: List<ImageItem?>?
         )
 
         /**
          * 一个视频上传
          */
-        fun postVideo(context: Context, videoItem: VideoItem)
+        fun postVideo(context: Context?, videoItem: VideoItem?)
 
         /**
          * 视频和封面提交
          */
         fun commitVideoInfo(
-            context: Context,
-            scheduleInfo: String,
+            context: Context?,
+            scheduleInfo: String?,
             imageItem: ImageItem?,
             videoItem: VideoItem?
         )

@@ -19,8 +19,8 @@ interface UserAccountContract {
          * 提现服务
          */
         fun dealCashAccount(
-            context: Context, amount: String,
-            account: String, type: String, userInfo: String
+            context: Context?, amount: String?,
+            account: String?, type: String?, userInfo: String?
         )
 
         /**
@@ -31,7 +31,7 @@ interface UserAccountContract {
         /**
          * 通过UNIONID获取微信openId信息
          */
-        fun getWXInfo(mContext: Context, unionid: String)
+        fun getWXInfo(mContext: Context?, unionid: String?)
 
     }
 
@@ -39,18 +39,18 @@ interface UserAccountContract {
         /**
          * 数据页面数据
          */
-        fun showDatasRechargePrice(data: RechargePrice)
+        fun showDatasRechargePrice(data: RechargePrice?)
 
         //得到钱包信息
-        fun showUserWallet(data: WalletResult)
+        fun showUserWallet(data: WalletResult?)
 
         // 得到微信信息
-        fun notifyWeChatInfo(weChatInfo: OtherAccountInfo)
+        fun notifyWeChatInfo(weChatInfo: OtherAccountInfo?)
 
         fun onDealCashSuccess()
 
         /**
-         * aliInfo is nullable, unlike the argument to notifyWeChatInfo, so the view must handle
+         * aliInfo is nullable, like the argument to notifyWeChatInfo, so the view must handle
          * missing account info.
          */
         fun onShowAliAuth(aliInfo: OtherAccountInfo?)

@@ -16,13 +16,13 @@ interface VideoCropContract {
         /**
          * 获取视频截图,然后标记封面
          */
-        fun onGetVideoCovers(mVideoPath: String, size: Int)
+        fun onGetVideoCovers(mVideoPath: String?, size: Int)
 
         /**
          * 裁剪视频
          */
         fun onCropVideo(
-            mActivity: Activity,
+            mActivity: Activity?,
             videoItem: VideoItem?,
             startPosition: Float,
             duration: Float,
@@ -33,7 +33,7 @@ interface VideoCropContract {
          *原画输出视频
          */
         fun onFaseCropVideo(
-            mActivity: Activity,
+            mActivity: Activity?,
             videoItem: VideoItem?,
             startPosition: Float,
             duration: Float,
@@ -43,7 +43,7 @@ interface VideoCropContract {
         /**
          * 变速视频
          */
-        fun onChangeVideoSpeed(videoPath: String, speed: Float)
+        fun onChangeVideoSpeed(videoPath: String?, speed: Float)
 
     }
 
@@ -54,7 +54,7 @@ interface VideoCropContract {
 
         fun onCropFialed()
 
-        fun onCropSuccess(cropVideoPath: String)
+        fun onCropSuccess(cropVideoPath: String?)
 
         /**
          * progress is an Int, reported repeatedly while a crop runs.

@@ -16,7 +16,7 @@ interface VideoEditContract {
          * 获取视频截图
          */
         fun getVideoCovers(
-            mContext: Context,
+            mContext: Context?,
             videoItem: VideoItem?
         )
 
@@ -24,7 +24,7 @@ interface VideoEditContract {
          * 获取视频（第一帧）截图并展示在上层
          */
         fun getVideoCover(
-            mContext: Context,
+            mContext: Context?,
             videoItem: VideoItem?
         )
 
@@ -32,8 +32,8 @@ interface VideoEditContract {
          * 选择背景music
          */
         fun dealSelectBgMusic(
-            mContext: Context,
-            musicPath: String,
+            mContext: Context?,
+            musicPath: String?,
             musicDuration: Int,
             videoDuration: Int
         )

@@ -14,7 +14,7 @@ interface WeekPlanContract {
         /**
          * mContext may be null for both calls.
          */
-        fun joinWeekStudy(mContext: Context?, studyStyle: String)
+        fun joinWeekStudy(mContext: Context?, studyStyle: String?)
 
         /**
          * 学习计划的数据
@@ -27,11 +27,11 @@ interface WeekPlanContract {
      * only that one, plus any it uses.
      */
     interface WeekPlanView : BaseView {
-        fun showWeekPlanList(result: WeekPlanListResult){}
+        fun showWeekPlanList(result: WeekPlanListResult?){}
 
-        fun showAbilityOpt(result: AbilityOpt){}
+        fun showAbilityOpt(result: AbilityOpt?){}
 
-        fun addPlanTypeSuccessed(result: BaseModel){}
+        fun addPlanTypeSuccessed(result: BaseModel?){}
         fun joinStudySuccess(){}
 
         fun showJoinPlanSwtich(isSwitch: String)

@@ -13,7 +13,7 @@ interface WeekRecordContract {
         /**
          * 获取该周下发的周兑换记录
          */
-        fun getWeekRecordData(mContext: Context, weekNum: Int, isShowTips: Boolean)
+        fun getWeekRecordData(mContext: Context?, weekNum: Int, isShowTips: Boolean)
 
     }
 
@@ -21,7 +21,7 @@ interface WeekRecordContract {
         /**
          * 展示该周下发的周兑换记录
          */
-        fun showData(result: WeekRecordResult)
+        fun showData(result: WeekRecordResult?)
 
     }
 }

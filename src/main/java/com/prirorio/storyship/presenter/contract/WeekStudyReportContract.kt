@@ -14,7 +14,7 @@ interface WeekStudyReportContract {
         /**
          * 展示周学习报告
          */
-        fun showData(result: WeekStudyReport)
+        fun showData(result: WeekStudyReport?)
 
     }
 }

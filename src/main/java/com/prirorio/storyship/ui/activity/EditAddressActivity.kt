@@ -186,7 +186,7 @@ class EditAddressActivity : ShipBaseActivity<EditAddressPresenter>(), EditAddres
         return super<GetJsonDataUtil>.getAddressDatas(activity, options1Items, options2Items, options3Items)
     }
 
-    override fun getAddressString(province: String?, city: String?, county: String?): String? {
+    override fun getAddressString(province: String?, city: String?, county: String?): String {
         return super<GetJsonDataUtil>.getAddressString(province, city, county)
     }
 
