@@ -11,8 +11,16 @@ import java.util.List;
         ignoreUnknown = true
 )
 public class BannerResult {
-    public int isActive;
+    boolean active;
     public List<Ad> ads;
-    public int studyPlanDayLeft;
+    public Integer studyPlanDayLeft;
     public int selectPosition;
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
 }

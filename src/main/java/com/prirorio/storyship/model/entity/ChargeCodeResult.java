@@ -10,7 +10,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 )
 public class ChargeCodeResult extends BaseModel {
     public int type;
-    public int targetValue;
+    public String targetValue;
     public String intro;
     public String content;
 }

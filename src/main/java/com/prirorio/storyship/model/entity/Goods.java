@@ -11,7 +11,7 @@ import java.io.Serializable;
         ignoreUnknown = true
 )
 public class Goods implements Serializable {
-    public int id;
+    public String id;
     public String goodsName;
     public int goodsPrice;
     public String goodsImg;

@@ -15,12 +15,15 @@ public class LogisticsResult extends BaseModel {
     public Logistics logistics;
 
     /**
-     * The delivery address, its state and its steps.
+     * The carrier (type) and the tracking number, the delivery address, the delivery state
+     * (1 on the way, 2 delivering, 3 signed, 4 failed) and the steps.
      */
     @JsonIgnoreProperties(ignoreUnknown = true)
     public static class Logistics {
+        public String type;
+        public String number;
         public String address;
-        public int deliverystatus;
+        public String deliverystatus;
         public List<Logistic> list;
     }
 }

@@ -12,21 +12,53 @@ import java.io.Serializable;
         ignoreUnknown = true
 )
 public class MusicItem implements Serializable {
-    public int id;
-    public String name;
-    public long duration;
+    int id;
+    String name;
+    int duration;
     boolean local;
-    public String filePath;
+    String filePath;
     public String filePathUrl;
     public String iconPath;
     public int position;
     public boolean isPlaying;
 
-    public boolean getLocal() {
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public boolean isLocal() {
         return local;
     }
 
     public void setLocal(boolean local) {
         this.local = local;
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
     }
 }

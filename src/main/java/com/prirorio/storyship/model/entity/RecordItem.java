@@ -12,6 +12,7 @@ import java.io.Serializable;
         ignoreUnknown = true
 )
 public class RecordItem implements Serializable {
+    public int id;
     public int diaryId;
     public int weekNum;
     public int recordKey;

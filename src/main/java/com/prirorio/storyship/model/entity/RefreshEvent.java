@@ -13,7 +13,7 @@ public class RefreshEvent {
         this.tag = tag;
     }
 
-    public RefreshEvent(int tag, Object data) {
+    public <T> RefreshEvent(int tag, T data) {
         this.tag = tag;
         this.data = data;
     }

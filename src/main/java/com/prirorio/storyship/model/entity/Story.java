@@ -46,6 +46,11 @@ public class Story implements Parcelable {
     List<String> weekLabels;
     long duration;
     int serialStoryId;
+    String categoryIntro;
+    String bigCover;
+    String audioContent;
+    int musicStyle;
+    public boolean isRecordStory;
 
     /**
      * Local state: download status and progress, the downloaded copy, the listening time, and
@@ -97,6 +102,11 @@ public class Story implements Parcelable {
         weekLabels = in.createStringArrayList();
         duration = in.readLong();
         serialStoryId = in.readInt();
+        categoryIntro = in.readString();
+        bigCover = in.readString();
+        audioContent = in.readString();
+        musicStyle = in.readInt();
+        isRecordStory = in.readByte() != 0;
         downStatus = in.readInt();
         progress = in.readInt();
         localPath = in.readString();
@@ -162,6 +172,11 @@ public class Story implements Parcelable {
         dest.writeStringList(weekLabels);
         dest.writeLong(duration);
         dest.writeInt(serialStoryId);
+        dest.writeString(categoryIntro);
+        dest.writeString(bigCover);
+        dest.writeString(audioContent);
+        dest.writeInt(musicStyle);
+        dest.writeByte((byte) (isRecordStory ? 1 : 0));
         dest.writeInt(downStatus);
         dest.writeInt(progress);
         dest.writeString(localPath);
@@ -437,6 +452,38 @@ public class Story implements Parcelable {
 
     public void setSerialStoryId(int serialStoryId) {
         this.serialStoryId = serialStoryId;
+    }
+
+    public String getCategoryIntro() {
+        return categoryIntro;
+    }
+
+    public void setCategoryIntro(String categoryIntro) {
+        this.categoryIntro = categoryIntro;
+    }
+
+    public String getBigCover() {
+        return bigCover;
+    }
+
+    public void setBigCover(String bigCover) {
+        this.bigCover = bigCover;
+    }
+
+    public String getAudioContent() {
+        return audioContent;
+    }
+
+    public void setAudioContent(String audioContent) {
+        this.audioContent = audioContent;
+    }
+
+    public int getMusicStyle() {
+        return musicStyle;
+    }
+
+    public void setMusicStyle(int musicStyle) {
+        this.musicStyle = musicStyle;
     }
 
     public int getDownStatus() {
