@@ -180,7 +180,7 @@ interface BookShelfGroupStorysApis : TipManagerInterf {
     /**
      * 获取书架分组
      */
-    fun getBookShelfGroups(mContext: Context?, onResponse: ShipResponseListener<BookShelfGroups>): Disposable? {
+    fun getBookShelfGroups(mContext: Context?, onResponse: ShipResponseListener<in BookShelfGroups>): Disposable? {
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)
             showNoNetTip(onResponse)

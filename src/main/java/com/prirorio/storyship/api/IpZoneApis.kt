@@ -31,7 +31,7 @@ interface IpZoneApis : TipManagerInterf {
         pageNo: Int,
         pageSize: Int,
         orderBy: Int,
-        onResponse: ShipResponseListener<GroupStorys?>
+        onResponse: ShipResponseListener<in GroupStorys>
     ): Disposable? {
         // When offline no request is sent and null is returned, so callers must accept a null
         // Disposable.
@@ -102,7 +102,7 @@ interface IpZoneApis : TipManagerInterf {
     //分组列表
     fun getGroups(
         mContext: Context,
-        onResponse: ShipResponseListener<Groups?>
+        onResponse: ShipResponseListener<in Groups>
     ): Disposable? {
         // Offline handling matches getGroupStorys: a toast, the no-net tip and a null return.
         if (!NetWorkUtils.dataConnected(mContext)) {
@@ -160,7 +160,7 @@ interface IpZoneApis : TipManagerInterf {
     fun getIpGroups(
         mContext: Context,
         ipId: String,
-        onResponse: ShipResponseListener<IpGroupResult?>
+        onResponse: ShipResponseListener<in IpGroupResult>
     ): Disposable? {
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)

@@ -28,7 +28,7 @@ interface IpZoneGroupApis : TipManagerInterf {
         id: Int,
         pageNo: Int,
         pageSize: Int,
-        onResponse: ShipResponseListener<AllVideoList?>
+        onResponse: ShipResponseListener<in AllVideoList>
     ): Disposable? {
         // When offline no request is sent and null is returned, so callers must accept a null
         // Disposable.
@@ -152,7 +152,7 @@ interface IpZoneGroupApis : TipManagerInterf {
 //电台推荐
     fun getRadioRecomment(
         mContext: Context,
-        onResponse: ShipResponseListener<RadioRecomment?>
+        onResponse: ShipResponseListener<in RadioRecomment>
     ): Disposable? {
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)
@@ -209,7 +209,7 @@ interface IpZoneGroupApis : TipManagerInterf {
     fun getRadioRecommentMore(
         mContext: Context,
         serialId: Int,
-        onResponse: ShipResponseListener<RadioRecommentMore?>
+        onResponse: ShipResponseListener<in RadioRecommentMore>
     ): Disposable? {
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)

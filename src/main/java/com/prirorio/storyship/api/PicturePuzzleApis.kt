@@ -35,7 +35,7 @@ interface PicturePuzzleApis : TipManagerInterf {
      */
     fun getPicturePuzzleHomeData(
         mContext: Context?, pageNo: Int, pageSize: Int,
-        onResponse: ShipResponseListener<in PicturePuzzleHome?>?
+        onResponse: ShipResponseListener<in PicturePuzzleHome>?
     ): Disposable? {
         //有网状态检查
         if (!NetWorkUtils.dataConnected(mContext)) {
@@ -91,7 +91,7 @@ interface PicturePuzzleApis : TipManagerInterf {
      */
     fun getPicturePuzzleVerData(
         mContext: Context?,
-        onResponse: ShipResponseListener<in PPTemplate?>?
+        onResponse: ShipResponseListener<in PPTemplate>?
     ): Disposable? {
         //有网状态检查
         if (!NetWorkUtils.dataConnected(mContext)) {
@@ -132,7 +132,7 @@ interface PicturePuzzleApis : TipManagerInterf {
     fun getPicturePuzzleDetailData(
         mContext: Context?,
         pinTuId: Int,
-        onResponse: ShipResponseListener<in PicturePuzzleDetail?>?
+        onResponse: ShipResponseListener<in PicturePuzzleDetail>?
     ): Disposable? {
         //有网状态检查
         if (!NetWorkUtils.dataConnected(mContext)) {
@@ -178,7 +178,7 @@ interface PicturePuzzleApis : TipManagerInterf {
     fun getPicturePuzzleByGroupData(
         mContext: Context?,
         pinTuGroupId: Int,
-        onResponse: ShipResponseListener<in PicturePuzzleByGroup?>?
+        onResponse: ShipResponseListener<in PicturePuzzleByGroup>?
     ): Disposable? {
         //有网状态检查
         if (!NetWorkUtils.dataConnected(mContext)) {
@@ -224,7 +224,7 @@ interface PicturePuzzleApis : TipManagerInterf {
         second: Int,
         level: Int,
         sign: String,
-        onResponse: ShipResponseListener<in FinishPicturePuzzle?>?
+        onResponse: ShipResponseListener<in FinishPicturePuzzle>?
     ): Disposable? {
         //有网状态检查
         if (!NetWorkUtils.dataConnected(mContext)) {
@@ -267,7 +267,7 @@ interface PicturePuzzleApis : TipManagerInterf {
      */
     fun getUserDayTaskStatus(
         mContext: Context?,
-        onResponse: ShipResponseListener<in UserDayTaskStatus?>?
+        onResponse: ShipResponseListener<in UserDayTaskStatus>?
     ): Disposable? {
         //有网状态检查
         if (!NetWorkUtils.dataConnected(mContext)) {

@@ -47,7 +47,7 @@ interface ShipCouponsAfterShareApis {
      * 分享成功后 获取 用户优惠券
      */
     fun getUserUnReadCoupons(mActivity: Context?,
-                             onResponse: ShipResponseListener<List<CouponsItem>>?): Disposable? {
+                             onResponse: ShipResponseListener<in List<CouponsItem>>?): Disposable? {
         // Offline returns null and the listener is never called.
         if (!NetWorkUtils.dataConnected(mActivity))
             return null

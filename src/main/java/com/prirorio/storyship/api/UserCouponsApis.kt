@@ -16,7 +16,7 @@ import com.prirorio.storyship.utils.ToastUtils
 import io.reactivex.disposables.Disposable
 
 interface UserCouponsApis:TipManagerInterf {
-    fun getUserCoupons(mContext: Context?, type: String, pageNo: Int, pageSize: Int, onResponse: ShipResponseListener<CouponsResult>?):Disposable?{
+    fun getUserCoupons(mContext: Context?, type: String, pageNo: Int, pageSize: Int, onResponse: ShipResponseListener<in CouponsResult>?):Disposable?{
         if (!NetWorkUtils.dataConnected(mContext)){
             ToastUtils.showMessage(R.string.no_net_work)
             showNoNetTip(onResponse)

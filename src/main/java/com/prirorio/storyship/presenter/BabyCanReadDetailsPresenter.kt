@@ -24,7 +24,7 @@ class BabyCanReadDetailsPresenter(view: BabyCanReadDetailsContract.BabyCanReadDe
         // Drops any request still running, so a stale response cannot call showData after a newer
         // one.
         removeSubscribe(subscription)
-        subscription = getAbilityPlanPrivilege(mActivity, object : ShipResponseListener<AbilityPlanPrivilege?>() {
+        subscription = getAbilityPlanPrivilege(mActivity, object : ShipResponseListener<AbilityPlanPrivilege?> {
             override fun onStart(status: Int) {
                 showTips(status, isShowTips)
             }

@@ -28,7 +28,7 @@ class CancelAccountPresenter(view: CancelAccountContract.CancelAccountView) :
         // again.
         removeSubscribe(userStarRule)
         userStarRule =
-                cancelAccountManager(mContext, object : ShipResponseListener<BaseModel?>() {
+                cancelAccountManager(mContext, object : ShipResponseListener<BaseModel?> {
                     override fun onSuccessed(data: BaseModel?) {
                         mView?.onCancleSuccess()
                     }

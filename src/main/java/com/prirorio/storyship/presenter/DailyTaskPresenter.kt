@@ -33,7 +33,7 @@ class DailyTaskPresenter(view: DailyTaskContract.DailyTaskView) : BasePresenter<
     override fun getUserStarRuleData(context: Context?) {
         // Cancels a previous star-rule request so only the latest result reaches the view.
         removeSubscribe(userStarRule)
-        userStarRule = getUserStarRuleDate(context, object : ShipResponseListener<UserStarRuleResult?>() {
+        userStarRule = getUserStarRuleDate(context, object : ShipResponseListener<UserStarRuleResult?> {
             override fun onStart(status: Int) {
                 showTips(status, true)
             }
@@ -59,7 +59,7 @@ class DailyTaskPresenter(view: DailyTaskContract.DailyTaskView) : BasePresenter<
     fun dailySign(context: Context?) {
         // A second sign-in call drops the pending request before starting a new one.
         removeSubscribe(dailySignSubscription)
-        dailySignSubscription = checkIn(context, object : ShipResponseListener<Checkin?>() {
+        dailySignSubscription = checkIn(context, object : ShipResponseListener<Checkin?> {
             override fun onStart(status: Int) {
                 // Fixed values are passed here instead of the received status, so tips show and
                 // hide the same way whatever status arrives.

@@ -20,7 +20,7 @@ class PPHomePresenter(view: PicturePuzzleHomeContract.PPHomeView) : BasePresente
         // Dispose of any earlier home-data request first, so only the latest page's response
         // reaches the view.
         removeSubscribe(subscription)
-        subscription = getPicturePuzzleHomeData(context, pageNo, pageSize, object : ShipResponseListener<PicturePuzzleHome>() {
+        subscription = getPicturePuzzleHomeData(context, pageNo, pageSize, object : ShipResponseListener<PicturePuzzleHome> {
             override fun onStart(status: Int) {
                 showTips(5, isShowTips)
             }

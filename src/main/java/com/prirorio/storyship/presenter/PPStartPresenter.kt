@@ -28,7 +28,7 @@ interface PPStartPresenter : ShipDialogUtils, PicturePuzzleApis {
      * is a ShipBaseActivity.
      */
     fun getUserDayTaskStatus(activity: Activity?) {
-        getUserDayTaskStatus(activity, object : ShipResponseListener<UserDayTaskStatus>() {
+        getUserDayTaskStatus(activity, object : ShipResponseListener<UserDayTaskStatus> {
             override fun onSuccessed(data: UserDayTaskStatus) {
                 ppRuleStar(activity, data)
             }
@@ -73,10 +73,10 @@ interface PPStartPresenter : ShipDialogUtils, PicturePuzzleApis {
             MtjUtils.picturePuzzleHome(activity, data.title)
             // The unlock request is sent only when the dialog callback reports type 1. Any other
             // type does nothing.
-            ppLock(activity, data, object : Callback<Int>() {
+            ppLock(activity, data, object : Callback<Int> {
                 override fun call(type: Int) {
                     if (type == 1) {
-                        unlockPP(activity, data.id, object : ShipResponseListener<BaseModel>() {
+                        unlockPP(activity, data.id, object : ShipResponseListener<BaseModel> {
 
                             override fun onStart(status: Int) {
                                 if (activity is ShipBaseActivity) {

@@ -39,7 +39,7 @@ class ShipHomePresenter(viwe: ShipHomeContract.ShipHomeView) : BasePresenter<Shi
         removeSubscribe(homeData)
         // Cancels any home request still running, so a repeated call never lets an older response
         // arrive after a newer one.
-        homeData = getHomeData(mContext, object : ShipResponseListener<HomeDataResult3_0_0>() {
+        homeData = getHomeData(mContext, object : ShipResponseListener<HomeDataResult3_0_0> {
             //网络请求开始操作
             override fun onStart(tips: Int) {
                 showTips(tips, isShowTips)
@@ -69,7 +69,7 @@ class ShipHomePresenter(viwe: ShipHomeContract.ShipHomeView) : BasePresenter<Shi
 
     fun getRadioListData(context: Context?) {
         removeSubscribe(startsubscription)
-        startsubscription = getRadioListData(context, 1, "0", false, object : ShipResponseListener<RadioList>() {
+        startsubscription = getRadioListData(context, 1, "0", false, object : ShipResponseListener<RadioList> {
             override fun onSuccessed(data: RadioList?) {
                 radioList = data?.stories
             }

@@ -72,7 +72,7 @@ class AccompanyTasksActivity : ShipBaseActivity<AccompanyTasksPresenter>(), Acco
             findViewById<PtrClassicFrameLayout>(R.id.ptframelayout)?.setTransation(true)
             datas = ArrayList()
             MyMediaPlayer.getInstance().setMidiaPlayerInfoListener(this)
-            playMusicCall = object : Callback<Int>() {
+            playMusicCall = object : Callback<Int> {
                 override fun call(pos: Int) {
                     // Adapter positions count the header rows, so the task index is pos minus
                     // headerCount. With one header, pos 3 maps to datas[2].
@@ -85,7 +85,7 @@ class AccompanyTasksActivity : ShipBaseActivity<AccompanyTasksPresenter>(), Acco
                     adapter?.notifyDataSetChanged()
                 }
             }
-            completeCall = object : Callback<Int>() {
+            completeCall = object : Callback<Int> {
                 override fun call(pos: Int) {
                     // The adapter position pos is passed on unchanged, so finishSuccess can redraw
                     // that exact row.

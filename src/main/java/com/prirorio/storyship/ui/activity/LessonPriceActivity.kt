@@ -169,7 +169,7 @@ class LessonPriceActivity : ShipBaseActivity<LessonPricePresenter>(), LessonPric
         orderTip?.show()
     }
 
-    internal var sureClick: CommonTipsDialog.CommonTipsSureClick = object : CommonTipsDialog.CommonTipsSureClick() {
+    internal var sureClick: CommonTipsDialog.CommonTipsSureClick = object : CommonTipsDialog.CommonTipsSureClick {
         override fun onSureClick() {
             // The dialog may show before any order was stored.
             if (standardOrder == null) return

@@ -71,7 +71,7 @@ class PicturePuzzleHomeActivity : ShipBaseActivity<PPHomePresenter> (), PictureP
         handler = Handler()
         // The adapter receives this handler. onDestroy clears its queue so posted work does not
         // run after the screen is gone.
-        adapter = PPHomeAdapter(this, handler!!, object : Callback<PicturePuzzleHome.PinTuBean>() {
+        adapter = PPHomeAdapter(this, handler!!, object : Callback<PicturePuzzleHome.PinTuBean> {
             override fun call(type: PicturePuzzleHome.PinTuBean) {
                 startPP(this@PicturePuzzleHomeActivity, type, mData?.userStar)
             }

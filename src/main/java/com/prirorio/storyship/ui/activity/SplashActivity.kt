@@ -101,7 +101,7 @@ class SplashActivity : ShipBaseActivity<BasePresenter<*>>(), PhoneManagerInterf,
     // the user accepts. Option 1 means accept and option 2 means reject, which exits the process.
     if (!SharePreUtils.getBoolean("version_prefer", "sp_key_privacy")) {
       needInitStart = false
-      privacyDialog(this, object : Callback<Int>() {
+      privacyDialog(this, object : Callback<Int> {
         override fun call(t: Int) {
           when (t) {
             1 -> {
@@ -194,7 +194,7 @@ class SplashActivity : ShipBaseActivity<BasePresenter<*>>(), PhoneManagerInterf,
     if (null != subscription) {
       subscription!!.dispose()
     }
-    subscription = getIndexAdsResult(mActivity, object : ShipResponseListener<IndexAdsResult?>() {
+    subscription = getIndexAdsResult(mActivity, object : ShipResponseListener<IndexAdsResult?> {
 
       override fun onStart(status: Int) {
 
