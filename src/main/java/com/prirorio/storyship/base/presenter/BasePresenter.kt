@@ -351,7 +351,7 @@ abstract class BasePresenter<V : BaseView> {
                     recyclerView = activity.recyclerView
                     adatper = activity.adatper
                 }
-                is AppActivity -> {
+                is AppActivity<*> -> {
                     recyclerView = activity.recyclerView
                     adatper = activity.adatper
                 }

@@ -153,7 +153,7 @@ class VideoCropActivity : ShipBaseActivity<VideoCropPresenter>(), VideoCropContr
      */
     private fun initVideoView() {
         gsyVideoOptionBuilder = GSYVideoOptionBuilder()
-        gsyVideoOptionBuilder?.setIsTouchWiget(false)
+        gsyVideoOptionBuilder!!.setIsTouchWiget(false)
                 .setUrl(videoItem?.videoPath)
                 .setSetUpLazy(true)//是否延迟准备资源
                 .setVideoTitle("")
