@@ -2,18 +2,22 @@ package com.prirorio.storyship.utils.TextureViewPlayer;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
+import com.prirorio.storyship.R;
+
 /**
- * Holder of the full control bar over a TextureView video (layout video_surface_view).
+ * The full control bar over a TextureView video (layout video_surface_view).
  */
 public class VideoTextureViewController extends FrameLayout {
 
     public VideoTextureViewController(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public VideoTextureViewController(Context context, AttributeSet attrs) {
         super(context, attrs);
+        View.inflate(context, R.layout.video_surfaceview_media_controller, this);
     }
 }
