@@ -13,6 +13,7 @@ import android.view.animation.LinearInterpolator;
 import com.prirorio.storyship.R;
 import com.prirorio.storyship.base.adapter.BaseRecyclerViewAdapter;
 import com.prirorio.storyship.presenter.base.BasePresenter;
+import com.prirorio.storyship.utils.ActsUtils;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -30,6 +31,8 @@ public abstract class AppActivity<P extends BasePresenter> extends Cocos2dxActiv
     protected boolean isAuto;
     protected static boolean isFullScreen = true;
     protected static boolean isChinese = true;
+    /** Folder of the game's downloaded files, handed over by the caller under ActsUtils.SEARCH_PATH_KEY. */
+    protected static String searchPath;
 
     private AudioManager audioManager;
     private View mLoadingView;
@@ -38,6 +41,7 @@ public abstract class AppActivity<P extends BasePresenter> extends Cocos2dxActiv
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        searchPath = getIntent().getStringExtra(ActsUtils.SEARCH_PATH_KEY);
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         if (null != audioManager) {
             currentVoice = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
