@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
@@ -51,11 +52,11 @@ public abstract class AppActivity<P extends BasePresenter> extends Cocos2dxActiv
         // The controls go over the scene here, so subclasses can bind them right after super.onCreate.
         View manageView = getManageView();
         if (null != manageView) {
-            mFrameLayout.addView(manageView);
+            mFrameLayout.addView(manageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         mLoadingView = View.inflate(this, R.layout.item_game_loading_layout, null);
         mLoadingView.setVisibility(View.GONE);
-        mFrameLayout.addView(mLoadingView);
+        mFrameLayout.addView(mLoadingView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**
