@@ -19,8 +19,8 @@ import com.prirorio.storyship.utils.ActsUtils;
 import org.cocos2dx.lib.Cocos2dxActivity;
 
 /**
- * Base of the game screens: the cocos scene at the bottom, the screen's own controls
- * (getManageView) over it, and the game loading layout on top while the scene loads.
+ * Base of the game screens: the cocos scene at the bottom, the game loading layout over it while
+ * the scene loads, and the screen's own controls (getManageView) on top.
  * It also keeps the music volume that the voice button mutes and restores.
  */
 public abstract class AppActivity<P extends BasePresenter> extends Cocos2dxActivity {
@@ -49,14 +49,16 @@ public abstract class AppActivity<P extends BasePresenter> extends Cocos2dxActiv
             preVoice = currentVoice;
             isMute = 0 == currentVoice;
         }
-        // The controls go over the scene here, so subclasses can bind them right after super.onCreate.
+        // The loading layout covers the scene while it loads; the controls stay on top of both,
+        // so the screen can be left at any time. They are added here, so subclasses can bind them
+        // right after super.onCreate.
+        mLoadingView = View.inflate(this, R.layout.item_game_loading_layout, null);
+        mLoadingView.setVisibility(View.GONE);
+        mFrameLayout.addView(mLoadingView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         View manageView = getManageView();
         if (null != manageView) {
             mFrameLayout.addView(manageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
-        mLoadingView = View.inflate(this, R.layout.item_game_loading_layout, null);
-        mLoadingView.setVisibility(View.GONE);
-        mFrameLayout.addView(mLoadingView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**
