@@ -9,18 +9,18 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
         ignoreUnknown = true
 )
 public class VersionInfo extends BaseModel {
-    int ver;
+    String ver;
     public int isUpdate;
     public int isUper;
     String intro;
     String size;
     String url;
 
-    public int getVer() {
+    public String getVer() {
         return ver;
     }
 
-    public void setVer(int ver) {
+    public void setVer(String ver) {
         this.ver = ver;
     }
 
