@@ -1,0 +1,159 @@
+// Stand-in for the app's backend: the placeholder files its content points at (PNG, silent WAV, story zip, plain web pages), made in code.
+package localserver;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+/**
+ * files/NAME.png: a 96x96 PNG of one colour chosen by NAME; files/NAME.wav (also .mp3 and .mp4
+ * names): one second of silence as 8 kHz WAV; files/NAME.zip: a small story package;
+ * pages/...: a plain HTML page. Files answer byte ranges ("Range: bytes=N-") for resumed downloads.
+ */
+final class Media {
+    private static final Map<String, byte[]> CACHE = new HashMap<>();
+
+    private Media() {
+    }
+
+    static void serve(HttpExchange ex, String path) throws IOException {
+        String name = path.substring(path.indexOf('/') + 1);
+        byte[] body;
+        String type;
+        if (path.startsWith("pages/")) {
+            type = "text/html;charset=UTF-8";
+            body = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head>"
+                    + "<body><h3>" + name + "</h3><p>本地页面</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        } else if (name.endsWith(".png")) {
+            type = "image/png";
+            body = cached(name, () -> png(name));
+        } else if (name.endsWith(".wav") || name.endsWith(".mp3") || name.endsWith(".mp4")) {
+            type = "audio/wav";
+            body = cached("silence", Media::wav);
+        } else if (name.endsWith(".zip")) {
+            type = "application/zip";
+            body = cached(name, () -> zip(name));
+        } else {
+            LocalServer.send(ex, 404, "text/plain", new byte[0]);
+            return;
+        }
+        String range = ex.getRequestHeaders().getFirst("Range");
+        int from = 0;
+        if (range != null && range.startsWith("bytes=") && range.endsWith("-")) {
+            try {
+                from = Integer.parseInt(range.substring(6, range.length() - 1));
+            } catch (NumberFormatException e) {
+                from = 0;
+            }
+        }
+        if (from > 0 && from < body.length) {
+            byte[] rest = new byte[body.length - from];
+            System.arraycopy(body, from, rest, 0, rest.length);
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (body.length - 1) + "/" + body.length);
+            LocalServer.send(ex, 206, type, rest);
+        } else {
+            LocalServer.send(ex, 200, type, body);
+        }
+    }
+
+    private interface Maker {
+        byte[] make() throws IOException;
+    }
+
+    private static synchronized byte[] cached(String key, Maker maker) throws IOException {
+        byte[] b = CACHE.get(key);
+        if (b == null) CACHE.put(key, b = maker.make());
+        return b;
+    }
+
+    /** One solid colour, taken from the name so that different pictures tell apart. */
+    static byte[] png(String name) throws IOException {
+        int size = 96;
+        int h = name.hashCode();
+        byte r = (byte) (64 + (h & 0x7f)), g = (byte) (64 + ((h >> 8) & 0x7f)), b = (byte) (64 + ((h >> 16) & 0x7f));
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        DeflaterOutputStream z = new DeflaterOutputStream(raw);
+        for (int y = 0; y < size; y++) {
+            z.write(0);
+            for (int x = 0; x < size; x++) {
+                z.write(r);
+                z.write(g);
+                z.write(b);
+            }
+        }
+        z.close();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        ByteArrayOutputStream ihdr = new ByteArrayOutputStream();
+        DataOutputStream d = new DataOutputStream(ihdr);
+        d.writeInt(size);
+        d.writeInt(size);
+        d.write(new byte[]{8, 2, 0, 0, 0});
+        chunk(out, "IHDR", ihdr.toByteArray());
+        chunk(out, "IDAT", raw.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        DataOutputStream d = new DataOutputStream(out);
+        d.writeInt(data.length);
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        d.write(t);
+        d.write(data);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        d.writeInt((int) crc.getValue());
+    }
+
+    /** One second of silence: 8 kHz, mono, 8-bit PCM. */
+    static byte[] wav() throws IOException {
+        int rate = 8000, n = rate;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write("RIFF".getBytes(StandardCharsets.US_ASCII));
+        le(out, 36 + n, 4);
+        out.write("WAVEfmt ".getBytes(StandardCharsets.US_ASCII));
+        le(out, 16, 4);
+        le(out, 1, 2);
+        le(out, 1, 2);
+        le(out, rate, 4);
+        le(out, rate, 4);
+        le(out, 1, 2);
+        le(out, 8, 2);
+        out.write("data".getBytes(StandardCharsets.US_ASCII));
+        le(out, n, 4);
+        for (int i = 0; i < n; i++) out.write(0x80);
+        return out.toByteArray();
+    }
+
+    private static void le(ByteArrayOutputStream out, int v, int bytes) {
+        for (int i = 0; i < bytes; i++) out.write((v >> (8 * i)) & 0xff);
+    }
+
+    /** A story package: an entry script, a page description and a picture. */
+    static byte[] zip(String name) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ZipOutputStream z = new ZipOutputStream(out);
+        z.putNextEntry(new ZipEntry("main.js"));
+        z.write(("// story package " + name + "\n").getBytes(StandardCharsets.UTF_8));
+        z.closeEntry();
+        z.putNextEntry(new ZipEntry("project.json"));
+        z.write(("{\"name\":\"" + name + "\",\"pages\":[\"res/page1.png\"]}").getBytes(StandardCharsets.UTF_8));
+        z.closeEntry();
+        z.putNextEntry(new ZipEntry("res/page1.png"));
+        z.write(png(name));
+        z.closeEntry();
+        z.close();
+        return out.toByteArray();
+    }
+}
