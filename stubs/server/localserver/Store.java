@@ -68,6 +68,7 @@ final class Store {
     private static final Map<String, String> smsCodes = new HashMap<>();
     private static final Map<String, Long> smsTimes = new HashMap<>();
     private static final Map<String, Long> verified = new HashMap<>();
+    private static final Map<String, Integer> usedCodes = new HashMap<>();
     private static final Random random = new Random();
     private static int nextId = 1000;
 
@@ -80,6 +81,7 @@ final class Store {
         smsCodes.clear();
         smsTimes.clear();
         verified.clear();
+        usedCodes.clear();
     }
 
     static synchronized int nextId() {
@@ -210,5 +212,16 @@ final class Store {
     /** A phone's verification is spent by the call it allowed. */
     static synchronized void spendVerified(String phone) {
         verified.remove(phone);
+    }
+
+    // ------------------------------------------------------------ redeem codes (each works once)
+
+    static synchronized int codeUsedBy(String code) {
+        Integer u = usedCodes.get(code);
+        return u == null ? 0 : u;
+    }
+
+    static synchronized void markCodeUsed(String code, int userId) {
+        usedCodes.put(code, userId);
     }
 }
