@@ -23,7 +23,18 @@ final class Content {
 
     static void routes() {
         ROUTES.put("api/ads/getIndexAds", r -> copy(r, "ads", "indexAds"));
-        ROUTES.put("api/index/getIndex3_4_0", r -> owned(r, (ObjectNode) r.data("home")));
+        // Members see how many days their membership has left.
+        ROUTES.put("api/index/getIndex3_4_0", r -> {
+            ObjectNode home = (ObjectNode) r.data("home");
+            User u = r.user();
+            if (u != null && u.values.has("vipEnd")) {
+                long left = (new java.text.SimpleDateFormat("yyyy-MM-dd").parse(u.values.path("vipEnd").asText()).getTime()
+                        - System.currentTimeMillis()) / (24 * 3600 * 1000L) + 1;
+                home.put("studyPlanDayLeft", (int) Math.max(0, left));
+                home.put("isSvip", u.isAbilityPlan);
+            }
+            return owned(r, home);
+        });
         ROUTES.put("api/group/get_group_storys", r -> {
             ObjectNode g = r.item("groups", r.i("groupId", 0));
             return owned(r, page(r, "storys", g == null ? JSON.createArrayNode() : (ArrayNode) g.path("storys")));

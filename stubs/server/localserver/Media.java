@@ -55,7 +55,10 @@ final class Media {
                 from = 0;
             }
         }
-        if (from > 0 && from < body.length) {
+        if (from >= body.length && body.length > 0) {
+            ex.getResponseHeaders().set("Content-Range", "bytes */" + body.length);
+            LocalServer.send(ex, 416, type, new byte[0]);
+        } else if (from > 0) {
             byte[] rest = new byte[body.length - from];
             System.arraycopy(body, from, rest, 0, rest.length);
             ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (body.length - 1) + "/" + body.length);

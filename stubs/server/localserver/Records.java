@@ -34,7 +34,7 @@ final class Records {
     static void routes() {
         moreRoutes();
         diaryAndMore();
-        // Star messages earned since the last prompt (check-in, finished tasks); read once.
+        // Star messages not yet shown (a finished plan week); read once.
         ROUTES.put("api/task/getTaskPrompt", r -> {
             ObjectNode b = ok();
             User u = r.user();
@@ -142,7 +142,7 @@ final class Records {
         });
     }
 
-    /** Reading, history, stars, plan weeks, read plans, magazine companions, growth diary, puzzles, notices, feedback. */
+    /** Reading, history, collected parts, lessons, plan weeks, read plans, stars, magazine companions. */
     static void moreRoutes() {
         // ---- reading and history
         user("api/userReadRecord/addReadRecord", (r, u) -> {
@@ -152,7 +152,6 @@ final class Records {
             ObjectNode b = ok();
             b.put("schedule", false);
             b.set("taskFinishInfo", dailyTasks(r, u, id));
-            u.list("prompts").removeAll();
             return b;
         });
         user("api/viewrecord/addViewrecord", (r, u) -> {
@@ -185,6 +184,7 @@ final class Records {
             JsonNode parts = JSON.readTree(r.s("jsonData") == null ? "{}" : r.s("jsonData")).path("parts");
             ObjectNode b = ok();
             ArrayNode back = b.putArray("parts");
+            ArrayNode done = b.putArray("taskFinishInfo");
             for (JsonNode p : parts) {
                 String story = p.path("storyId").asText();
                 boolean wasDone = medal(u, story).path("isCollect").asInt() == 1;
@@ -194,7 +194,7 @@ final class Records {
                     }
                 }
                 ObjectNode m = medal(u, story);
-                if (!wasDone && m.path("isCollect").asInt() == 1) prompt(u, "集齐了故事里的全部宝物");
+                if (!wasDone && m.path("isCollect").asInt() == 1) done.addObject().put("intro", "集齐了故事里的全部宝物");
                 ObjectNode t = back.addObject();
                 t.put("storyId", story);
                 t.put("userId", String.valueOf(u.id));
@@ -202,8 +202,6 @@ final class Records {
                 t.put("isOVer", m.path("isCollect").asInt());
                 t.put("isUpdateSuccess", 1);
             }
-            b.set("taskFinishInfo", u.list("prompts").deepCopy());
-            u.list("prompts").removeAll();
             return b;
         });
 
@@ -331,7 +329,7 @@ final class Records {
             String id = String.valueOf(r.s("weekPlanId"));
             if (!has(u.list("starShown"), "id", id)) {
                 u.list("starShown").addObject().put("id", id);
-                stars(u, rule("weekPlan"), "完成一周学习计划");
+                u.list("prompts").add(stars(u, rule("weekPlan"), "完成一周学习计划"));
             }
             return ok();
         });
@@ -414,7 +412,6 @@ final class Records {
             int today = rule("checkIn"), bonus = streak % rule("streakDays") == 0 ? rule("streakBonus") : 0;
             stars(u, today, "每日签到");
             if (bonus > 0) stars(u, bonus, "连续签到" + streak + "天");
-            u.list("prompts").removeAll();
             ObjectNode b = ok();
             b.put("todayStar", today);
             b.put("continueStar", bonus);
@@ -651,7 +648,6 @@ final class Records {
                 u.list("puzzles").addObject().put("id", p.path("id").asInt()).put("level", level).put("second", second);
                 int star = r.data("stars").path("puzzle").path(level - 1).asInt(1);
                 stars(u, star, "完成拼图第" + level + "关");
-                u.list("prompts").removeAll();
                 b.put("star", star);
                 b.put("starIntro", "获得" + star + "颗星星");
             } else {
@@ -850,8 +846,8 @@ final class Records {
         return Store.now().substring(0, 10);
     }
 
-    /** Adds (or, negative, takes) stars and books them in the user's star bill. */
-    static void stars(User u, int amount, String intro) {
+    /** Adds (or, negative, takes) stars and books them in the user's star bill; returns the star message. */
+    static ObjectNode stars(User u, int amount, String intro) {
         u.starCount += amount;
         ObjectNode n = u.list("stars").insertObject(0);
         n.put("id", Store.nextId());
@@ -862,7 +858,7 @@ final class Records {
         n.put("type", amount >= 0 ? 1 : 2);
         n.put("buyType", 0);
         n.put("createTime", Store.now());
-        if (amount > 0) prompt(u, intro + "，获得" + amount + "颗星星");
+        return JSON.createObjectNode().put("intro", intro + "，获得" + amount + "颗星星");
     }
 
     static int rule(String name) {
@@ -871,17 +867,15 @@ final class Records {
 
     /** Today's read task (an interactive story) and listen task (an audio story): stars once a day each. */
     static ArrayNode dailyTasks(Req r, User u, String storyId) {
-        ArrayNode before = u.list("prompts").deepCopy();
         ObjectNode st = r.item("stories", storyId);
         boolean listen = st != null && st.path("type").asInt() == 2;
         String key = (listen ? "listenTask" : "readTask") + today();
+        ArrayNode done = JSON.createArrayNode();
         if (!u.values.path(key).asBoolean()) {
             u.values.put(key, true);
-            stars(u, rule(listen ? "listenTask" : "readTask"), listen ? "完成今日听故事任务" : "完成今日读绘本任务");
+            done.add(stars(u, rule(listen ? "listenTask" : "readTask"), listen ? "完成今日听故事任务" : "完成今日读绘本任务"));
         }
-        ArrayNode added = JSON.createArrayNode();
-        for (int i = before.size(); i < u.list("prompts").size(); i++) added.add(u.list("prompts").get(i));
-        return added;
+        return done;
     }
 
     static ObjectNode userStory(Req r, String storyId) {
@@ -904,10 +898,5 @@ final class Records {
             }
         }
         views.insert(0, JSON.createObjectNode().put("storyId", storyId).put("type", type).put("createTime", Store.now()));
-    }
-
-    /** A star message for the next getTaskPrompt. */
-    static void prompt(User u, String text) {
-        u.list("prompts").addObject().put("intro", text);
     }
 }

@@ -75,13 +75,12 @@ final class Shop {
         });
         user("api/task/shareInviteTask", (r, u) -> {
             String key = "inviteTask" + Records.today();
+            ObjectNode b = ok();
+            ArrayNode done = b.putArray("taskFinishInfo");
             if (!u.values.path(key).asBoolean()) {
                 u.values.put(key, true);
-                Records.stars(u, Records.rule("invite"), "完成邀请好友任务");
+                done.add(Records.stars(u, Records.rule("invite"), "完成邀请好友任务"));
             }
-            ObjectNode b = ok();
-            b.set("taskFinishInfo", u.list("prompts").deepCopy());
-            u.list("prompts").removeAll();
             return b;
         });
 
