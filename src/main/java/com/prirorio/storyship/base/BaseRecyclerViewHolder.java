@@ -30,6 +30,13 @@ public class BaseRecyclerViewHolder<T> extends RecyclerView.ViewHolder {
     }
 
     /**
+     * Called by the adapter before every bind with the number of data rows (header and footer
+     * rows not counted).
+     */
+    public void getSize(int size) {
+    }
+
+    /**
      * Called by the adapter on every bind; position is the adapter position, header rows
      * included. Subclasses call super first so getData returns the bound item.
      */

@@ -150,7 +150,9 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
         } else if (isFooter(position)) {
             footers.get(position - headers.size() - mDatas.size()).onBindView(holder.itemView);
         } else if (holder instanceof BaseRecyclerViewHolder) {
-            ((BaseRecyclerViewHolder<T>) holder).setData(mDatas.get(position - headers.size()), position);
+            BaseRecyclerViewHolder<T> row = (BaseRecyclerViewHolder<T>) holder;
+            row.getSize(mDatas.size());
+            row.setData(mDatas.get(position - headers.size()), position);
         }
     }
 

@@ -33,7 +33,7 @@ abstract class ShipBaseFragment<T : BasePresenter<*>> : Fragment(),
     }
 
     protected abstract fun getLayoutId(): Int
-    protected abstract fun initData(inflater: LayoutInflater)
+    protected abstract fun initData(inflater: LayoutInflater?)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         try {

@@ -10,7 +10,7 @@ import com.prirorio.storyship.base.BaseRecyclerViewHolder
 import com.prirorio.storyship.model.entity.UserToken
 import com.prirorio.storyship.utils.DateUtil
 
-class EquipmentListViewHolder(viewGroup: ViewGroup):
+class EquipmentListViewHolder(viewGroup: ViewGroup?):
     BaseRecyclerViewHolder<UserToken>(viewGroup, R.layout.item_equipment_list) {
     var equipmentDeleteClickListener: EquipmentDeleteClickListener? = null
 

@@ -269,7 +269,7 @@ class HomeTitleLabelHolder(viewGroup: ViewGroup?) : BaseRecyclerViewHolder<Label
             return this
         }
 
-        override fun initData(inflater: LayoutInflater) {
+        override fun initData(inflater: LayoutInflater?) {
             AppContext.db_download.pauseAll()
             // Paired with the unregister in onDestroy.
             EventBus.getDefault().register(this)

@@ -110,7 +110,7 @@ class LessonPriceViewHolder : BaseRecyclerViewHolder<LessonPriceItem>{
                 // Only items with isCan 1 reach analytics and the listener. Every other value
                 // shows a toast.
                 if (data != null && data.getIsCan() == 1) {
-                    MtjUtils?.buyReadNumClick(context, data?.getName())
+                    MtjUtils.buyReadNumClick(context, data?.getName())
                     onLessonClick?.onLessonPriceClick(data)
                 }else{
                     ToastUtils.showLandscapeMessage("剩余课程数量不足～")

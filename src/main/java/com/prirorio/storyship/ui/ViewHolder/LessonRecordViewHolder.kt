@@ -48,7 +48,7 @@ class LessonRecordViewHolder : BaseRecyclerViewHolder<LessonRecordItem>{
         RxUtils.rxClick(itemView,object :RxUtils.OnClickInterf{
             override fun onViewClick(view: View?) {
                 // Missing lesson or item ids are sent as 0.
-                ActsUtils?.startLessonDetailAct(context as Activity,data?.getLessonId()?:0,data?.getItemId()?:0)
+                ActsUtils.startLessonDetailAct(context as Activity,data?.getLessonId()?:0,data?.getItemId()?:0)
             }
         })
     }

@@ -23,7 +23,13 @@ class RecordTimeLineViewHolder(parent: ViewGroup?):  BaseRecyclerViewHolder<Reco
      */
     private var timeLineItemAdapter = TimeLineItemAdapter(context, true)
     private var recordWeekItem: RecordWeekItem? = null
+    @JvmField
     var onTimeLineItemClick: OnTimeLineClickListener? = null
+
+    fun setOnTimeLineItemClick(onTimeLineItemClick: OnTimeLineClickListener?) {
+        this.onTimeLineItemClick = onTimeLineItemClick
+    }
+
     private var date: String = ""
 
     init {

@@ -74,7 +74,7 @@ class RecordViewHolder(viewGroup: ViewGroup) : BaseRecyclerViewHolder<RecordWeek
         itemView?.findViewById<RecordViewPager>(R.id.viewPager)?.setPageTransformer(true, RecordPageTransformer(defaultScale))
         itemView?.findViewById<RecordViewPager>(R.id.viewPager)?.setNestedpParent(itemView?.findViewById<RecordViewPager>(R.id.viewPager)?.parent as ViewGroup)
         onRecordClick=object :RecordPageAdapter.OnRecordClickListener{
-            override fun onRecordClick(weekItem: RecordWeekItem) {
+            override fun onRecordClick(weekItem: RecordWeekItem?) {
                 ActsUtils.startShowPhotoAct(context as Activity, weekItem, true, itemView?.findViewById<ImageView>(R.id.iv_temp), "imageView")
             }
         }

@@ -22,7 +22,7 @@ import com.prirorio.storyship.wrapviews.AutoLinefeedLayout
  * Search result row for an audio story. Playback is gated on the free, bought or ability-plan
  * flags.
  */
-class SearchRadioViewHolder(viewGroup: ViewGroup) : BaseRecyclerViewHolder<Story>(viewGroup, R.layout.item_searchradio_layout) {
+class SearchRadioViewHolder(viewGroup: ViewGroup?) : BaseRecyclerViewHolder<Story>(viewGroup, R.layout.item_searchradio_layout) {
 
     override fun setData(data: Story?, position: Int) {
         super.setData(data, position)

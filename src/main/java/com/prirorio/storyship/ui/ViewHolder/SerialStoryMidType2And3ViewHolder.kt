@@ -19,7 +19,7 @@ import com.prirorio.storyship.utils.ImageLoadUtils
  * uses a box image, and any other value keeps the chip layout's default.
  */
 class SerialStoryMidType2And3ViewHolder(
-    viewGroup: ViewGroup,
+    viewGroup: ViewGroup?,
     var type: Int?,
     var call: Callback<MiddleLayerStoriesBean>?
 ) : BaseRecyclerViewHolder<MiddleLayerStoriesBean>(

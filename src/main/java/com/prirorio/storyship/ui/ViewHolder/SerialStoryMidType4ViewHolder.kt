@@ -12,7 +12,7 @@ import com.prirorio.storyship.utils.Callback
 import com.prirorio.storyship.utils.ImageLoadUtils
 
 class SerialStoryMidType4ViewHolder(
-    viewGroup: ViewGroup,
+    viewGroup: ViewGroup?,
     var call: Callback<MiddleLayerStoriesBean>?
 ) : BaseRecyclerViewHolder<MiddleLayerStoriesBean>(
     viewGroup,

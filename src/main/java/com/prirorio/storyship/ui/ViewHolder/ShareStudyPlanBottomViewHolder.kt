@@ -7,7 +7,7 @@ import com.prirorio.storyship.base.BaseRecyclerViewHolder
 /**
  * Footer row with a fixed layout. The Boolean it is bound with is never read.
  */
-class ShareStudyPlanBottomViewHolder(viewGroup: ViewGroup) :
+class ShareStudyPlanBottomViewHolder(viewGroup: ViewGroup?) :
         BaseRecyclerViewHolder<Boolean>(
                 viewGroup,
                 R.layout.item_sharestudyplan_bottom) {

@@ -6,7 +6,7 @@ import com.prirorio.storyship.R
 import com.prirorio.storyship.base.BaseRecyclerViewHolder
 import com.prirorio.storyship.model.entity.StudyPlanHeaderItem
 
-class ShareStudyPlanHeaderViewHolder(viewGroup: ViewGroup) : BaseRecyclerViewHolder<StudyPlanHeaderItem>(
+class ShareStudyPlanHeaderViewHolder(viewGroup: ViewGroup?) : BaseRecyclerViewHolder<StudyPlanHeaderItem>(
     viewGroup,
     R.layout.item_share_study_plan_header
 ) {

@@ -12,7 +12,7 @@ import com.prirorio.storyship.utils.PhoneManager
 import com.prirorio.storyship.utils.StringUtils
 import com.prirorio.storyship.utils.ViewUtils
 
-class ShareStudyPlanReadTypeViewHolder(viewGroup: ViewGroup) : BaseRecyclerViewHolder<StudyReadPlanItem>(viewGroup, R.layout.item_share_study_read_type) {
+class ShareStudyPlanReadTypeViewHolder(viewGroup: ViewGroup?) : BaseRecyclerViewHolder<StudyReadPlanItem>(viewGroup, R.layout.item_share_study_read_type) {
 
     private var screenWidth = 0
     private var width_big = 0

@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.item_share_study_target.view.*
 /**
  * 类描述：研学成长 habitat-乘风计划---分享图（目标达成）
  */
-class ShareStudyPlanTargetItemViewHolder(parent: ViewGroup) : BaseRecyclerViewHolder<StudyTargetItme>(parent, R.layout.item_share_study_target) {
+class ShareStudyPlanTargetItemViewHolder(parent: ViewGroup?) : BaseRecyclerViewHolder<StudyTargetItme>(parent, R.layout.item_share_study_target) {
     private var currentMaxValue: Float = 0.toFloat()
     private var minValue: Float = 50.toFloat()
     private var maxValue: Float = 500.toFloat()

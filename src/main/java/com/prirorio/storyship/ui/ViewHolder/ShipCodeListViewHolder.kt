@@ -13,7 +13,7 @@ import com.prirorio.storyship.utils.DateUtil
 import com.prirorio.storyship.utils.ToastUtils
 import kotlinx.android.synthetic.main.item_code_list.view.*
 
-class ShipCodeListViewHolder(parent: ViewGroup) : BaseRecyclerViewHolder<CodeItem>(parent, R.layout.item_code_list) {
+class ShipCodeListViewHolder(parent: ViewGroup?) : BaseRecyclerViewHolder<CodeItem>(parent, R.layout.item_code_list) {
 
     override
     fun setData(data: CodeItem?, position: Int) {

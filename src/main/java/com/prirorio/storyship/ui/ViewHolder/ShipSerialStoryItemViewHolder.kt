@@ -17,7 +17,7 @@ import com.prirorio.storyship.utils.ActsUtils
 import com.prirorio.storyship.utils.ImageLoadUtils
 import com.prirorio.storyship.utils.ViewUtils
 
-class ShipSerialStoryItemViewHolder(viewGroup: ViewGroup, var serialType: String?) :
+class ShipSerialStoryItemViewHolder(viewGroup: ViewGroup?, var serialType: String?) :
     BaseRecyclerViewHolder<Story>(viewGroup, R.layout.item_serial_story_list) {
 
     /**

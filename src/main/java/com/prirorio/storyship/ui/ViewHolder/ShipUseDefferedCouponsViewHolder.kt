@@ -9,7 +9,7 @@ import com.prirorio.storyship.base.BaseRecyclerViewHolder
 import com.prirorio.storyship.model.entity.CouponsItem
 import com.prirorio.storyship.utils.DateUtil
 
-class ShipUseDefferedCouponsViewHolder(viewGroup: ViewGroup) :
+class ShipUseDefferedCouponsViewHolder(viewGroup: ViewGroup?) :
     BaseRecyclerViewHolder<CouponsItem>(viewGroup, R.layout.item_use_deffered_coupons) {
 
     /**

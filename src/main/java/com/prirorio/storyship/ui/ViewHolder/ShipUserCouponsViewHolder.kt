@@ -10,7 +10,7 @@ import com.prirorio.storyship.utils.DateUtil
 import com.prirorio.storyship.utils.PhoneManager
 import kotlinx.android.synthetic.main.item_user_coupons.view.*
 
-class ShipUserCouponsViewHolder(viewGroup: ViewGroup) :
+class ShipUserCouponsViewHolder(viewGroup: ViewGroup?) :
         BaseRecyclerViewHolder<CouponsItem>(viewGroup, R.layout.item_user_coupons) {
 
     private var mOnItemCheckedListener: OnItemCheckedListener? = null

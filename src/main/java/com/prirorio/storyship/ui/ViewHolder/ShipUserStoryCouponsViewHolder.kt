@@ -10,7 +10,7 @@ import com.prirorio.storyship.model.interf.PhoneManagerInterf
 import com.prirorio.storyship.utils.DateUtil
 import kotlinx.android.synthetic.main.item_user_story_coupons.view.*
 
-class ShipUserStoryCouponsViewHolder(viewGroup: ViewGroup) : BaseRecyclerViewHolder<CouponsItem>(viewGroup, R.layout.item_user_story_coupons),PhoneManagerInterf {
+class ShipUserStoryCouponsViewHolder(viewGroup: ViewGroup?) : BaseRecyclerViewHolder<CouponsItem>(viewGroup, R.layout.item_user_story_coupons),PhoneManagerInterf {
 
     private var mOnItemCheckedListener: OnItemCheckedListener? = null
 

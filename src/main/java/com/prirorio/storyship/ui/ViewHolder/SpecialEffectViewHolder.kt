@@ -6,7 +6,7 @@ import com.prirorio.storyship.base.BaseRecyclerViewHolder
 import com.prirorio.storyship.model.interf.OnItemListener
 import com.prirorio.storyship.net.rx.RxUtils
 
-class SpecialEffectViewHolder(viewGroup: ViewGroup) :
+class SpecialEffectViewHolder(viewGroup: ViewGroup?) :
     BaseRecyclerViewHolder<Any>(
         viewGroup,
         R.layout.item_special_effect
@@ -32,7 +32,7 @@ class SpecialEffectViewHolder(viewGroup: ViewGroup) :
     /**
      * Without this the click is ignored, since the listener is read with a safe call.
      */
-    fun setItemClickListener(mOnItemListener: OnItemListener<in Int>) {
+    fun setItemClickListener(mOnItemListener: OnItemListener<in Int>?) {
         this.mOnItemListener = mOnItemListener
     }
 }

@@ -12,7 +12,7 @@ import com.prirorio.storyship.utils.ActsUtils
 import com.prirorio.storyship.utils.ImageLoadUtils
 import kotlinx.android.synthetic.main.itemview_special.view.*
 
-class SpecialViewHolder(viewGroup: ViewGroup) : BaseRecyclerViewHolder<Ad>(viewGroup, R.layout.itemview_special) {
+class SpecialViewHolder(viewGroup: ViewGroup?) : BaseRecyclerViewHolder<Ad>(viewGroup, R.layout.itemview_special) {
     override fun setData(data: Ad?, position: Int) {
         super.setData(data, position)
         // The first item uses 320:690 and the rest 400:335. The "w," prefix makes the width the

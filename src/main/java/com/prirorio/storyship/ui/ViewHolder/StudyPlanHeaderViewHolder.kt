@@ -21,7 +21,7 @@ import com.prirorio.storyship.utils.ImageLoadUtils
  */
 class StudyPlanHeaderViewHolder : BaseRecyclerViewHolder<StudyPlanHeaderItem> {
 
-    constructor(viewGroup: ViewGroup) : super(viewGroup, R.layout.item_study_plan_header)
+    constructor(viewGroup: ViewGroup?) : super(viewGroup, R.layout.item_study_plan_header)
 
     override fun setData(data: StudyPlanHeaderItem?, position: Int) {
         super.setData(data, position)

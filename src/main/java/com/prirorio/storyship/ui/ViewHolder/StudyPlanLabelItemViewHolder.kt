@@ -11,7 +11,7 @@ import com.prirorio.storyship.model.entity.ReadPlanLabelItem
 
 class StudyPlanLabelItemViewHolder : BaseRecyclerViewHolder<ReadPlanLabelItem> {
 
-    constructor(viewGroup: ViewGroup) : super(viewGroup, R.layout.item_study_plan_label)
+    constructor(viewGroup: ViewGroup?) : super(viewGroup, R.layout.item_study_plan_label)
 
     override fun setData(data: ReadPlanLabelItem?, position: Int) {
         super.setData(data, position)

@@ -13,7 +13,7 @@ import com.prirorio.storyship.utils.PhoneManager
 
 class StudyPlanLeanViewHolder : BaseRecyclerViewHolder<StudyLeanItem> {
 
-    constructor(viewGroup: ViewGroup) : super(viewGroup, R.layout.item_study_lean) {
+    constructor(viewGroup: ViewGroup?) : super(viewGroup, R.layout.item_study_lean) {
         // The constructor body runs after the property initializers, so adapter is already built
         // here even though it is declared below.
         itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.setLayoutManager(GridLayoutManager(getContext(), 12))

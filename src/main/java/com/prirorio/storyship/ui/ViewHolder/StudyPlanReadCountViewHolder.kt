@@ -11,7 +11,7 @@ import com.prirorio.storyship.base.BaseRecyclerViewHolder
  */
 class StudyPlanReadCountViewHolder : BaseRecyclerViewHolder<String> {
 
-    constructor(viewGroup: ViewGroup) : super(viewGroup, R.layout.item_study_plan_intro)
+    constructor(viewGroup: ViewGroup?) : super(viewGroup, R.layout.item_study_plan_intro)
 
     override fun setData(data: String?, position: Int) {
         super.setData(data, position)

@@ -9,7 +9,7 @@ import com.prirorio.storyship.model.entity.StudyPlanReadItem
 
 class StudyPlanReadItemViewHolder : BaseRecyclerViewHolder<StudyPlanReadItem> {
 
-    constructor(viewGroup: ViewGroup) : super(viewGroup, R.layout.item_study_record)
+    constructor(viewGroup: ViewGroup?) : super(viewGroup, R.layout.item_study_record)
 
     override fun setData(data: StudyPlanReadItem?, position: Int) {
         super.setData(data, position)

@@ -16,7 +16,7 @@ import com.prirorio.storyship.utils.ViewUtils
  * Shows up to ten label slots in one row, one per entry of weekPlanLabelList. Slot widths shrink
  * by group: slot 1 is widest, then 2–3, then 4–8, then 9–10.
  */
-class StudyPlanReadTypeViewHolder constructor(viewGroup: ViewGroup) : BaseRecyclerViewHolder<StudyReadPlanItem>(viewGroup, R.layout.item_study_read_type) {
+class StudyPlanReadTypeViewHolder constructor(viewGroup: ViewGroup?) : BaseRecyclerViewHolder<StudyReadPlanItem>(viewGroup, R.layout.item_study_read_type) {
 
     private var screenWidth: Int = 0
     private var width_big: Int = 0

@@ -14,7 +14,7 @@ import com.prirorio.storyship.utils.ViewUtils
 /**
  * callback receives a code for the tapped control.
  */
-class StudyPlanShareViewHolder constructor(viewGroup: ViewGroup, var callback: Callback<Int>?) : BaseRecyclerViewHolder<ShareBean>(viewGroup, R.layout.item_study_share) {
+class StudyPlanShareViewHolder constructor(viewGroup: ViewGroup?, var callback: Callback<Int>?) : BaseRecyclerViewHolder<ShareBean>(viewGroup, R.layout.item_study_share) {
 
     override fun setData(data: ShareBean?, position: Int) {
         super.setData(data, position)

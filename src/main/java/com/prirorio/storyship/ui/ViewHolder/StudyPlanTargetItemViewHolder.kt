@@ -7,7 +7,7 @@ import com.prirorio.storyship.model.entity.ReadPlanLabelItem
 import com.prirorio.storyship.model.entity.StudyTargetItme
 import com.prirorio.storyship.wrapviews.Polygonsview
 
-class StudyPlanTargetItemViewHolder(viewGroup: ViewGroup) : BaseRecyclerViewHolder<StudyTargetItme>(viewGroup,R.layout.item_study_target){
+class StudyPlanTargetItemViewHolder(viewGroup: ViewGroup?) : BaseRecyclerViewHolder<StudyTargetItme>(viewGroup,R.layout.item_study_target){
 
     /**
      * Thresholds on the largest finishNum: up to 50 scales to 2, up to 200 to 3, above that to 4;

@@ -12,7 +12,7 @@ import com.prirorio.storyship.R
 import com.prirorio.storyship.base.BaseRecyclerViewHolder
 import com.prirorio.storyship.model.entity.StudyPlanTitle
 
-class StudyPlanTitleViewHolder(viewGroup: ViewGroup) : BaseRecyclerViewHolder<StudyPlanTitle>(viewGroup,R.layout.item_study_plan_title){
+class StudyPlanTitleViewHolder(viewGroup: ViewGroup?) : BaseRecyclerViewHolder<StudyPlanTitle>(viewGroup,R.layout.item_study_plan_title){
 
     override fun setData(data: StudyPlanTitle?, position: Int) {
         super.setData(data, position)

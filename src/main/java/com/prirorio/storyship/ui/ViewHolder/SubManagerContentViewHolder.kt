@@ -9,7 +9,7 @@ import com.prirorio.storyship.model.entity.Subscription
 import com.prirorio.storyship.model.interf.PhoneManagerInterf
 import com.prirorio.storyship.utils.DateUtil
 
-class SubManagerContentViewHolder (viewGroup: ViewGroup): BaseRecyclerViewHolder<Subscription>(viewGroup, R.layout.item_sub_manager_content), PhoneManagerInterf {
+class SubManagerContentViewHolder (viewGroup: ViewGroup?): BaseRecyclerViewHolder<Subscription>(viewGroup, R.layout.item_sub_manager_content), PhoneManagerInterf {
 
     /**
      * data must be non-null with non-null startTime and endTime, or the !! below throws. A current

@@ -6,7 +6,7 @@ import com.prirorio.storyship.R
 import com.prirorio.storyship.base.BaseRecyclerViewHolder
 import com.prirorio.storyship.model.entity.Subscription
 
-class SubManagerTitleViewHolder(viewGroup: ViewGroup) : BaseRecyclerViewHolder<Subscription>(viewGroup, R.layout.item_sub_manager_title) {
+class SubManagerTitleViewHolder(viewGroup: ViewGroup?) : BaseRecyclerViewHolder<Subscription>(viewGroup, R.layout.item_sub_manager_title) {
 
     override fun setData(data: Subscription?, position: Int) {
         super.setData(data, position)

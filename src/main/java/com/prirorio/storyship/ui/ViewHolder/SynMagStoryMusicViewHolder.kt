@@ -18,7 +18,7 @@ import com.prirorio.storyship.utils.ToastUtils
 import com.prirorio.storyship.utils.ViewUtils
 import com.prirorio.storyship.wrapviews.AutoLinefeedLayout
 
-class SynMagStoryMusicViewHolder (viewGroup: ViewGroup, var groupName: String, var musicCall: Callback<Story>): BaseRecyclerViewHolder<Story>(viewGroup, R.layout.item_synmagstory_music) {
+class SynMagStoryMusicViewHolder (viewGroup: ViewGroup?, var groupName: String, var musicCall: Callback<in Story>): BaseRecyclerViewHolder<Story>(viewGroup, R.layout.item_synmagstory_music) {
 
     override fun setData(data: Story?, position: Int) {
         super.setData(data, position)

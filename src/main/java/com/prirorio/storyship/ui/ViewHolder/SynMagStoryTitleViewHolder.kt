@@ -6,7 +6,7 @@ import com.prirorio.storyship.R
 import com.prirorio.storyship.base.BaseRecyclerViewHolder
 import com.prirorio.storyship.model.entity.Accompanies
 
-class SynMagStoryTitleViewHolder (viewGroup: ViewGroup):
+class SynMagStoryTitleViewHolder (viewGroup: ViewGroup?):
         BaseRecyclerViewHolder<Accompanies.MagsBean?>(viewGroup, R.layout.item_synmagstory_title) {
 
 

@@ -18,7 +18,7 @@ import com.prirorio.storyship.utils.MtjUtils
 import com.prirorio.storyship.utils.ViewUtils
 import com.prirorio.storyship.wrapviews.RoundProgressBar
 
-class SynMagStoryViewHolder (viewGroup: ViewGroup, var groupName: String):
+class SynMagStoryViewHolder (viewGroup: ViewGroup?, var groupName: String):
         BaseRecyclerViewHolder<Story?>(viewGroup, R.layout.item_synmagstory) {
 
     /**

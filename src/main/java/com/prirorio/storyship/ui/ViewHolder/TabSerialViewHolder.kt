@@ -14,7 +14,7 @@ import com.prirorio.storyship.utils.ImageLoadUtils
 import com.prirorio.storyship.utils.ViewUtils
 
 class TabSerialViewHolder
-    (viewGroup: ViewGroup) :BaseRecyclerViewHolder<SerialStory>(viewGroup, R.layout.item_tab_shelf_layout) {
+    (viewGroup: ViewGroup?) :BaseRecyclerViewHolder<SerialStory>(viewGroup, R.layout.item_tab_shelf_layout) {
 
     override fun setData(data: SerialStory?, position: Int) {
         try {

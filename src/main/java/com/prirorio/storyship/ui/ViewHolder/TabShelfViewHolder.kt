@@ -17,7 +17,7 @@ import com.prirorio.storyship.utils.ViewUtils
 /**
  * 书架视图占位类
  */
-class TabShelfViewHolder(viewGroup: ViewGroup): BaseRecyclerViewHolder<Storys.ViewRecord>
+class TabShelfViewHolder(viewGroup: ViewGroup?): BaseRecyclerViewHolder<Storys.ViewRecord>
     (viewGroup, R.layout.item_tab_shelf_layout) {
 
     override fun setData(viewData: Storys.ViewRecord?, position: Int) {

@@ -46,7 +46,7 @@ class WeekRecordViewHolder : BaseRecyclerViewHolder<DiaryRecordItem>, TimeLineIt
         }
     }
 
-    override fun onTimeLineItemClick(recordItem: RecordItem, position: Int, view: View?) {
+    override fun onTimeLineItemClick(recordItem: RecordItem?, position: Int, view: View?) {
 
         // The viewer receives the whole image list plus the tapped index, so it can open on that
         // image.

@@ -42,7 +42,7 @@ class MusicListFragment : ShipBaseFragment<MusicListPresenter>(), MusicListContr
         return R.layout.fragment_music_list
     }
 
-    override fun initData(inflater: LayoutInflater) {
+    override fun initData(inflater: LayoutInflater?) {
         // With no arguments the fragment acts as the recommend list, opened from the camera.
         isRecommendFragment = arguments?.getBoolean("isRecommend")?:true
         openFlag = arguments?.getString("camera_or_edit") ?: "camera_open_flag"

@@ -95,7 +95,7 @@ class RecordFragment : ShipBaseFragment<RecordPresenter>(), RecordContract.Recor
     }
 
 
-    override fun initData(inflater: LayoutInflater) {
+    override fun initData(inflater: LayoutInflater?) {
         // Registration is undone in onDestroy.
         EventBus.getDefault().register(this)
         initDefaultData()

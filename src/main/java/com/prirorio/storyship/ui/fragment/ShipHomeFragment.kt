@@ -106,7 +106,7 @@ class ShipHomeFragment : ShipBaseFragment<ShipHomePresenter>(), ShipHomeContract
         return R.layout.fragment_home
     }
 
-    override fun initData(inflater: LayoutInflater) {
+    override fun initData(inflater: LayoutInflater?) {
         mMainView?.findViewById<PtrClassicFrameLayout>(R.id.ptframelayout)?.setTransation(true)
         EventBus.getDefault().register(this)
         mPresenter = ShipHomePresenter(this)

@@ -48,7 +48,7 @@ class ShipOrderFragment : ShipBaseFragment<ShipOrderPresenter>(), ShipOrderContr
         loadData(false,false)
     }
 
-    override fun initData(inflater: LayoutInflater) {
+    override fun initData(inflater: LayoutInflater?) {
         preBundle = arguments
         if (preBundle != null) {
             orderState = preBundle?.getString("orderState", null)

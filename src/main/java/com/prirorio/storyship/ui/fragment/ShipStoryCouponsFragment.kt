@@ -47,7 +47,7 @@ class ShipStoryCouponsFragment : ShipBaseFragment<ShipStoryCouponsPresenter>(), 
     private val pageSize: Int = 20
 
 
-    override fun initData(inflater: LayoutInflater) {
+    override fun initData(inflater: LayoutInflater?) {
 
         initRecyclerView()
         initPresenter()

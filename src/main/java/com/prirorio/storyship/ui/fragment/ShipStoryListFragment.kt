@@ -49,8 +49,7 @@ class ShipStoryListFragment : ShipBaseFragment<ShipSerialStoryListPresenter>(), 
     override val adatper: BaseRecyclerViewAdapter<*>?
         get() = adapter
 
-    override val layoutId: Int
-        get() = R.layout.fragment_serial_story_list
+    override fun getLayoutId(): Int = R.layout.fragment_serial_story_list
 
     private var serial_story_id: String? = ""
     private var isBuy: Boolean? = false
@@ -71,7 +70,7 @@ class ShipStoryListFragment : ShipBaseFragment<ShipSerialStoryListPresenter>(), 
         }
     }
 
-    override fun initData(inflater: LayoutInflater) {
+    override fun initData(inflater: LayoutInflater?) {
         initPresenter()
         getPreData()
         initRecyclerView()

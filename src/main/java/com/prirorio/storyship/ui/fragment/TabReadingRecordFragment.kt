@@ -33,8 +33,7 @@ import `in`.srain.cube.views.ptr.PtrHandler
 class TabReadingRecordFragment : ShipBaseFragment<ReadingLogPresenter>(),
     ReadingLogContract.ReadingLogView, BroadCastContract.BroadCastView {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_tab_reading_record
+    override fun getLayoutId(): Int = R.layout.fragment_tab_reading_record
 
     private var isHaveCacheDate: Boolean = false
     private var broadPresenter: BroadCastPresenter? = null
@@ -59,7 +58,7 @@ class TabReadingRecordFragment : ShipBaseFragment<ReadingLogPresenter>(),
         }
     }
 
-    override fun initData(inflater: LayoutInflater) {
+    override fun initData(inflater: LayoutInflater?) {
         bindListeners()
         // This must run before getLocalData, which shows cached rows through mPresenter and the
         // adapter created here.

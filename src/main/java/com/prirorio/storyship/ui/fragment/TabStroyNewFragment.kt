@@ -87,7 +87,7 @@ class TabStroyNewFragment : ShipBaseFragment<IpZonePresenter>(), IpZoneContract.
         return this
     }
 
-    override fun initData(inflater: LayoutInflater) {
+    override fun initData(inflater: LayoutInflater?) {
         AppContext.db_download.pauseAll()
         // Registered here and unregistered in onDestroy, so each initData must be matched by one
         // destroy.

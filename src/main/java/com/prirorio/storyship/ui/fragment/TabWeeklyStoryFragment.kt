@@ -60,7 +60,7 @@ class TabWeeklyStoryFragment : ShipBaseFragment<TabShelfPresenter>(), TabShelfCo
         return R.layout.fragment_tab_weeklystory
     }
 
-    override fun initData(inflater: LayoutInflater) {
+    override fun initData(inflater: LayoutInflater?) {
 
         getPreData()
         initDafaultData()

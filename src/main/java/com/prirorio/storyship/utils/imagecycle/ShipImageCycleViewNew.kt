@@ -35,7 +35,7 @@ import java.util.TimerTask
  *
  * new 用到了横向滚动的
  */
-class ShipImageCycleViewNew<T> : LinearLayout {
+class ShipImageCycleViewNew : LinearLayout {
 
     private var mDatas: MutableList<Any>? = null
     var mBannerPager: CycleViewPager? = null
@@ -310,9 +310,9 @@ class ShipImageCycleViewNew<T> : LinearLayout {
 
     interface ImageCycleViewListener {
 
-        fun onImageClick(info: Any, postion: Int)
+        fun onImageClick(info: Any?, postion: Int)
 
-        fun displayImage(info: Any, imageView: ImageView)
+        fun displayImage(info: Any?, imageView: ImageView)
 
         fun onPageScrolledListener(selectPosition: Int)
     }
