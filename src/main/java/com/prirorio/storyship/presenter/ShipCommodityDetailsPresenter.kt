@@ -21,7 +21,7 @@ class ShipCommodityDetailsPresenter : BasePresenter<ShipCommodityDetailsContract
         // its Disposable would no longer be reachable here.
         removeSubscribe(mCommodityDetailsSubscription)
         mCommodityDetailsSubscription = getCommodityDetails(context, goodsId,
-                object : ShipResponseListener<Goods?> {
+                object : ShipResponseListener<Goods> {
                     override fun onSuccessed(data: Goods?) {
                         showCommodityDetails(data)
                     }

@@ -28,8 +28,8 @@ class TabShelfAdapter(context: Context?) : LoadMoreAdapter<Any>(context) {
     override fun OncreateViewHolder(viewGroup: ViewGroup?, i: Int): BaseRecyclerViewHolder<*> {
         // Any type but 1, including base types, builds the serial holder.
         return if (i != 1) {
-            TabSerialViewHolder(viewGroup)
-        } else TabShelfViewHolder(viewGroup)
+            TabSerialViewHolder(viewGroup!!)
+        } else TabShelfViewHolder(viewGroup!!)
     }
 
 }
