@@ -7,18 +7,20 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
 import com.prirorio.storyship.R;
 import com.prirorio.storyship.base.adapter.BaseRecyclerViewAdapter;
 import com.prirorio.storyship.presenter.base.BasePresenter;
+import com.prirorio.storyship.utils.ActsUtils;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
 /**
- * Base of the game screens: the cocos scene at the bottom, the screen's own controls
- * (getManageView) over it, and the game loading layout on top while the scene loads.
+ * Base of the game screens: the cocos scene at the bottom, the game loading layout over it while
+ * the scene loads, and the screen's own controls (getManageView) on top.
  * It also keeps the music volume that the voice button mutes and restores.
  */
 public abstract class AppActivity<P extends BasePresenter> extends Cocos2dxActivity {
@@ -30,6 +32,8 @@ public abstract class AppActivity<P extends BasePresenter> extends Cocos2dxActiv
     protected boolean isAuto;
     protected static boolean isFullScreen = true;
     protected static boolean isChinese = true;
+    /** Folder of the game's downloaded files, handed over by the caller under ActsUtils.SEARCH_PATH_KEY. */
+    protected static String searchPath;
 
     private AudioManager audioManager;
     private View mLoadingView;
@@ -38,20 +42,23 @@ public abstract class AppActivity<P extends BasePresenter> extends Cocos2dxActiv
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        searchPath = getIntent().getStringExtra(ActsUtils.SEARCH_PATH_KEY);
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         if (null != audioManager) {
             currentVoice = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             preVoice = currentVoice;
             isMute = 0 == currentVoice;
         }
-        // The controls go over the scene here, so subclasses can bind them right after super.onCreate.
-        View manageView = getManageView();
-        if (null != manageView) {
-            mFrameLayout.addView(manageView);
-        }
+        // The loading layout covers the scene while it loads; the controls stay on top of both,
+        // so the screen can be left at any time. They are added here, so subclasses can bind them
+        // right after super.onCreate.
         mLoadingView = View.inflate(this, R.layout.item_game_loading_layout, null);
         mLoadingView.setVisibility(View.GONE);
-        mFrameLayout.addView(mLoadingView);
+        mFrameLayout.addView(mLoadingView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        View manageView = getManageView();
+        if (null != manageView) {
+            mFrameLayout.addView(manageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
     }
 
     /**
