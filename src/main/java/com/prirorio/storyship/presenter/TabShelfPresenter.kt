@@ -20,7 +20,7 @@ class TabShelfPresenter(view: TabShelfContract.TabShelfView) : BasePresenter<Tab
         // Cancels the request still held in storysData first, so only the latest call can deliver
         // to the view.
         removeSubscribe(storysData)
-        storysData = getShelfGroupStorysData(context, type, groupId, pageNo, pageSize, object : ShipResponseListener<BookShelfStorysResult?> {
+        storysData = getShelfGroupStorysData(context, type, groupId, pageNo, pageSize, object : ShipResponseListener<BookShelfStorysResult> {
             override fun onStart(status: Int) {
                 showTips(status, isShowTips)
             }
@@ -48,7 +48,7 @@ class TabShelfPresenter(view: TabShelfContract.TabShelfView) : BasePresenter<Tab
         // Shares storysData with getBookShelfStorys, so starting either request cancels the other
         // one in flight.
         removeSubscribe(storysData)
-        storysData = getHasBuyStory(context, hasBuyType, pageNo, pageSize, object : ShipResponseListener<HasBuyStory?> {
+        storysData = getHasBuyStory(context, hasBuyType, pageNo, pageSize, object : ShipResponseListener<HasBuyStory> {
             override fun onStart(status: Int) {
                 showTips(status, isShowTips)
             }

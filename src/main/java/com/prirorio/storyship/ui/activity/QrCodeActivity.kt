@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.activity_qr_code.*
  * 扫一扫: reads a QR code with the camera and opens it the way the app opens a link: a
  * storyship:// link through the deep-link router, a web address in the web page.
  */
-class QrCodeActivity : ShipBaseActivity<BasePresenter<*>>() {
+class QrCodeActivity : ShipBaseActivity<BasePresenter<*>>(), CameraSurfaceView.OnDecodeListener {
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_qr_code
@@ -33,7 +33,7 @@ class QrCodeActivity : ShipBaseActivity<BasePresenter<*>>() {
     }
 
     override fun onCreateDelay(savedInstanceState: Bundle?) {
-        qr_code_preview_view?.setOnDecodeListener(CameraSurfaceView.OnDecodeListener { onDecode(it) })
+        qr_code_preview_view?.setOnDecodeListener(this)
         // The preview opens the camera when its surface appears, so it is shown only once the
         // permission is granted.
         qr_code_preview_view?.visibility = View.INVISIBLE
@@ -58,7 +58,7 @@ class QrCodeActivity : ShipBaseActivity<BasePresenter<*>>() {
         }
     }
 
-    private fun onDecode(result: Result?) {
+    override fun onDecode(result: Result?) {
         val text = result?.text?.trim()
         if (TextUtils.isEmpty(text)) {
             qr_code_preview_view?.restartDecode()
