@@ -32,7 +32,7 @@ interface BookShelfGroupStorysApis : TipManagerInterf {
     companion object : TipManagerInterf {
 
         fun getWeekPlanType(mContext : Context?,
-                            onResponse: ShipResponseListener<WeekPlanType>): Disposable? {
+                            onResponse: ShipResponseListener<in WeekPlanType>): Disposable? {
             // When offline, only a toast is shown and null is returned; the listener receives no
             // tip at all.
             if (!NetWorkUtils.dataConnected(mContext)) {
@@ -80,7 +80,7 @@ interface BookShelfGroupStorysApis : TipManagerInterf {
     /**
      * 获取周计划类型（无网络或失败时不提示）
      */
-    fun getWeekPlanType(mContext: Context?, onResponse: ShipResponseListener<WeekPlanType>): Disposable? {
+    fun getWeekPlanType(mContext: Context?, onResponse: ShipResponseListener<in WeekPlanType>): Disposable? {
         // Silent variant: when offline it returns null with no toast and no tip.
         if (!NetWorkUtils.dataConnected(mContext)) {
             return null
@@ -113,7 +113,7 @@ interface BookShelfGroupStorysApis : TipManagerInterf {
     /**
      * 获取分组故事详情
      */
-    fun getShelfGroupStorysData(mContext: Context?, type: Int, groupId: Int, pageNo: Int, pageSize: Int, onResponse: ShipResponseListener<BookShelfStorysResult>): Disposable? {
+    fun getShelfGroupStorysData(mContext: Context?, type: Int, groupId: Int, pageNo: Int, pageSize: Int, onResponse: ShipResponseListener<in BookShelfStorysResult>): Disposable? {
         // When offline, both a toast and the no-net tip are shown, so the listener can switch to
         // its offline state.
         if (!NetWorkUtils.dataConnected(mContext)) {
@@ -231,7 +231,7 @@ interface BookShelfGroupStorysApis : TipManagerInterf {
     /**
      * 获取已购买的故事
      */
-    fun getHasBuyStory(mContext: Context?, hasBuyType: Int, pageNo: Int, pageSize: Int, onResponse: ShipResponseListener<HasBuyStory>): Disposable? {
+    fun getHasBuyStory(mContext: Context?, hasBuyType: Int, pageNo: Int, pageSize: Int, onResponse: ShipResponseListener<in HasBuyStory>): Disposable? {
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)
             showNoNetTip(onResponse)
@@ -294,7 +294,7 @@ interface BookShelfGroupStorysApis : TipManagerInterf {
     /**
      * 获取学习计划对应的数据
      */
-    fun getUserTotalStatistic(mContext: Context?, planStyle: String?, studyPlanId: String?, onResponse: ShipResponseListener<StudyRecordResult>) : Disposable? {
+    fun getUserTotalStatistic(mContext: Context?, planStyle: String?, studyPlanId: String?, onResponse: ShipResponseListener<in StudyRecordResult>) : Disposable? {
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)
             showNoNetTip(onResponse)
@@ -343,7 +343,7 @@ interface BookShelfGroupStorysApis : TipManagerInterf {
     }
 
     //添加签到打卡记录
-    fun addSignRecord(mContext: Context?, signRecordStyle: String?, onResponse: ShipResponseListener<BaseModel>) : Disposable? {
+    fun addSignRecord(mContext: Context?, signRecordStyle: String?, onResponse: ShipResponseListener<in BaseModel>) : Disposable? {
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)
             showNoNetTip(onResponse)

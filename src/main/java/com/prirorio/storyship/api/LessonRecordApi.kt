@@ -21,7 +21,7 @@ interface LessonRecordApi : TipManagerInterf {
      * Takes no id; the record list is requested by token alone. A guest sends an empty token.
      * Offline gives the no-net tip and null.
      */
-    fun getLessonRecord(mContext: Context, onResponse: ShipResponseListener<LessonRecordResult>): Disposable? {
+    fun getLessonRecord(mContext: Context, onResponse: ShipResponseListener<in LessonRecordResult>): Disposable? {
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)
             showNoNetTip(onResponse)

@@ -18,7 +18,7 @@ interface ShipCouponsAfterShareApis {
      * 获取分享任务
      */
     fun getShareInviteTask(mActivity: Context?,
-                           onResponse: ShipResponseListener<ReadRecord>?): Disposable? {
+                           onResponse: ShipResponseListener<in ReadRecord>?): Disposable? {
         // Offline returns null with no toast and no callback.
         if (!NetWorkUtils.dataConnected(mActivity))
             return null

@@ -17,7 +17,7 @@ interface ShipDeleteShopCartsApis : ShipGetShipCartApis {
     /**
      * 删除购物车
      */
-    fun deleteShopCarts(mContext: Context?, cartIds: String?, onResponse: ShipResponseListener<BaseModel>): Disposable? {
+    fun deleteShopCarts(mContext: Context?, cartIds: String?, onResponse: ShipResponseListener<in BaseModel>): Disposable? {
         // Offline shows only a toast. No dialog is shown and the listener is not called.
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)

@@ -25,7 +25,7 @@ interface ShipExchangeRecordApis : TipManagerInterf {
         mContext: Context?,
         pageNo: Int,
         pageSize: Int,
-        onResponse: ShipResponseListener<ExchangeRecordListResult>?
+        onResponse: ShipResponseListener<in ExchangeRecordListResult>?
     ): Disposable? {
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)

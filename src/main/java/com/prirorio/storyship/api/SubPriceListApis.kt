@@ -24,7 +24,7 @@ interface SubPriceListApis : TipManagerInterf{
      * Returns null when offline or when building the request throws. Otherwise the caller holds
      * the Disposable and can dispose it to drop the pending callback.
      */
-    fun getSubPriceList(mActivity: Context, onResponse: ShipResponseListener<SubscribePriceResult>): Disposable? {
+    fun getSubPriceList(mActivity: Context, onResponse: ShipResponseListener<in SubscribePriceResult>): Disposable? {
         if (!NetWorkUtils.dataConnected(mActivity)) {
             ToastUtils.showMessage(R.string.no_net_work)
             showNoNetTip(onResponse)

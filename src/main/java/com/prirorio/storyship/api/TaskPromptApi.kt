@@ -38,7 +38,7 @@ interface TaskPromptApi {
         presenter?.addSubscribe(getTaskPrompt)
     }
     //获取星星信息
-    fun getTaskPromptNet(mContext: Context?,  type: Int, value: String?, onResponse: ShipResponseListener<ReadRecord>?):Disposable?{
+    fun getTaskPromptNet(mContext: Context?,  type: Int, value: String?, onResponse: ShipResponseListener<in ReadRecord>?):Disposable?{
         // Both being offline and a request error end in onFinished(2). onSuccessed is never
         // followed by onFinished.
         if (!NetWorkUtils.dataConnected(mContext)){

@@ -13,7 +13,7 @@ import com.prirorio.storyship.utils.NetWorkUtils
 import io.reactivex.disposables.Disposable
 
 interface UnReadCouponsApis:TipManagerInterf {
-    fun getUserUnReadCoupons(mActivity: Context?, onResponse: ShipResponseListener<CouponsResult>?):Disposable?{
+    fun getUserUnReadCoupons(mActivity: Context?, onResponse: ShipResponseListener<in CouponsResult>?):Disposable?{
 
         // When offline this returns null without calling any tip or callback.
         if (!NetWorkUtils.dataConnected(mActivity)){

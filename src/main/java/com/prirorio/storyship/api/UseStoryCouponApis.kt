@@ -18,7 +18,7 @@ interface UseStoryCouponApis:TipManagerInterf {
      * When offline this only shows a toast. The loading tip is shown only after the connectivity
      * check passes.
      */
-    fun getDefaultAddress(mActivity: Context?, onResponse: ShipResponseListener<DefaultAddressResult>?):Disposable?{
+    fun getDefaultAddress(mActivity: Context?, onResponse: ShipResponseListener<in DefaultAddressResult>?):Disposable?{
         if (!NetWorkUtils.dataConnected(mActivity)){
             ToastUtils.showMessage(R.string.no_net_work)
             return null
@@ -55,7 +55,7 @@ interface UseStoryCouponApis:TipManagerInterf {
 
 
     //获取地址信息
-    fun getAddress(mActivity: Context?,id:String?, onResponse: ShipResponseListener<DefaultAddressResult>?):Disposable?{
+    fun getAddress(mActivity: Context?,id:String?, onResponse: ShipResponseListener<in DefaultAddressResult>?):Disposable?{
         // Same flow as getDefaultAddress. The id is passed through unchanged, even when it is
         // null.
         if (!NetWorkUtils.dataConnected(mActivity)){

@@ -15,7 +15,7 @@ import com.prirorio.storyship.utils.ToastUtils
 import io.reactivex.disposables.Disposable
 
 interface UserAccountApis:TipManagerInterf {
-    fun getRechargePrice(mActivity: Activity?, onResponse: ShipResponseListener<RechargePrice>?):Disposable?{
+    fun getRechargePrice(mActivity: Activity?, onResponse: ShipResponseListener<in RechargePrice>?):Disposable?{
         // When offline this shows both the toast and the no-net tip, so the listener leaves its
         // loading state.
         if (!NetWorkUtils.dataConnected(mActivity)){

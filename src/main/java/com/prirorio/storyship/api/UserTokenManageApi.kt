@@ -21,7 +21,7 @@ interface UserTokenManageApi: TipManagerInterf {
      * Returns null when offline, so callers must accept a null Disposable. The offline path hides
      * the dialog tip without having shown one.
      */
-    fun autoFailureToken(mContext: Context?, userId: String?, onResponse: ShipResponseListener<BaseModel>?): Disposable? {
+    fun autoFailureToken(mContext: Context?, userId: String?, onResponse: ShipResponseListener<in BaseModel>?): Disposable? {
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)
             hideDialogTip(onResponse)
@@ -84,7 +84,7 @@ interface UserTokenManageApi: TipManagerInterf {
     /**
      * Same flow as autoFailureToken, but the request carries both tokeId and token.
      */
-    fun failureSelectToken(mContext: Context?, tokeId: String?, token: String?, onResponse: ShipResponseListener<BaseModel>?): Disposable? {
+    fun failureSelectToken(mContext: Context?, tokeId: String?, token: String?, onResponse: ShipResponseListener<in BaseModel>?): Disposable? {
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)
             hideDialogTip(onResponse)
@@ -141,7 +141,7 @@ interface UserTokenManageApi: TipManagerInterf {
      * Unlike the two calls above, the offline path neither shows nor hides a dialog, and
      * onResponse is non-null here.
      */
-    fun mobGetPhone(mContext: Context?, data: VerifyResult, onResponse: ShipResponseListener<MobPhone>): Disposable? {
+    fun mobGetPhone(mContext: Context?, data: VerifyResult, onResponse: ShipResponseListener<in MobPhone>): Disposable? {
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)
             return null

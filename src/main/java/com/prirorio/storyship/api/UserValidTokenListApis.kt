@@ -20,7 +20,7 @@ interface UserValidTokenListApis: TipManagerInterf {
      * When offline, this shows a no-network toast and tip and returns null. Otherwise the loading
      * tip is followed by exactly one of the no-data, error or success tips.
      */
-    fun getUserValidTokenListApis(mContext: Context?, onResponse: ShipResponseListener<UserTokenListResult>): Disposable? {
+    fun getUserValidTokenListApis(mContext: Context?, onResponse: ShipResponseListener<in UserTokenListResult>): Disposable? {
 
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)

@@ -32,8 +32,8 @@ class ShipRegistPresenter(mActivity: Activity, view: ShipRegistContract.RegistVi
         }
 
         override fun onDealCodeFinish() {
-            // Ends the code flow by hiding tip status 3 with isShowTip false.
-            hideTips(3, isShowTip = false)
+            // Ends the code flow by hiding tip status 3 with isShowTips false.
+            hideTips(3, isShowTips = false)
         }
     }
 

@@ -30,7 +30,7 @@ import org.cocos2dx.ui.activity.GameActivity
  * Holds the view, the subscriptions it owns and two download caches: allCacheList is drained as
  * stories match, thisPageCacheList collects page stories that took a cached state.
  */
-abstract class BasePresenter<V : BaseView> {
+abstract class BasePresenter<V : BaseView?> {
     @JvmField
     var mView: V? = null
     private var mCompositeDisposable: CompositeDisposable? = null

@@ -204,11 +204,11 @@ class RecordViewHolder(viewGroup: ViewGroup) : BaseRecyclerViewHolder<RecordWeek
             val pageId = if (onLyId != -1) weekItem?.userGrowthDiaryImgList?.get(onLyId ?: 0)?.id ?: 0 else 0
             // A batch size of 8 matches the prefetch threshold in refreshData.
             getWeekRecordData(context, weekItem, weekItem.weekNum, pageId, 8, object : WeekRecordResponseListener<RecordWeekItem> {
-                override fun onSuccessed(currentWeekItem: RecordWeekItem, responseWeekItem: RecordWeekItem) {
+                override fun onSuccessed(currentWeekItem: RecordWeekItem?, responseWeekItem: RecordWeekItem?) {
                     refreshData(currentWeekItem, responseWeekItem)
                 }
 
-                override fun onFinished(currentWeekItem: RecordWeekItem) {
+                override fun onFinished(currentWeekItem: RecordWeekItem?) {
                     refreshData(currentWeekItem, null)
                 }
             })
@@ -245,7 +245,7 @@ class RecordViewHolder(viewGroup: ViewGroup) : BaseRecyclerViewHolder<RecordWeek
     }
     // onFinished passes no response, so it only clears the in-flight flag.
     interface WeekRecordResponseListener<T> {
-        fun onSuccessed(currentWeekItem: T, responseWeekItem: T)
-        fun onFinished(currentWeekItem: T)
+        fun onSuccessed(currentWeekItem: T?, responseWeekItem: T?)
+        fun onFinished(currentWeekItem: T?)
     }
 }

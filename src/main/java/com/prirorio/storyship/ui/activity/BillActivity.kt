@@ -85,9 +85,9 @@ class BillActivity : ShipBaseActivity<ShipAccountRecoderPresenter>(),
                 R.layout.popup_bookshelf_tab, null, false)
         groupRecyclerView = groupsLayout.findViewById(R.id.recyclerView)
         groupAdapter = BookGroopAdapter(this)
-                .setCallback_2(object : Callback {
+                .setCallback_2(object : Callback<Int> {
 
-                    override fun call(o: Any?) {
+                    override fun call(o: Int?) {
                         // o must be an Int position in groups; the cast is outside the try, so any
                         // other type throws.
                         call(o as Int)
