@@ -203,7 +203,7 @@ public interface StoryShipApi {
      * the base URL's path.
      */
     @GET("/api/content_new/click")
-    Observable<BaseModel> ContentNewClick(@Query("contentNewType") int contentNewType);
+    Observable<BaseModel> ContentNewClick(@Query("contentNewType") Integer contentNewType);
 
     @GET("api/group/get_more_groups?")
     Observable<Groups> getMoreGroups(@Query("token") String token);

@@ -21,6 +21,13 @@ public class BaseRecyclerViewHolder<T> extends RecyclerView.ViewHolder {
         super(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
     }
 
+    /**
+     * Inflates without a parent, so the row root gets no layout params from the XML.
+     */
+    public BaseRecyclerViewHolder(Context context, @LayoutRes int layoutId) {
+        super(LayoutInflater.from(context).inflate(layoutId, null));
+    }
+
     public Context getContext() {
         return itemView.getContext();
     }

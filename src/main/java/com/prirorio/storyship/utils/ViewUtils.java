@@ -372,7 +372,7 @@ public class ViewUtils {
     }
 
     //下载进度
-    public static void showDownloadProgress(int downStatus, int progress,
+    public static void showDownloadProgress(Integer downStatus, int progress,
                                             RelativeLayout mRlLoadContent,
                                             RoundProgressBar mRpBar,
                                             ImageView img_state, boolean isShowProgress) {

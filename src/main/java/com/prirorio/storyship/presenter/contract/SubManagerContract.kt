@@ -20,7 +20,7 @@ interface SubManagerContract {
         /**
          * Receives a MutableList, so the view is able to change the list it is given.
          */
-        fun showSubRecoder(recoderList: MutableList<Subscription>)
+        fun showSubRecoder(recoderList: List<Subscription>)
 
     }
 }

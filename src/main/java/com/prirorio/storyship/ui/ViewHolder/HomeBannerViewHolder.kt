@@ -34,7 +34,7 @@ class HomeBannerViewHolder(viewGroup: ViewGroup) : BaseRecyclerViewHolder<Banner
         // Posted so the cycle view has been laid out. Before that its width is 0, and mX is seeded
         // with the measured width.
         itemView?.findViewById<ShipImageCycleViewNew>(R.id.imagecycleview)?.post(Runnable {
-            itemView?.findViewById<ShipImageCycleViewNew>(R.id.imagecycleview)?.viewPager?.mScroller?.mX=itemView?.findViewById<ShipImageCycleViewNew>(R.id.imagecycleview)?.width
+            itemView?.findViewById<ShipImageCycleViewNew>(R.id.imagecycleview)?.getViewPager()?.mScroller?.mX=itemView?.findViewById<ShipImageCycleViewNew>(R.id.imagecycleview)?.width
         })
         // Touches anywhere on the item are forwarded to the banner pager. If the pager is absent
         // this returns false, so the event is not consumed.
@@ -46,7 +46,7 @@ class HomeBannerViewHolder(viewGroup: ViewGroup) : BaseRecyclerViewHolder<Banner
     private fun setParamsForRL() {
         // The pager's layout params must be RelativeLayout.LayoutParams, or this cast throws while
         // the holder is being constructed.
-        val param = itemView?.findViewById<ShipImageCycleViewNew>(R.id.imagecycleview)?.viewPager?.layoutParams as RelativeLayout.LayoutParams
+        val param = itemView?.findViewById<ShipImageCycleViewNew>(R.id.imagecycleview)?.getViewPager()?.layoutParams as RelativeLayout.LayoutParams
         val width = ViewUtils.getScreenWidth(context)
         val height: Int
         val width2: Int
@@ -69,7 +69,7 @@ class HomeBannerViewHolder(viewGroup: ViewGroup) : BaseRecyclerViewHolder<Banner
         val hor_margin1 = (width - width2 - hor_margin) / 2
         param.leftMargin = hor_margin1
         param.rightMargin = hor_margin1
-        itemView?.findViewById<ShipImageCycleViewNew>(R.id.imagecycleview)?.viewPager?.layoutParams = param
+        itemView?.findViewById<ShipImageCycleViewNew>(R.id.imagecycleview)?.getViewPager()?.layoutParams = param
     }
 
     override fun setData(data: BannerResult?, position: Int) {

@@ -43,7 +43,7 @@ class StudyPlanActKnowledgeViewHolder(parent: ViewGroup?) : BaseRecyclerViewHold
                 data?.weekPlanLabelList?.add(ReadPlanLabelItem())
             }
         }
-        adapter.setDatas(data?.weekPlanLabelList)
+        adapter.setDatas(data?.weekPlanLabelList as MutableList<Any>?)
 
     }
 }

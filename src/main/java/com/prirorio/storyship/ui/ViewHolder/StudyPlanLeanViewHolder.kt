@@ -49,6 +49,6 @@ class StudyPlanLeanViewHolder : BaseRecyclerViewHolder<StudyLeanItem> {
             }
         }
 
-        adapter?.setDatas(data?.weekPlanLabelList)
+        adapter?.setDatas(data?.weekPlanLabelList as MutableList<Any>?)
     }
 }

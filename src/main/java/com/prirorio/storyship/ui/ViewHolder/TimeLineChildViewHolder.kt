@@ -29,7 +29,7 @@ class TimeLineChildViewHolder
             }else{
                 itemView?.findViewById<TextView>(R.id.tv_child)?.setTextColor(context.resources.getColor(R.color._c4c4c4))
             }
-            if(data!=null&&data?.isSelect()){
+            if(data!=null&&data.isSelect()){
                 itemView?.findViewById<TextView>(R.id.tv_child)?.setTextColor(context.resources.getColor(R.color._addc68))
             }
             // Exactly one of the two connector lines is visible; lastMonth == 1 swaps them.
@@ -44,7 +44,7 @@ class TimeLineChildViewHolder
                 override fun onClick(view: View?) {
                     // A click acts only on an unselected month that has data. When offline, a
                     // toast is shown instead of the callback.
-                    if(data!=null&&!data?.isSelect()&&data?.isHasData == 1){
+                    if(data!=null&&!data.isSelect()&&data?.isHasData == 1){
                         if(NetWorkUtils.dataConnected(context))
                             // The listener is read at click time, so assigning it after the bind
                             // still works. If it is null, the click does nothing.

@@ -8,7 +8,8 @@ import android.view.ViewGroup
 
 class PagerAdapter(private val fm: FragmentManager?, fragmentList: List<Fragment>?) : FragmentPagerAdapter(fm) {
     private val fragment_list: List<Fragment>?
-    private var titleList: List<String>? = null
+    @JvmField
+    var titleList: List<String>? = null
 
     init {
         this.fragment_list = fragmentList

@@ -39,8 +39,7 @@ class TabReadingRecordFragment : ShipBaseFragment<ReadingLogPresenter>(),
     private var broadPresenter: BroadCastPresenter? = null
 
 
-    override val recyclerView: RecyclerView?
-        get() = mMainView?.findViewById(R.id.recyclerView)
+    override fun getRecyclerView(): RecyclerView? = mMainView?.findViewById(R.id.recyclerView)
 
     var dailyTasksAdapter: ReadingLogAdapter? = null
 
@@ -48,8 +47,7 @@ class TabReadingRecordFragment : ShipBaseFragment<ReadingLogPresenter>(),
     private val pageSize = 20
     private var pageNo = 1
 
-    override val adatper: BaseRecyclerViewAdapter<*>?
-        get() = dailyTasksAdapter
+    override fun getAdatper(): BaseRecyclerViewAdapter<*>? = dailyTasksAdapter
 
     internal var onLoadMoreListener: LoadMoreAdapter.OnLoadMoreListener = object : LoadMoreAdapter.OnLoadMoreListener {
         override fun onLoadMore() {
