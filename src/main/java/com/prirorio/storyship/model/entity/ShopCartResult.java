@@ -2,7 +2,7 @@ package com.prirorio.storyship.model.entity;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * A page of the shopping cart and its discount rule.
@@ -12,5 +12,5 @@ import java.util.List;
 )
 public class ShopCartResult extends BaseModel {
     public String discountRule;
-    public List<ShopCartItem> shoppingCarts;
+    public ArrayList<ShopCartItem> shoppingCarts;
 }

@@ -10,12 +10,20 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
         ignoreUnknown = true
 )
 public class Subscription {
-    public int id;
+    int id;
     public String intro;
     public Long startTime;
     public Long endTime;
     public boolean currentSub;
     public boolean lastItem;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
 
     public boolean isCurrentSub() {
         return currentSub;

@@ -5,14 +5,15 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import java.util.List;
 
 /**
- * A node of the growth diary time line: an age group (with its months in
- * growthDiaryMonthDateList) or a month. isOpen is the local state of a group.
+ * A node of the growth diary time line: an age group (type 1, with its months in
+ * growthDiaryMonthDateList) or a month (type 2). isOpen is the local state of a group.
  */
 @JsonIgnoreProperties(
         ignoreUnknown = true
 )
 public class TimeLineInfo {
     public int id;
+    public Integer type;
     public int age;
     public int month;
     public int isHasData;
