@@ -24,7 +24,6 @@ class TabShelfViewHolder(viewGroup: ViewGroup): BaseRecyclerViewHolder<Storys.Vi
         try {
             super.setData(viewData, position)
             val story = viewData?.story
-            val storyDetect = story?.story
             ViewUtils.setShipStoryItemViewSize(context,itemView?.findViewById<RelativeLayout>(R.id.fr_shelf_item_icon_content))
             // If story or downStatus is null, the `!!` throws and the catch ends the bind. The
             // cover, name and click listener are then left unset for this row.

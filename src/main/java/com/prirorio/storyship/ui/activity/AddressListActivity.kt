@@ -131,7 +131,7 @@ class AddressListActivity : ShipBaseActivity<AddressListPresenter>(), AddressLis
      * 刷新界面消息
      */
     @Subscribe
-    fun onEventMainThread(refreshEvent: RefreshEvent<Any?>) {
+    fun onEventMainThread(refreshEvent: RefreshEvent) {
         if (refreshEvent.tag == 244) {
             onReLoadData()
         }

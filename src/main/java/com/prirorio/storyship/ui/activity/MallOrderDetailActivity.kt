@@ -409,7 +409,7 @@ class MallOrderDetailActivity : ShipBaseActivity<ShipPayOrderDetailPresenter>(),
      * Any RefreshEvent with tag 206 closes this page.
      */
     @Subscribe
-    fun onEventMainThread(event: RefreshEvent<*>) {
+    fun onEventMainThread(event: RefreshEvent) {
         when (event.tag) {
             206 -> finish()
         }

@@ -159,7 +159,7 @@ class ShipOrderFragment : ShipBaseFragment<ShipOrderPresenter>(), ShipOrderContr
 
 
     @Subscribe
-    fun onEventMainThread(event: RefreshEvent<*>) {
+    fun onEventMainThread(event: RefreshEvent) {
         when(event.tag){
             206->{
                 if(hasFetchData){//只有已经获取过数据才能刷新

@@ -239,7 +239,7 @@ class TabPuzzleFragment : ShipBaseFragment<TabPuzzlePresenter>(), TabPuzzleContr
     }
 
     @Subscribe()
-    fun onEventMainThread(refreshEvent: RefreshEvent<Any>) {
+    fun onEventMainThread(refreshEvent: RefreshEvent) {
         when (refreshEvent.tag) {
             226 -> {
                 // Tag 226 must carry a Boolean, or this cast throws. The data is refetched only
