@@ -68,14 +68,10 @@ class AddressListActivity : ShipBaseActivity<AddressListPresenter>(), AddressLis
 
         datas = arrayListOf()
         adapter = AddressListViewAdapter(this)
-                .setCallback(object : Callback<Any?> {
-                    override fun call(t: Any?) {
-                        // The adapter passes the row position as a Number. It indexes datas
-                        // directly, so it must still be in range when the dialog is confirmed.
-                        call((t as Number).toInt())
-                    }
-
-                    fun call(position: Int) {
+                .setCallback(object : Callback<Int> {
+                    // The adapter passes the row position. It indexes datas directly, so it must
+                    // still be in range when the dialog is confirmed.
+                    override fun call(position: Int) {
                         delDialog = null
                         // The listener reads delDialog only when clicked, and by then it holds the
                         // dialog returned here.
@@ -87,17 +83,13 @@ class AddressListActivity : ShipBaseActivity<AddressListPresenter>(), AddressLis
                         })
                         delDialog?.show()
                     }
-                }, object : Callback<Any?> {
-                    override fun call(t: Any?) {
-                        call((t as Number).toInt())
-                    }
-
-                    fun call(position: Int) {
+                }, object : Callback<Int> {
+                    override fun call(position: Int) {
                         if (datas?.get(position) != null) {
                             ActsUtils.startEditAddressAct(this@AddressListActivity, 2, datas?.get(position))
                         }
                     }
-                }, object : Callback<ShopUserAddressesListBean?> {
+                }, object : Callback<ShopUserAddressesListBean> {
                     override fun call(t: ShopUserAddressesListBean?) {
                         // Tag 245 hands the tapped address to subscribers, then the screen closes.
                         val addressEvent = RefreshEvent<ShopUserAddressesListBean>(245, t)

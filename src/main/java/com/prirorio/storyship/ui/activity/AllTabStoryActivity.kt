@@ -77,45 +77,45 @@ class AllTabStoryActivity : ShipBaseActivity<IpZonePresenter>(), IpZoneContract.
         bindListeners()
 
         if (type == 1) {
-            findViewById(R.id.tv_navigation_tittle)?.apply {
+            findViewById<TextView>(R.id.tv_navigation_tittle)?.apply {
                 (this as TextView).setText("精彩专辑")
             }
-            findViewById(R.id.rl_navigation_root)?.apply {
+            findViewById<View>(R.id.rl_navigation_root)?.apply {
                 // Colour 0 is fully transparent.
                 setBackgroundColor(0)
             }
             initTab()
-            findViewById(R.id.view_mask)?.apply {
+            findViewById<View>(R.id.view_mask)?.apply {
                 visibility = View.VISIBLE
             }
         } else if (type == 2) {
 
-            findViewById(R.id.tv_navigation_tittle)?.apply {
+            findViewById<TextView>(R.id.tv_navigation_tittle)?.apply {
                 (this as TextView).setText("分类故事")
             }
-            findViewById(R.id.rl_navigation_root)?.apply {
+            findViewById<View>(R.id.rl_navigation_root)?.apply {
                 setBackgroundColor(0)
             }
             // Tabs for type 2 are built only after showGroups delivers the groups.
             mPresenter?.getGroups(this)
-            findViewById(R.id.view_mask)?.apply {
+            findViewById<View>(R.id.view_mask)?.apply {
                 visibility = View.VISIBLE
             }
         } else if (type == 3) {
-            findViewById(R.id.constraintLayout)?.apply {
+            findViewById<View>(R.id.constraintLayout)?.apply {
                 setBackgroundColor(0xffffffff.toInt())
             }
-            findViewById(R.id.tv_navigation_tittle)?.apply {
+            findViewById<TextView>(R.id.tv_navigation_tittle)?.apply {
                 (this as TextView).setText(intent?.getStringExtra("title"))
             }
             storysItemAdapter?.groupName = intent?.getStringExtra("title")
-            findViewById(R.id.view_bar_line)?.apply {
+            findViewById<View>(R.id.view_bar_line)?.apply {
                 visibility = View.VISIBLE
             }
-            findViewById(R.id.view_mask)?.apply {
+            findViewById<View>(R.id.view_mask)?.apply {
                 visibility = View.GONE
             }
-            findViewById(R.id.autoTab)?.apply {
+            findViewById<View>(R.id.autoTab)?.apply {
                 visibility = View.GONE
             }
             this.groupId = intent.getIntExtra("id", 0)
@@ -174,7 +174,7 @@ class AllTabStoryActivity : ShipBaseActivity<IpZonePresenter>(), IpZoneContract.
                     convertView?.apply {
                         val content = findViewById(R.id.content) as TextView?
                         content?.apply {
-                            minWidth = ((this@AllTabStoryActivity.findViewById(R.id.autoTab).width - this@AllTabStoryActivity.resources.getDimension(R.dimen.padding_50)) / 3).toInt()
+                            minWidth = ((this@AllTabStoryActivity.findViewById<View>(R.id.autoTab).width - this@AllTabStoryActivity.resources.getDimension(R.dimen.padding_50)) / 3).toInt()
                         }
                     }
                     val view = convertView?.apply {
@@ -224,7 +224,7 @@ class AllTabStoryActivity : ShipBaseActivity<IpZonePresenter>(), IpZoneContract.
                     (this@AllTabStoryActivity.findViewById(R.id.autoTab) as AutoLinefeedLayout).getChildAt(index).setSelected(false)
                 }
             }
-            findViewById(R.id.autoTab)?.apply {
+            findViewById<View>(R.id.autoTab)?.apply {
                 val autoTab = this@AllTabStoryActivity.findViewById(R.id.autoTab) as AutoLinefeedLayout
                 autoTab.getChildAt(position).setSelected(true)
             }
@@ -277,7 +277,7 @@ class AllTabStoryActivity : ShipBaseActivity<IpZonePresenter>(), IpZoneContract.
         }
         storysItemAdapter?.setOnLoadMoreListener(onLoadMoreListener)
 
-        findViewById(R.id.recyclerView)?.apply {
+        findViewById<RecyclerView>(R.id.recyclerView)?.apply {
             (this as RecyclerView).adapter = storysItemAdapter
         }
 
@@ -296,12 +296,12 @@ class AllTabStoryActivity : ShipBaseActivity<IpZonePresenter>(), IpZoneContract.
             ViewUtils.dip2px(mActivity, 7.5f)//手机为7.5dp
         }
         if (isShowEmptyPadding) {
-            findViewById(R.id.recyclerView)?.apply {
+            findViewById<View>(R.id.recyclerView)?.apply {
                 // With empty padding on, the bottom padding equals the screen height.
                 setPadding(paddingleft, 0, paddingleft, ViewUtils.getScreenHeight(mActivity))
             }
         } else {
-            findViewById(R.id.recyclerView)?.apply {
+            findViewById<View>(R.id.recyclerView)?.apply {
                 setPadding(paddingleft, 0, paddingleft, ViewUtils.dip2px(mActivity, 50f))
             }
         }
@@ -310,7 +310,7 @@ class AllTabStoryActivity : ShipBaseActivity<IpZonePresenter>(), IpZoneContract.
     override fun hideTips(status: Int) {
         super.hideTips(status)
         if (status == 1) {
-            findViewById(R.id.recyclerView)?.apply {
+            findViewById<View>(R.id.recyclerView)?.apply {
                 visibility = View.INVISIBLE
             }
         }
@@ -347,7 +347,7 @@ class AllTabStoryActivity : ShipBaseActivity<IpZonePresenter>(), IpZoneContract.
     }
 
     override fun showStorys(storys: ArrayList<Story>?, page: Page?) {
-        findViewById(R.id.recyclerView)?.apply {
+        findViewById<View>(R.id.recyclerView)?.apply {
             visibility = View.VISIBLE
         }
         if (storys != null && !storys.isEmpty()) {

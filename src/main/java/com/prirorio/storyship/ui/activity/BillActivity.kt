@@ -85,15 +85,9 @@ class BillActivity : ShipBaseActivity<ShipAccountRecoderPresenter>(),
                 R.layout.popup_bookshelf_tab, null, false)
         groupRecyclerView = groupsLayout.findViewById(R.id.recyclerView)
         groupAdapter = BookGroopAdapter(this)
-                .setCallback_2(object : Callback {
+                .setCallback_2(object : Callback<Int> {
 
-                    override fun call(o: Any?) {
-                        // o must be an Int position in groups; the cast is outside the try, so any
-                        // other type throws.
-                        call(o as Int)
-                    }
-
-                    fun call(type: Int) {
+                    override fun call(type: Int) {
                         // Any exception here, such as a position outside groups, is dropped; the
                         // popup then stays open and nothing reloads.
                         try {

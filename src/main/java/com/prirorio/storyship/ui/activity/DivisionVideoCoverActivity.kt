@@ -26,7 +26,7 @@ class DivisionVideoCoverActivity : ShipBaseActivity<DivisionVideoPresenter>(), D
         FileUtils.deletCoversTempFiles()
         getPreData()
         //3秒起抠
-        if((videoItem?.videoLengthMS?:0F) < 3000){
+        if((videoItem?.videoLengthMS?:0) < 3000){
             ToastUtils.showMessage("暂不支持3秒以下视频～")
             this.finish()
             return
@@ -37,7 +37,7 @@ class DivisionVideoCoverActivity : ShipBaseActivity<DivisionVideoPresenter>(), D
             return
         }
         FileUtils.deletCoversTempFiles()
-        onShowVideoCovers(FileUtils.getFilesTemps(videoItem?.videoLengthMS?:0F) as ArrayList<String>?,"")
+        onShowVideoCovers(FileUtils.getFilesTemps(videoItem?.videoLengthMS?:0) as ArrayList<String>?,"")
     }
 
     private fun getPreData() {

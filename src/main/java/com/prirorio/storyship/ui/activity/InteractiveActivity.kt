@@ -306,8 +306,8 @@ class InteractiveActivity : ShipBaseActivity<BasePresenter<*>>(), SamplePreviewC
                     newWidth_new = (screenWidth - videoWidth).toFloat() * (1 - value )
                     newHeight_new = (screenHeight - videoHeight).toFloat() * (1 - value )
 
-                    layoutParams?.width = videoWidth + newWidth_new?.toInt()
-                    layoutParams?.height = videoHeight + newHeight_new?.toInt()
+                    layoutParams?.width = videoWidth + newWidth_new.toInt()
+                    layoutParams?.height = videoHeight + newHeight_new.toInt()
                     layoutParams?.leftMargin = (value * videoLeftMargin).toInt()
                     layoutParams?.bottomMargin = (-(1 - value) * videoBottomMargin).toInt()
                     video_item_player?.layoutParams = layoutParams
@@ -348,8 +348,8 @@ class InteractiveActivity : ShipBaseActivity<BasePresenter<*>>(), SamplePreviewC
 
                     val newWidth: Float = value * (screenWidth - videoWidth).toFloat()
                     val newHeight: Float = value * (screenHeight - videoHeight).toFloat()
-                    layoutParams?.width = videoWidth + newWidth?.toInt()
-                    layoutParams?.height = videoHeight + newHeight?.toInt()
+                    layoutParams?.width = videoWidth + newWidth.toInt()
+                    layoutParams?.height = videoHeight + newHeight.toInt()
 
                     layoutParams?.leftMargin = ((1 - value) * videoLeftMargin).toInt()
                     layoutParams?.bottomMargin = (-value * videoBottomMargin).toInt()

@@ -321,7 +321,7 @@ class IpZoneGroupActivity : ShipBaseActivity<IpZoneGroupPresenter>(), IpZoneGrou
             // values.
             if (fragment_list == null || fragment_list!!.size == 0) {
                 fragment_list = ArrayList()
-                val titles = ArrayList<String?>()
+                val titles = ArrayList<String>()
                 // Uses at most 5 labels. For example, 7 labels give tabs 0..4 and show
                 // tv_label_more. A null label content becomes an empty title.
                 for (i in 0..limitCount - 1) {
@@ -333,7 +333,7 @@ class IpZoneGroupActivity : ShipBaseActivity<IpZoneGroupPresenter>(), IpZoneGrou
                     fragment_list?.add(fragment)
                 }
                 mPagerAdapter = PagerAdapter(supportFragmentManager, fragment_list).apply {
-                    titleList = titles
+                    setTitleList(titles)
                 }
                 viewpager?.adapter = mPagerAdapter
                 tabLayout.setupWithViewPager(viewpager)

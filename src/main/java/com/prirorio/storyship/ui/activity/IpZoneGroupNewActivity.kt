@@ -229,7 +229,7 @@ class IpZoneGroupNewActivity : ShipBaseActivity<IpZoneGroupPresenter>(), IpZoneG
             // result.
             RxUtils.rxClick(findViewById<TextView>(R.id.tv_video_more), object : RxUtils.OnClickInterf {
                 override fun onViewClick(view: View) {
-                    ActsUtils.startAllVideoListAct(this@IpZoneGroupNewActivity, data?.videoSeries?.id)
+                    ActsUtils.startAllVideoListAct(this@IpZoneGroupNewActivity, data!!.videoSeries.id)
                 }
             })
         } else {

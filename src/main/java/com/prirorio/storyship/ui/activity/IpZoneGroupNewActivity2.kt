@@ -162,7 +162,7 @@ class IpZoneGroupNewActivity2 : ShipBaseActivity<IpZoneGroupPresenter>() , IpZon
                 // Pages map one-to-one to fragment_list entries, so position indexes it directly.
                 if (fragment_list != null) {
                     var f = fragment_list!![position]
-                    val size = f.size
+                    val size = f.getSize()
                 }
             }
         })

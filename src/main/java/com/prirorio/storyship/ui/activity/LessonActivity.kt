@@ -341,7 +341,7 @@ class LessonActivity : ShipBaseActivity<LessonPresenter>(), LessonContract.Lesso
         }
     }
 
-    override fun onLessonItemClick(data: LessonItem?) {
+    override fun onLessonItemClick(data: LessonItem) {
         // Tapping the current item does nothing.
         if (data?.isCurrentRead ?: false) {
             return
@@ -357,7 +357,7 @@ class LessonActivity : ShipBaseActivity<LessonPresenter>(), LessonContract.Lesso
      * 消除选中状态
      */
     private fun resetSelectStatus(isNeedRefresh: Boolean) {
-        for (i in 0..lessonResult?.lessonItemList?.size?.minus(1) ?: 0) {
+        for (i in 0..(lessonResult?.lessonItemList?.size?.minus(1) ?: 0)) {
             val lessonItem = lessonResult?.lessonItemList?.get(i)
             if (lessonItem?.isCurrentRead ?: false) {
                 lessonItem?.isCurrentRead = false
@@ -403,7 +403,7 @@ class LessonActivity : ShipBaseActivity<LessonPresenter>(), LessonContract.Lesso
     private fun getCurrentNeedRead(list: ArrayList<LessonItem>?): Int {
 
         var position = 0
-        for (i in 0..list?.size?.minus(1) ?: 0) {
+        for (i in 0..(list?.size?.minus(1) ?: 0)) {
             val lessonItem = list?.get(i)
             if (lessonItem?.isCurrentRead ?: false) {
                 position = i

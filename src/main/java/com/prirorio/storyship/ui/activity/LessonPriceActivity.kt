@@ -177,9 +177,9 @@ class LessonPriceActivity : ShipBaseActivity<LessonPricePresenter>(), LessonPric
         }
     }
 
-    override fun onLessonPriceClick(data: LessonPriceItem) {
+    override fun onLessonPriceClick(data: LessonPriceItem?) {
         //判断当前是否存在未支付订单
-        mPresenter?.detectOrder(mActivity, data)
+        mPresenter?.detectOrder(mActivity, data!!)
     }
 
     override fun onDestroy() {

@@ -330,7 +330,7 @@ class MallCreateOrderActivity : ShipBaseActivity<ShipCreateOrderPresenter>(), Sh
             }
         } else {
             findViewById<TextView>(R.id.tv_select_data)?.run {
-                text = "$selectYear-$selectMonth月刊，起送"
+                text = "$selectYear-${selectMonth}月刊，起送"
             }
             findViewById<TextView>(R.id.tv_select_data)?.run {
                 setTextColor(Color.parseColor("#323232"))
@@ -440,7 +440,7 @@ class MallCreateOrderActivity : ShipBaseActivity<ShipCreateOrderPresenter>(), Sh
                 // The picker opens only when cash coupons are supported and at least one is held.
                 // The current couponId goes as a string, "0" when none is picked.
                 if (data?.couponInfo != null && data?.couponInfo!!.isCoupon > 0 && data?.couponInfo!!.cashCouponNumber > 0) {
-                    ActsUtils.startUseCouponsAct(mActivity, data!!.amount, "$couponId", isResult = false)
+                    ActsUtils.startUseCouponsAct(mActivity, data!!.amount, "$couponId", false)
                 }
             }
             R.id.tv_coupon_title -> {

@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.activity_ppdetails.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class PPDetailsActivity : ShipBaseActivity<PPDetailsPresenter>(), EasyContract.EasyContractView<PicturePuzzleDetail>, RxUtils.OnClickInterf, com.prirorio.storyship.utils.Callback {
+class PPDetailsActivity : ShipBaseActivity<PPDetailsPresenter>(), EasyContract.EasyContractView<PicturePuzzleDetail>, RxUtils.OnClickInterf, com.prirorio.storyship.utils.Callback<Int> {
 
     var pinTuId=0
     var mData: PicturePuzzleDetail?=null

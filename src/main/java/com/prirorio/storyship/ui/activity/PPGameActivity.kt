@@ -148,9 +148,9 @@ class PPGameActivity : ShipBaseActivity<PPGamePresenter>(),
             settings?.loadWithOverviewMode = true
             settings?.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
             settings?.domStorageEnabled = true
-            settings?.allowUniversalAccessFromFileURLs = true
+            settings?.setAllowUniversalAccessFromFileURLs(true)
             settings?.allowFileAccess = true
-            settings?.allowFileAccessFromFileURLs = true
+            settings?.setAllowFileAccessFromFileURLs(true)
             settings?.setAllowContentAccess(true)
             settings?.defaultTextEncodingName = "utf-8"
             webViewClient = PPGameWebViewClient(this@PPGameActivity)

@@ -121,7 +121,7 @@ class ShipAudipZoneActivity : ShipBaseActivity<ShipAudioPresenter>(), NavMonitor
         ivParams?.height = ViewUtils.getScreenWidth(mActivity) * 440 / 750
         headerView?.findViewById<ImageView>(R.id.iv_icon)?.layoutParams = ivParams
 
-        adapter = AudioZoneAdapter(mActivity as Context?, this)
+        adapter = AudioZoneAdapter(mActivity as Context, this)
         findViewById<RecyclerView>(R.id.recyclerView)?.layoutManager = LinearLayoutManager(mActivity)
         findViewById<RecyclerView>(R.id.recyclerView)?.adapter = adapter
         OverScrollDecoratorHelper.setUpOverScroll(findViewById<RecyclerView>(R.id.recyclerView), 0)

@@ -245,7 +245,7 @@ class ShipChangePhoneActivity : ShipBaseActivity<ShipChangePhonePresenter>(), Sh
         override fun onFailure(e: VerifyException) {
             Log.e("TAG", "onFailure: ")
             // The cause's message is appended only when it is non-empty.
-            val innerCode = e.getCause()?.message
+            val innerCode = e.cause?.message
             var errorInfo = "错误码: " + e.code + "\n错误信息: " + e.message
             if (!TextUtils.isEmpty(innerCode)) {
                 errorInfo = "$errorInfo\n详细信息: $innerCode"

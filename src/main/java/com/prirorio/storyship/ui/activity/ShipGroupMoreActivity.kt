@@ -37,7 +37,7 @@ import java.util.ArrayList
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class ShipGroupMoreActivity : ShipBaseActivity<ShipGroupMorePresenter?>(),
+class ShipGroupMoreActivity : ShipBaseActivity<ShipGroupMorePresenter>(),
         ShipGroupMoreView, BroadCastView {
     internal var list: MutableList<Story>? = null
     private var storysItemAdapter: GroupItemAdapter? = null

@@ -320,9 +320,10 @@ class ShipLandScapeWebPageActivity : ShipBaseActivity<BasePresenter<*>>(), RxUti
             override fun onRequestSuccess(imgBitmap: Bitmap?): Boolean {
                 hideTips(7)
                 if (shareDialog == null) {
-                    shareDialog = ShareDialog(mActivity)
+                    shareDialog = ShareDialog(mActivity, getRootView(mActivity), false)
                 }
-                shareDialog!!.showShareDialog(getShareContent(imgBitmap))
+                shareDialog!!.setShareContent(getShareContent(imgBitmap))
+                shareDialog!!.show()
                 return true
             }
 

@@ -266,7 +266,7 @@ class ShipMusicPlayerActivity : ShipBaseActivity<BasePresenter<*>>(), MusicPlaye
                 val countDownDuration = timingMinutes * oneMinutes
                 if (musicPlayerPresenter != null) {
                     UserManager.saveTiMingModeStatus(selectType)
-                    musicPlayerPresenter!!.onTiMing(countDownDuration.toLong())
+                    musicPlayerPresenter!!.onTiMing(countDownDuration)
                 }
                 refreshTimingStatus(countDownDuration.toLong())
             } catch (e: Exception) {

@@ -51,7 +51,7 @@ class ShipPayActivity : ShipBaseActivity<ShipPayPresenter>(), ShipPayContract.Pa
     private var priceId = ""
     private var isBacking = false
     private var paysuccessUrl = ""
-    override fun addNavMonitor(windowView: View, contentView: View, bottomView: View, statusBarHeight: Int) {
+    override fun addNavMonitor(windowView: View?, contentView: View?, bottomView: View?, statusBarHeight: Int) {
         super<NavMonitorUtil>.addNavMonitor(windowView,contentView,bottomView,statusBarHeight)
     }
     override fun onCreateDelay(savedInstanceState: Bundle?) {

@@ -199,7 +199,7 @@ class ShipSerialStoryDetailsActivity : ShipBaseActivity<ShipSerialStoryPresenter
             // copied into the scroller's mX.
             imagecycleview?.post(object : Runnable {
                 override fun run() {
-                    imagecycleview?.viewPager?.getmScroller()?.mX = imagecycleview?.width
+                    imagecycleview?.getViewPager()?.getmScroller()?.mX = imagecycleview?.width
                 }
 
             })

@@ -159,13 +159,13 @@ class ShipUseCouponsActivity : ShipBaseActivity<ShipUseCouponsPresenter>(), Ship
     }
 
     internal var onItemCheckedListener: ShipUserCouponsViewHolder.OnItemCheckedListener = object : ShipUserCouponsViewHolder.OnItemCheckedListener {
-        override fun onItemChecked(data: CouponsItem, position: Int) {
+        override fun onItemChecked(data: CouponsItem?, position: Int) {
             //不可用状态下不作处理
             if (disabled) {
                 return
             }
             //不可用的优惠券不能选择
-            if (data.isUsable == 0) return
+            if (data!!.isUsable == 0) return
             // Single choice: tapping an unchecked coupon unchecks the previous one. With no
             // previous one, item 0 is refreshed. Tapping the checked coupon only toggles it off.
             if (!data.isChoosed) {

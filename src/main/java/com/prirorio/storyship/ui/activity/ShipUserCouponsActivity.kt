@@ -41,7 +41,7 @@ class ShipUserCouponsActivity : ShipBaseActivity<BasePresenter<*>>(), TabLayoutS
         override fun onViewClick(view: View?) {
             when (view?.id) {
                 R.id.bottom_layout -> {
-                    ActsUtils.startSealCouponsAct(mActivity as Context)
+                    ActsUtils.startSealCouponsAct(mActivity)
                 }
                 R.id.iv_back -> finish()
                 R.id.iv_bar ->checkRule()
@@ -94,7 +94,7 @@ class ShipUserCouponsActivity : ShipBaseActivity<BasePresenter<*>>(), TabLayoutS
 
         mPagerAdapter = PagerAdapter(supportFragmentManager, fragment_list)
         //tabs
-        mPagerAdapter?.titleList = AppConfig.userCouponsTabs
+        mPagerAdapter?.setTitleList(AppConfig.userCouponsTabs)
 
 
         viewpager?.adapter = mPagerAdapter

@@ -90,7 +90,7 @@ class ShipWebPageActivity : ShipBaseActivity<BasePresenter<*>>(), RxUtils.OnClic
     override fun onCreateDelay(savedInstanceState: Bundle?) {
         try {
             if (!SharePreUtils.getBoolean("version_prefer", "sp_key_privacy")) {
-                isNeedInitStart = false
+                needInitStart = false
             }
 
             webView = WrapWebView(mActivity)
@@ -374,11 +374,11 @@ class ShipWebPageActivity : ShipBaseActivity<BasePresenter<*>>(), RxUtils.OnClic
                         if (bitmap != null) {
                             hideTips(7)
                             shareDialog =
-                                ShareDialog(this@ShipWebPageActivity).setShareContent(
+                                ShareDialog(this@ShipWebPageActivity, getRootView(this@ShipWebPageActivity), false).apply { setShareContent(
                                     getShareContent(
                                         bitmap
                                     )
-                                )
+                                ) }
                             shareDialog?.show()
                             isClickShare = false
                         }
@@ -495,10 +495,10 @@ class ShipWebPageActivity : ShipBaseActivity<BasePresenter<*>>(), RxUtils.OnClic
         }
         val mTouchListener = object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-                if (event?.button != 0
-                    && event?.button != null
+                if (event?.buttonState != 0
+                    && event?.buttonState != null
                     && event?.action != MotionEvent.ACTION_DOWN
-                    && event?.button != 1
+                    && event?.buttonState != 1
                 ) {
                     return true
                 }
@@ -514,12 +514,15 @@ class ShipWebPageActivity : ShipBaseActivity<BasePresenter<*>>(), RxUtils.OnClic
 
     private fun getUserPlanStatus() {
         getAbilityPlanPrice(mActivity, object : ShipResponseListener<AbilityPlanPrivilege> {
-            override fun onSuccess(response: AbilityPlanPrivilege?) {
+            override fun onStart(status: Int) {
+            }
+
+            override fun onSuccessed(response: AbilityPlanPrivilege?) {
                 runOnUiThread {
                 }
             }
 
-            override fun onError(response: AbilityPlanPrivilege?) {
+            override fun onFinished(status: Int) {
             }
 
         })

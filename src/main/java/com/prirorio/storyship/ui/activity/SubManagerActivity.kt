@@ -97,7 +97,7 @@ class SubManagerActivity : ShipBaseActivity<SubManagerPresenter>(), SubManagerCo
         mPresenter?.getSubRecoder(mActivity,isShowTip)
     }
 
-    override fun showSubRecoder(recoderList: List<Subscription>) {
+    override fun showSubRecoder(recoderList: MutableList<Subscription>) {
         findViewById<RecyclerView>(R.id.recyclerView).visibility= View.VISIBLE
         subAdapter?.setDatas(recoderList)
     }

@@ -80,8 +80,8 @@ class SynMagStoryActivity : ShipBaseActivity<SynMagStoryPresenter>(), EasyContra
         clickdatas = ArrayList()
         datas = ArrayList()
         findViewById<TextView>(R.id.tv_navigation_tittle)?.text = if (magStoryRelateType==1)"同步故事" else "杂志同步"
-        adapter= SynMagStoryAdapter(this,magStoryRelateType,if (magStoryRelateType==1)"同步故事" else "杂志同步",object:Callback<Story>{
-            override fun call(type: Story) {
+        adapter= SynMagStoryAdapter(this,magStoryRelateType,if (magStoryRelateType==1)"同步故事" else "杂志同步",object:Callback<Story?>{
+            override fun call(type: Story?) {
                 // The player receives clickdatas, which holds only stories in display order and no
                 // mag header rows.
                 ActsUtils.startVoicePlayerAct(this@SynMagStoryActivity, type,clickdatas,false)

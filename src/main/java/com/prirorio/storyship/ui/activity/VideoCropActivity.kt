@@ -280,7 +280,7 @@ class VideoCropActivity : ShipBaseActivity<VideoCropPresenter>(), VideoCropContr
     private fun cropVideo() {
         // The presenter receives the start and the length in source milliseconds, not the end,
         // along with the speed.
-        mPresenter?.onFaseCropVideo(mActivity, videoItem, videoStartPosition, videoEndPosition - videoStartPosition, speed)
+        mPresenter?.onFaseCropVideo(mActivity, videoItem, videoStartPosition.toFloat(), (videoEndPosition - videoStartPosition).toFloat(), speed)
     }
 
     override fun onCropFialed() {

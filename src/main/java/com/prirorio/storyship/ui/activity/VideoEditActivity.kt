@@ -745,7 +745,7 @@ class VideoEditActivity : ShipBaseVideoActivity<VideoEditPresenter>(), VideoEdit
 
 
     override fun onShowVideoCovers(list: ArrayList<String>?) {
-        if (mActivity != null && !mActivity.isFinishing) {
+        if (mActivity != null && !mActivity!!.isFinishing) {
             if (list == null) {
                 return
             }
@@ -760,7 +760,7 @@ class VideoEditActivity : ShipBaseVideoActivity<VideoEditPresenter>(), VideoEdit
 
 
     override fun onShowVideoCover(coverPath: String?) {
-        if (mActivity != null && !mActivity.isFinishing) {
+        if (mActivity != null && !mActivity!!.isFinishing) {
             videoItem?.coverPath = coverPath
             // The item passed on carries the cover path just produced along with the volumes and
             // cover time.

@@ -156,7 +156,7 @@ class WeekStudyReportActivity : ShipBaseActivity<WeekStudyReportPresenter>(), We
             }
 
             if (result.literacyLabelList != null && result.literacyLabelList.size > 0) {
-                val literacyDatas = java.util.ArrayList<Any>()
+                val literacyDatas = java.util.ArrayList<WeekStudyReport.LiteracyLabelListBean>()
                 // For FOUR_SIX plans the first label's parentName is overwritten on the result
                 // object itself before it is handed to the adapter.
                 if("FOUR_SIX" == data?.weekPlanStyle){
