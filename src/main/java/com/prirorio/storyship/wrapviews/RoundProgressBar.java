@@ -35,6 +35,10 @@ public class RoundProgressBar extends View {
         invalidate();
     }
 
+    public int getProgress() {
+        return progress;
+    }
+
     public void setCricleProgressColor(int cricleProgressColor) {
         this.cricleProgressColor = cricleProgressColor;
         invalidate();
