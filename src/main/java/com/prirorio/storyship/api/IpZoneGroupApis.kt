@@ -88,8 +88,8 @@ interface IpZoneGroupApis : TipManagerInterf {
 
 //IP详情页内容
     fun getIpZoneGroups(
-        mContext: Context,
-        ipBrandId: String,
+        mContext: Context?,
+        ipBrandId: String?,
         onResponse: ShipResponseListener<in IpZoneGroupResult>
     ): Disposable? {
         if (!NetWorkUtils.dataConnected(mContext)) {

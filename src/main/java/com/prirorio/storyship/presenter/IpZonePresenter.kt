@@ -23,7 +23,7 @@ class IpZonePresenter(view: IpZoneContract.IpZoneView) : BasePresenter<IpZoneCon
     private var groupStorys: Disposable? = null
 
 
-    override fun getIpZoneGroups(context: Context, isShowTips: Boolean, ipId: String) {
+    override fun getIpZoneGroups(context: Context?, isShowTips: Boolean, ipId: String) {
         // The request already held in ipGroup goes to removeSubscribe before the field is
         // overwritten, so its handle is never lost.
         removeSubscribe(ipGroup)

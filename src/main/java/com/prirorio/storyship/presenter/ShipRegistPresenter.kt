@@ -87,7 +87,7 @@ class ShipRegistPresenter(mActivity: Activity, view: ShipRegistContract.RegistVi
         addSubscribe(mobPhoneSubscription)
     }
 
-    override fun onGetPhoneCode(mActivity: Activity, phone: String) {
+    override fun onGetPhoneCode(mActivity: Activity?, phone: String?) {
         let {
             // The tip appears only when getPhoneCode returns true; on false nothing is shown.
             if (getPhoneCode(mActivity, phone)) {
@@ -96,7 +96,7 @@ class ShipRegistPresenter(mActivity: Activity, view: ShipRegistContract.RegistVi
         }
     }
 
-    override fun onCheckPhoneCode(mActivity: Activity, phone: String, code: String, passworld: String) {
+    override fun onCheckPhoneCode(mActivity: Activity?, phone: String?, code: String, passworld: String) {
         let {
             if (checkPhoneCode(mActivity, phone, code, passworld)) {
                 showTips(5, true)

@@ -296,7 +296,7 @@ interface ShipDialogUtils {
             null
         }
     }
-    fun joinNewPlanDialog(context: Activity?, callback: Callback<Int>):Dialog?{
+    fun joinNewPlanDialog(context: Activity?, callback: Callback<in Int>):Dialog?{
         // A null activity returns null before any dialog is created.
         return if(context==null){
             null

@@ -18,7 +18,7 @@ interface IpZoneContract {
          * and ipLabelId.
          */
         fun getIpZoneStorys(context:Context?, isShowTips:Boolean, isShowDialogTips:Boolean, pageNo:Int, ipId:String?, ipLabelId:String?)
-        fun getIpZoneGroups(context:Context, isShowTips:Boolean, ipId:String)
+        fun getIpZoneGroups(context:Context?, isShowTips:Boolean, ipId:String)
     }
 
     /**

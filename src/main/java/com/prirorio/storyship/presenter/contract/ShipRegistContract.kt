@@ -28,12 +28,12 @@ class ShipRegistContract {
         /*
          发送验证码
           */
-        fun onGetPhoneCode(mActivity: Activity, phone: String)
+        fun onGetPhoneCode(mActivity: Activity?, phone: String?)
 
         /*
           填写验证码前的登录接口
          */
-        fun onCheckPhoneCode(mActivity: Activity, phone: String, code: String, passworld: String)
+        fun onCheckPhoneCode(mActivity: Activity?, phone: String?, code: String, passworld: String)
 
         // 注册的接口
         fun onRegister(mActivity: Activity, phone: String, passworld: String, code: String)

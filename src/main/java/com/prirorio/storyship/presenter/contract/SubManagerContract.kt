@@ -11,7 +11,7 @@ interface SubManagerContract {
         /**
          * 获取订阅记录
          */
-        fun getSubRecoder(context: Context, isShowTips: Boolean)
+        fun getSubRecoder(context: Context?, isShowTips: Boolean)
 
     }
 
@@ -20,7 +20,7 @@ interface SubManagerContract {
         /**
          * Receives a MutableList, so the view is able to change the list it is given.
          */
-        fun showSubRecoder(recoderList: List<Subscription>)
+        fun showSubRecoder(recoderList: MutableList<Subscription>)
 
     }
 }

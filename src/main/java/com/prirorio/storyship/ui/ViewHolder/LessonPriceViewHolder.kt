@@ -122,6 +122,6 @@ class LessonPriceViewHolder : BaseRecyclerViewHolder<LessonPriceItem>{
      * The owner implements this and receives the tapped item after the isCan check passes.
      */
     interface LessonPriceClickListener{
-        fun onLessonPriceClick(data:LessonPriceItem)
+        fun onLessonPriceClick(data:LessonPriceItem?)
     }
 }

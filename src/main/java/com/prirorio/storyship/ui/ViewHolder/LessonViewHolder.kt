@@ -241,6 +241,6 @@ class LessonViewHolder(viewGroup: ViewGroup?) : BaseRecyclerViewHolder<LessonIte
     }
 
     interface LessonItemClickListener {
-        fun onLessonItemClick(data: LessonItem?)
+        fun onLessonItemClick(data: LessonItem)
     }
 }

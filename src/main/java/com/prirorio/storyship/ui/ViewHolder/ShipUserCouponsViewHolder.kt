@@ -112,7 +112,7 @@ class ShipUserCouponsViewHolder(viewGroup: ViewGroup?) :
     }
 
     interface OnItemCheckedListener {
-        fun onItemChecked(data: CouponsItem, position: Int)
+        fun onItemChecked(data: CouponsItem?, position: Int)
     }
 
 }

@@ -7,7 +7,7 @@ import com.prirorio.storyship.base.adapter.LoadMoreAdapter
 import com.prirorio.storyship.model.entity.ExchangeRecord
 import com.prirorio.storyship.ui.ViewHolder.ExchangeRecordViewHolder
 
-class ExchangeRecordAdapter(context: Context, private var mLogisticsItemClickListener: ExchangeRecordViewHolder.LogisticsItemClickListener?) : LoadMoreAdapter<ExchangeRecord>(context) {
+class ExchangeRecordAdapter(context: Context?, private var mLogisticsItemClickListener: ExchangeRecordViewHolder.LogisticsItemClickListener?) : LoadMoreAdapter<ExchangeRecord>(context) {
 
     override fun OncreateViewHolder(parent: ViewGroup?, viewType: Int): BaseRecyclerViewHolder<*> {
         val exchangeRecordViewHolder = ExchangeRecordViewHolder(parent!!)

@@ -7,7 +7,7 @@ import com.prirorio.storyship.base.adapter.LoadMoreAdapter
 import com.prirorio.storyship.model.entity.Vipcodes
 import com.prirorio.storyship.ui.ViewHolder.ExchangeSuccessViewHolder
 
-class ExchangeSuccessAdapter(context: Context) : LoadMoreAdapter<Vipcodes>(context) {
+class ExchangeSuccessAdapter(context: Context?) : LoadMoreAdapter<Vipcodes>(context) {
 
     override fun OncreateViewHolder(parent: ViewGroup?, viewType: Int): BaseRecyclerViewHolder<*> {
         // A single holder type is used for every row, and the parent must not be null.

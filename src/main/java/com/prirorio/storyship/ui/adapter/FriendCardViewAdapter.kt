@@ -8,7 +8,7 @@ import com.prirorio.storyship.model.entity.FriendCardPage
 import com.prirorio.storyship.ui.ViewHolder.FriendCardViewHolder
 import com.prirorio.storyship.utils.Callback
 
-class FriendCardViewAdapter(context: Context) : LoadMoreAdapter<FriendCardPage.VipFriendCardListBean>(context) {
+class FriendCardViewAdapter(context: Context?) : LoadMoreAdapter<FriendCardPage.VipFriendCardListBean>(context) {
 
     var itmeCallback: Callback<FriendCardPage.VipFriendCardListBean>? = null
 

@@ -9,7 +9,7 @@ import com.prirorio.storyship.model.entity.IpLabelItem
 import com.prirorio.storyship.ui.ViewHolder.IpLabelViewHolder
 import com.prirorio.storyship.utils.Callback
 
-class IpLabelAdapter (context: Context): LoadMoreAdapter<IpLabelItem>(context){
+class IpLabelAdapter (context: Context?): LoadMoreAdapter<IpLabelItem>(context){
    /**
     * Copied into each holder when it is created, so changing it later only reaches holders created
     * after the change.

@@ -10,7 +10,7 @@ import com.prirorio.storyship.ui.ViewHolder.IpZoneGroupViewHolder
 /**
  * There is one view type: every item, whatever its class, is bound by IpZoneGroupViewHolder.
  */
-class IpZoneGroupAdapter(context: Context) : LoadMoreAdapter<Any>(context) {
+class IpZoneGroupAdapter(context: Context?) : LoadMoreAdapter<Any>(context) {
     override fun OncreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseRecyclerViewHolder<*> {
         return IpZoneGroupViewHolder(viewGroup)
     }

@@ -9,7 +9,7 @@ import com.prirorio.storyship.model.entity.IpLabelItem
 import com.prirorio.storyship.ui.ViewHolder.IpZoneItemViewHolder
 import com.prirorio.storyship.utils.Callback
 
-class IpZoneItemGroupAdapter (context: Context): LoadMoreAdapter<IpLabelItem>(context){
+class IpZoneItemGroupAdapter (context: Context?): LoadMoreAdapter<IpLabelItem>(context){
    /**
     * This value is copied into each holder at creation. Setting it after holders exist leaves
     * those holders with the old callback, so set it before the list is first shown.

@@ -8,7 +8,7 @@ import com.prirorio.storyship.base.adapter.LoadMoreAdapter
 import com.prirorio.storyship.model.entity.LessonItem
 import com.prirorio.storyship.ui.ViewHolder.LessonViewHolder
 
-class LessonAdapter(context: Context) :LoadMoreAdapter<LessonItem>(context) {
+class LessonAdapter(context: Context?) :LoadMoreAdapter<LessonItem>(context) {
     /**
      * Handed to each holder when it is created; holders built before a change keep the listener
      * they were given.

@@ -11,7 +11,7 @@ import com.prirorio.storyship.ui.ViewHolder.LessonBgViewHolder
  * lessonId is read when each holder is created, so a later change only affects holders made
  * afterwards.
  */
-class LessonBgAdapter(var lessonId:Int,context: Context) : LoadMoreAdapter<Int>(context) {
+class LessonBgAdapter(var lessonId:Int,context: Context?) : LoadMoreAdapter<Int>(context) {
     override fun OncreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseRecyclerViewHolder<*> {
         return LessonBgViewHolder(lessonId,viewGroup)
     }

@@ -13,7 +13,7 @@ import com.prirorio.storyship.ui.ViewHolder.RecordTimeLineViewHolder
  * 时间线
  */
 
-class RecordTimeLineAdapter(context: Context) : LoadMoreAdapter<RecordWeekItem>(context) {
+class RecordTimeLineAdapter(context: Context?) : LoadMoreAdapter<RecordWeekItem>(context) {
     @JvmField
     var onTimeLineClick: RecordTimeLineViewHolder.OnTimeLineClickListener? = null
 

@@ -8,7 +8,7 @@ import com.prirorio.storyship.base.adapter.LoadMoreAdapter
 import com.prirorio.storyship.model.entity.Story
 import com.prirorio.storyship.ui.ViewHolder.SearchRadioViewHolder
 
-class SearchRadioViewAdapter(context: Context) : LoadMoreAdapter<Story>(context) {
+class SearchRadioViewAdapter(context: Context?) : LoadMoreAdapter<Story>(context) {
     /**
      * Every row uses the same holder; viewType is ignored, so this list has a single layout.
      */

@@ -9,7 +9,7 @@ import com.prirorio.storyship.model.entity.Story
 import com.prirorio.storyship.model.interf.OnItemListener
 import com.prirorio.storyship.ui.ViewHolder.ShipSerialStoryItemViewHolder
 
-class SerialStoryListitemAdapter(context: Context, var serialType: String?, private var mOnItemListener: OnItemListener<in Story>?) : LoadMoreAdapter<Story>(context) {
+class SerialStoryListitemAdapter(context: Context?, var serialType: String?, private var mOnItemListener: OnItemListener<in Story>?) : LoadMoreAdapter<Story>(context) {
 
     override fun OncreateViewHolder(viewGroup: ViewGroup?, viewType: Int): BaseRecyclerViewHolder<*> {
         return ShipSerialStoryItemViewHolder(viewGroup,serialType).apply {

@@ -10,7 +10,7 @@ import com.prirorio.storyship.ui.ViewHolder.SerialStoryMidType2And3ViewHolder
 import com.prirorio.storyship.ui.ViewHolder.SerialStoryMidType4ViewHolder
 import com.prirorio.storyship.utils.Callback
 
-class SerialStoryMidAdapter(context: Context, var type: Int?, var call: Callback<MiddleLayerStoriesBean>?) : LoadMoreAdapter<MiddleLayerStoriesBean>(context) {
+class SerialStoryMidAdapter(context: Context?, var type: Int?, var call: Callback<MiddleLayerStoriesBean>?) : LoadMoreAdapter<MiddleLayerStoriesBean>(context) {
 
     /**
      * type is fixed for the whole adapter, not chosen per item, and viewType is ignored.

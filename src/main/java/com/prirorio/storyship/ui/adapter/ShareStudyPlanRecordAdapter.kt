@@ -28,7 +28,7 @@ import com.prirorio.storyship.ui.ViewHolder.StudyPlanTitleViewHolder
 import com.prirorio.storyship.utils.Callback
 import com.prirorio.storyship.utils.PhoneManager
 
-class ShareStudyPlanRecordAdapter(context: Context) : LoadMoreAdapter<Any>(context) {
+class ShareStudyPlanRecordAdapter(context: Context?) : LoadMoreAdapter<Any>(context) {
     var callback: Callback<Int>? = null
     /**
      * Maps each item's class to a view type that OncreateViewHolder turns into a holder, so both

@@ -32,7 +32,7 @@ open class ShipCardPagerAdapter() : PagerAdapter() {
      * The long-press save path needs this Activity; with the no-arg constructor context stays null
      * and context!! throws on long press.
      */
-    constructor(context: Activity) : this() {
+    constructor(context: Activity?) : this() {
         this.context = context
     }
 

@@ -8,7 +8,7 @@ import com.prirorio.storyship.base.adapter.LoadMoreAdapter
 import com.prirorio.storyship.model.entity.CodeItem
 import com.prirorio.storyship.ui.ViewHolder.ShipCodeListViewHolder
 
-class ShipCodeListAdapter(context: Context) : LoadMoreAdapter<CodeItem>(context) {
+class ShipCodeListAdapter(context: Context?) : LoadMoreAdapter<CodeItem>(context) {
     /**
      * A single layout: viewType is ignored and every CodeItem gets a ShipCodeListViewHolder.
      */

@@ -8,7 +8,7 @@ import com.prirorio.storyship.base.adapter.LoadMoreAdapter
 import com.prirorio.storyship.model.entity.UserToken
 import com.prirorio.storyship.ui.ViewHolder.EquipmentListViewHolder
 
-class ShipEquipmentListAdapter(context: Context) : LoadMoreAdapter<UserToken>(context) {
+class ShipEquipmentListAdapter(context: Context?) : LoadMoreAdapter<UserToken>(context) {
 
     @JvmField
     var equipmentDeleteClickListener: EquipmentListViewHolder.EquipmentDeleteClickListener? = null

@@ -10,7 +10,7 @@ import com.prirorio.storyship.ui.ViewHolder.TabWeeklyStoryViewHolder
 /**
  * Every row uses the same holder, so the view type passed in is ignored.
  */
-class TabWeeklyStoryAdapter(context: Context) : LoadMoreAdapter<Storys.ViewRecord>(context) {
+class TabWeeklyStoryAdapter(context: Context?) : LoadMoreAdapter<Storys.ViewRecord>(context) {
     override fun OncreateViewHolder(viewGroup: ViewGroup, i: Int): BaseRecyclerViewHolder<*> {
         return TabWeeklyStoryViewHolder(viewGroup)
     }

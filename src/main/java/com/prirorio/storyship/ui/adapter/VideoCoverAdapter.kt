@@ -6,7 +6,7 @@ import com.prirorio.storyship.base.BaseRecyclerViewHolder
 import com.prirorio.storyship.base.adapter.LoadMoreAdapter
 import com.prirorio.storyship.ui.ViewHolder.VideoCoverViewHolder
 
-class VideoCoverAdapter(context: Context) : LoadMoreAdapter<String>(context) {
+class VideoCoverAdapter(context: Context?) : LoadMoreAdapter<String>(context) {
     var itemSizeCount:Int = 0
     var videoLength:Int = 0
     var speedType:Int = 1

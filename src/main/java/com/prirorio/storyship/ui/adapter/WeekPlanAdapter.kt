@@ -8,7 +8,7 @@ import com.prirorio.storyship.model.entity.WeekPlanItem
 import com.prirorio.storyship.ui.ViewHolder.WeekPlanViewHolder
 import com.prirorio.storyship.utils.Callback
 
-class WeekPlanAdapter(context: Context):LoadMoreAdapter<WeekPlanItem>(context){
+class WeekPlanAdapter(context: Context?):LoadMoreAdapter<WeekPlanItem>(context){
     override fun OncreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder<*> {
         // Each holder gets the callback current at creation; assigning callBack later does not
         // reach holders already built.

@@ -7,7 +7,7 @@ import com.prirorio.storyship.base.adapter.LoadMoreAdapter
 import com.prirorio.storyship.model.entity.DiaryRecordItem
 import com.prirorio.storyship.ui.ViewHolder.WeekRecordViewHolder
 
-class WeekRecordAdapter(context: Context): LoadMoreAdapter<DiaryRecordItem>(context){
+class WeekRecordAdapter(context: Context?): LoadMoreAdapter<DiaryRecordItem>(context){
     /**
      * viewType is not consulted; every row built here is a WeekRecordViewHolder.
      */
