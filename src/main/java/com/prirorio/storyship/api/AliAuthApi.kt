@@ -50,9 +50,8 @@ interface AliAuthApi : TipManagerInterf {
                             return@Consumer
                         }
                         var msg = status.msg
-                        // status.code is a Short, so the literal is converted before comparing,
-                        // and only code 1 counts as success.
-                        if(1.toShort() != status.code){
+                        // Only code 1 counts as success.
+                        if(1 != status.code){
                             // The server message is preferred, and an empty or null one falls back
                             // to no_data.
                             if(TextUtils.isEmpty(msg)){
@@ -101,7 +100,7 @@ interface AliAuthApi : TipManagerInterf {
                             return@Consumer
                         }
                         var msg = status.msg
-                        if(1.toShort() != status.code){
+                        if(1 != status.code){
                             if(TextUtils.isEmpty(msg)){
                                 ToastUtils.showMessage(R.string.no_data)
                             }else{

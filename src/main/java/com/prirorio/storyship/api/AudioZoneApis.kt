@@ -18,7 +18,7 @@ interface AudioZoneApis : TipManagerInterf{
     /**
      * 获取音频专区详情信息
      */
-    fun getAudioDetailData(mContext: Context, puzzleId: String, onResponse: ShipResponseListener<AudioZoneResult>?): Disposable? {
+    fun getAudioDetailData(mContext: Context?, puzzleId: String?, onResponse: ShipResponseListener<AudioZoneResult>?): Disposable? {
         //先检查网路连接，无网时直接提示
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)

@@ -19,7 +19,7 @@ interface BalancePaymentApi: TipManagerInterf {
     /**
      * 余额支付
      */
-    fun balancePayment(mContext: Context, orderId: String, orderStyle: String, onResponse: ShipResponseListener<BaseModel>?): Disposable? {
+    fun balancePayment(mContext: Context?, orderId: String?, orderStyle: String?, onResponse: ShipResponseListener<BaseModel>?): Disposable? {
         // When offline, only a toast is shown. There is no dialog and no listener callback, and
         // null is returned.
         if (!NetWorkUtils.dataConnected(mContext)) {

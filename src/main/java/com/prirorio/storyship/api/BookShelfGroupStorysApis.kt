@@ -113,7 +113,7 @@ interface BookShelfGroupStorysApis : TipManagerInterf {
     /**
      * 获取分组故事详情
      */
-    fun getShelfGroupStorysData(mContext: Context?, type: Int, groupId: Int, pageNo: Int, pageSize: Int, onResponse: ShipResponseListener<BookShelfStorysResult>): Disposable? {
+    fun getShelfGroupStorysData(mContext: Context?, type: Int, groupId: Int, pageNo: Int, pageSize: Int, onResponse: ShipResponseListener<in BookShelfStorysResult>): Disposable? {
         // When offline, both a toast and the no-net tip are shown, so the listener can switch to
         // its offline state.
         if (!NetWorkUtils.dataConnected(mContext)) {
@@ -231,7 +231,7 @@ interface BookShelfGroupStorysApis : TipManagerInterf {
     /**
      * 获取已购买的故事
      */
-    fun getHasBuyStory(mContext: Context?, hasBuyType: Int, pageNo: Int, pageSize: Int, onResponse: ShipResponseListener<HasBuyStory>): Disposable? {
+    fun getHasBuyStory(mContext: Context?, hasBuyType: Int, pageNo: Int, pageSize: Int, onResponse: ShipResponseListener<in HasBuyStory>): Disposable? {
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)
             showNoNetTip(onResponse)

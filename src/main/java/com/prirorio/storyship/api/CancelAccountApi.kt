@@ -23,7 +23,7 @@ interface CancelAccountApi : TipManagerInterf {
     /**
      * 注销账号
      */
-    fun  cancelAccountManager(mContext: Context?, onResponse : ShipResponseListener<BaseModel>): Disposable?{
+    fun  cancelAccountManager(mContext: Context?, onResponse : ShipResponseListener<in BaseModel>): Disposable?{
         // When offline, only a toast is shown; the dialog is never opened and the listener is not
         // called.
         if (!NetWorkUtils.dataConnected(mContext)) {

@@ -31,7 +31,7 @@ interface ForgetPassWordApis : TipManagerInterf {
      * 重置密码
      */
     fun forgetPassworld(
-        mContext: Context,
+        mContext: Context?,
         phone: String,
         password: String,
         code: String,
@@ -113,7 +113,7 @@ interface ForgetPassWordApis : TipManagerInterf {
      * model is passed to the listener on success.
      */
     fun mobGetPhone(
-        mContext: Context,
+        mContext: Context?,
         data: VerifyResult,
         onResponse: ShipResponseListener<in MobPhone>
     ): Disposable? {

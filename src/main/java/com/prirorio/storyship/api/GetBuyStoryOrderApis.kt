@@ -27,7 +27,7 @@ interface GetBuyStoryOrderApis : SubPriceListApis , GetJsonDataUtil {
      * success or error.
      */
     fun getVipFriendCardPage(
-        mContext: Context,
+        mContext: Context?,
         pageNo: Int,
         pageSize: Int,
         onResponse: ShipResponseListener<in FriendCardPage>

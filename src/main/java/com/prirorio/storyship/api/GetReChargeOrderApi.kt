@@ -24,7 +24,7 @@ interface GetReChargeOrderApi : TipManagerInterf {
     /**
      * 获取充值订单
      */
-    fun getRechargeOrder(mActivity: Context, payOrderId: String, type: Int, priceId: String,  onResponse: ShipResponseListener<in ReChargeOrderResult>?): Disposable? {
+    fun getRechargeOrder(mActivity: Context?, payOrderId: String?, type: Int, priceId: String,  onResponse: ShipResponseListener<in ReChargeOrderResult>?): Disposable? {
 
         // Offline exits before the loading tip, so the caller sees only the no-net tip and gets
         // null instead of a Disposable.
@@ -93,7 +93,7 @@ interface GetReChargeOrderApi : TipManagerInterf {
     /**
      * 获取web充值订单id
      */
-    fun getWebRechargeOrder(mActivity: Context, payOrderId: String  , onResponse: ShipResponseListener<in ReChargeOrderResult>?): Disposable? {
+    fun getWebRechargeOrder(mActivity: Context?, payOrderId: String?  , onResponse: ShipResponseListener<in ReChargeOrderResult>?): Disposable? {
 
         // This follows the same flow as getRechargeOrder, but sends only the token and payOrderId:
         // no type, priceId or channel name.

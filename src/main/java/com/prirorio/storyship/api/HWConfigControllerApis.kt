@@ -22,7 +22,7 @@ interface HWConfigControllerApis {
      * This runs silently, with no tips and no toasts. Offline it returns null and onResponse is
      * never called.
      */
-    fun getHWConfing(mContext: Context, key:String, onResponse: ShipResponseListener<in ConfigResult>?):Disposable?{
+    fun getHWConfing(mContext: Context?, key:String, onResponse: ShipResponseListener<in ConfigResult>?):Disposable?{
         if (!NetWorkUtils.dataConnected(mContext)) {
             return null
         }

@@ -22,7 +22,7 @@ interface IndexAdsApis {
      * This runs silently, with no tips and no toasts. Offline it returns null and onResponse is
      * never called.
      */
-    fun getIndexAdsResult(mContext: Context, onResponse: ShipResponseListener<in IndexAdsResult>?):Disposable?{
+    fun getIndexAdsResult(mContext: Context?, onResponse: ShipResponseListener<in IndexAdsResult>?):Disposable?{
         if (!NetWorkUtils.dataConnected(mContext )) {
             return null
         }

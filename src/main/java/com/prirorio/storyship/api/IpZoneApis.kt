@@ -26,7 +26,7 @@ interface IpZoneApis : TipManagerInterf {
 
     //查询分组故事列表
     fun getGroupStorys(
-        mContext: Context,
+        mContext: Context?,
         groupId: Int,
         pageNo: Int,
         pageSize: Int,
@@ -158,7 +158,7 @@ interface IpZoneApis : TipManagerInterf {
      * No token is sent for this request, unlike the group calls.
      */
     fun getIpGroups(
-        mContext: Context,
+        mContext: Context?,
         ipId: String,
         onResponse: ShipResponseListener<in IpGroupResult>
     ): Disposable? {
@@ -212,11 +212,11 @@ interface IpZoneApis : TipManagerInterf {
 
     //IP专区故事列表
     fun getIpZoneStorys(
-        mContext: Context,
+        mContext: Context?,
         pageNo: Int,
-        ipId: String,
+        ipId: String?,
         ipLabelId: String,
-        onResponse: ShipResponseListener<Storys?>
+        onResponse: ShipResponseListener<in Storys>
     ): Disposable? {
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)

@@ -88,9 +88,9 @@ interface IpZoneGroupApis : TipManagerInterf {
 
 //IP详情页内容
     fun getIpZoneGroups(
-        mContext: Context,
-        ipBrandId: String,
-        onResponse: ShipResponseListener<IpZoneGroupResult?>
+        mContext: Context?,
+        ipBrandId: String?,
+        onResponse: ShipResponseListener<in IpZoneGroupResult>
     ): Disposable? {
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)
@@ -151,7 +151,7 @@ interface IpZoneGroupApis : TipManagerInterf {
 
 //电台推荐
     fun getRadioRecomment(
-        mContext: Context,
+        mContext: Context?,
         onResponse: ShipResponseListener<in RadioRecomment>
     ): Disposable? {
         if (!NetWorkUtils.dataConnected(mContext)) {
@@ -207,7 +207,7 @@ interface IpZoneGroupApis : TipManagerInterf {
 
 //更多推荐
     fun getRadioRecommentMore(
-        mContext: Context,
+        mContext: Context?,
         serialId: Int,
         onResponse: ShipResponseListener<in RadioRecommentMore>
     ): Disposable? {

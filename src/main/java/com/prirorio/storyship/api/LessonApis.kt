@@ -21,7 +21,7 @@ import io.reactivex.functions.Consumer
  */
 interface LessonApis : TipManagerInterf{
     //获取课程目录
-    fun getLessons(mContext: Context, onResponse: ShipResponseListener<Lessons>): Disposable? {
+    fun getLessons(mContext: Context?, onResponse: ShipResponseListener<Lessons>): Disposable? {
         // Offline is checked before the loading tip. No request is made and null is returned, so
         // callers must accept a null Disposable.
         if (!NetWorkUtils.dataConnected(mContext)) {
@@ -93,7 +93,7 @@ interface LessonApis : TipManagerInterf{
     }
 
     //获取课程详情
-    fun getLessonResult(mContext: Context, lessonId : Int ,onResponse: ShipResponseListener<LessonResult>): Disposable? {
+    fun getLessonResult(mContext: Context?, lessonId : Int ,onResponse: ShipResponseListener<LessonResult>): Disposable? {
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)
             showNoNetTip(onResponse)

@@ -21,7 +21,7 @@ import io.reactivex.functions.Consumer
 interface LessonDetailApis : TipManagerInterf{
 
     //获取课程详情相关内容
-    fun getLessonDetail(mContext: Context, lessonItemIt : Int ,onResponse: ShipResponseListener<LessonDetailResult>): Disposable? {
+    fun getLessonDetail(mContext: Context?, lessonItemIt : Int ,onResponse: ShipResponseListener<LessonDetailResult>): Disposable? {
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)
             showNoNetTip(onResponse)

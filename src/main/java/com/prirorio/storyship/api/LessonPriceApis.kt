@@ -21,7 +21,7 @@ interface LessonPriceApis : TipManagerInterf{
      * Reports loading, then exactly one of success, no-data or error on onResponse. When offline
      * it shows the no-net tip and returns null without a request.
      */
-    fun getLessonPrices(mContext: Context, lessonId : Int ,onResponse: ShipResponseListener<LessonPriceResult>): Disposable? {
+    fun getLessonPrices(mContext: Context?, lessonId : Int ,onResponse: ShipResponseListener<LessonPriceResult>): Disposable? {
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)
             showNoNetTip(onResponse)

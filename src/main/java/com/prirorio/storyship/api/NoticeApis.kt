@@ -21,7 +21,7 @@ interface NoticeApis : TipManagerInterf{
      * Returns null without calling the listener when offline; only a toast is shown. The caller
      * owns the returned Disposable and should dispose it.
      */
-    fun getNoticeList(mContext: Context, pageNo: Int, pageSize: Int, onResponse: ShipResponseListener<in NoticeList>): Disposable? {
+    fun getNoticeList(mContext: Context?, pageNo: Int, pageSize: Int, onResponse: ShipResponseListener<in NoticeList>): Disposable? {
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)
             return null
@@ -107,7 +107,7 @@ interface NoticeApis : TipManagerInterf{
      * This is fire-and-forget. Offline, results, errors and throws are all ignored, and nothing
      * reaches any listener.
      */
-    fun set_to_read( mContext: Context):Disposable? {
+    fun set_to_read( mContext: Context?):Disposable? {
 
         if (!NetWorkUtils.dataConnected(mContext)) {
             return null

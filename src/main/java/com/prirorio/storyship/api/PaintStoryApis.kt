@@ -66,7 +66,7 @@ interface PaintStoryApis : TipManagerInterf{
     /**
      * Same flow as getPaintStory, but all toasts use the landscape variant.
      */
-    fun getPaintStorys(mActivity: Context, pageNo: Int, pageSize: Int, onResponse: ShipResponseListener<in PaintStorys>): Disposable? {
+    fun getPaintStorys(mActivity: Context?, pageNo: Int, pageSize: Int, onResponse: ShipResponseListener<in PaintStorys>): Disposable? {
         if(!NetWorkUtils.dataConnected(mActivity)){
             ToastUtils.showLandscapeMessage(R.string.no_net_work)
             showNoNetTip(onResponse)

@@ -310,7 +310,7 @@ interface PicturePuzzleApis : TipManagerInterf {
     fun unlockPP(
         mContext: Context?,
         pinTuId: Int,
-        onResponse: ShipResponseListener<in BaseModel?>?
+        onResponse: ShipResponseListener<in BaseModel>?
     ): Disposable? {
         //有网状态检查
         if (!NetWorkUtils.dataConnected(mContext)) {

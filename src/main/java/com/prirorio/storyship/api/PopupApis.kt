@@ -55,7 +55,7 @@ interface PopupApis : TipManagerInterf {
         mContext: Context?,
         popupId: Int,
         popupBtnType: Int,
-        onResponse: ShipResponseListener<in BaseModel?>?
+        onResponse: ShipResponseListener<in BaseModel>?
     )
             : Disposable? { //可以用来取消request请求
         if (!NetWorkUtils.dataConnected(mContext)) {

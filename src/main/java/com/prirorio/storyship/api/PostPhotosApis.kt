@@ -24,7 +24,7 @@ interface PostPhotosApis : TipManagerInterf {
     /***
      * 提交成长相册信息
      */
-    fun commitGrowthPhotosInformation(mContext: Context, scheduleInfo: String?, recordDate: Long, width: Int, height: Int, bigImgPath: String?, smallImgPathList: String?, onResponse: ShipResponseListener<in ReadRecord>): Disposable? {
+    fun commitGrowthPhotosInformation(mContext: Context?, scheduleInfo: String?, recordDate: Long, width: Int, height: Int, bigImgPath: String?, smallImgPathList: String?, onResponse: ShipResponseListener<in ReadRecord>): Disposable? {
 
         // When offline only a toast is shown: no tip reaches onResponse and the caller gets null
         // instead of a Disposable.

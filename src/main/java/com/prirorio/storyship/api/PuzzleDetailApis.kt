@@ -20,7 +20,7 @@ interface PuzzleDetailApis : TipManagerInterf {
     /***
      * 获取拼图详情信息
      */
-    fun getPuzzleDetailData(mContext: Context, puzzleId: String, onResponse: ShipResponseListener<in PuzzleDetailResult>): Disposable? {
+    fun getPuzzleDetailData(mContext: Context?, puzzleId: String, onResponse: ShipResponseListener<in PuzzleDetailResult>): Disposable? {
 
         // Unlike the photo upload, being offline also sends the no-network tip to the listener.
         if (!NetWorkUtils.dataConnected(mContext)) {

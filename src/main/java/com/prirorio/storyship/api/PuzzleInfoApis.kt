@@ -22,7 +22,7 @@ interface PuzzleInfoApis : TipManagerInterf {
     /**
      * 获取广告信息
      */
-    fun getAdsByType(mContext: Context, onResponse: ShipResponseListener<in AdsByType>): Disposable? {
+    fun getAdsByType(mContext: Context?, onResponse: ShipResponseListener<in AdsByType>): Disposable? {
 
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)

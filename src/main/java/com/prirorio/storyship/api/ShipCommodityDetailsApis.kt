@@ -27,7 +27,7 @@ interface ShipCommodityDetailsApis : TipManagerInterf {
     fun getCommodityDetails(
         mContext: Context?,
         goodsId: String?,
-        onResponse: ShipResponseListener<Goods>?
+        onResponse: ShipResponseListener<in Goods>?
     ): Disposable? {
         // Offline callers get a toast and the no-network tip, and no request is sent.
         if (!NetWorkUtils.dataConnected(mContext)) {

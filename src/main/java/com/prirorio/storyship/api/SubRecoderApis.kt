@@ -24,7 +24,7 @@ interface SubRecoderApis : TipManagerInterf {
      * Returns null when offline or when building the request throws. Otherwise the caller owns the
      * returned Disposable.
      */
-    fun getSubRecoder(mContext: Context, onResponse: ShipResponseListener<SubRecoderResult>): Disposable?{
+    fun getSubRecoder(mContext: Context?, onResponse: ShipResponseListener<SubRecoderResult>): Disposable?{
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)
             showNoNetTip(onResponse)

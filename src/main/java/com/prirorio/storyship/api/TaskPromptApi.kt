@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
 
 interface TaskPromptApi {
     //获取星星提示工具函数
-    fun getTaskPrompt(mContext: Context?, presenter: BasePresenter<BaseView>?, type: Int?, value: String?) {
+    fun getTaskPrompt(mContext: Context?, presenter: BasePresenter<*>?, type: Int?, value: String?) {
         // A null type is sent as 0. Only success is handled: the star messages are toasted, and
         // offline or failed calls show nothing.
         val getTaskPrompt = getTaskPromptNet(mContext, type?:0, value, object :ShipResponseListener<ReadRecord>{

@@ -20,7 +20,7 @@ import io.reactivex.functions.Consumer
  * through its own TipManagerInterf callbacks.
  */
 interface UserInfoApi:TipManagerInterf {
-    fun getUserInfo(mContext: Context, onResponse: ShipResponseListener<in UserInfo>): Disposable? {
+    fun getUserInfo(mContext: Context?, onResponse: ShipResponseListener<in UserInfo>): Disposable? {
         // When offline, no request is sent; the caller gets a toast, the no-network tip and a null
         // Disposable.
         if (!NetWorkUtils.dataConnected(mContext)) {

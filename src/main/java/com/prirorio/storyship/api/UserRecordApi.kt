@@ -20,7 +20,7 @@ import io.reactivex.functions.Consumer
  */
 interface UserRecordApi : TipManagerInterf {
 
-    fun getUserRecordData(mContext: Context, onResponse: ShipResponseListener<in RecordResult>): Disposable? {
+    fun getUserRecordData(mContext: Context?, onResponse: ShipResponseListener<in RecordResult>): Disposable? {
         // When offline, no request is sent and null is returned.
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)

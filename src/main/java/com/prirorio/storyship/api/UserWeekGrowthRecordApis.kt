@@ -19,7 +19,7 @@ interface UserWeekGrowthRecordApis {
      */
     fun getWeekRecordData(
         mActivity: Context?,
-        weekItem: RecordWeekItem?,
+        weekItem: RecordWeekItem,
         weekNum: Int,
         userGrowthImgId: Int,
         pageSize: Int,

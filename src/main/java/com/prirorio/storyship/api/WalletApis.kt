@@ -34,7 +34,7 @@ interface WalletApis : TipManagerInterf {
      * Disposable the caller keeps to cancel the call. Being offline shows nothing to the user
      * here.
      */
-    fun getStars(mActivity: Context, pageNo: Int, pageSize: Int, onResponse: ShipResponseListener<Stars>?): Disposable? {
+    fun getStars(mActivity: Context?, pageNo: Int, pageSize: Int, onResponse: ShipResponseListener<Stars>?): Disposable? {
         if (!NetWorkUtils.dataConnected(mActivity)) {
             return null
         }
@@ -73,7 +73,7 @@ interface WalletApis : TipManagerInterf {
      * Only a reply with code 1 reaches onResponse. Offline, a null reply, another code or a stream
      * error all leave the listener uncalled.
      */
-    fun getUserWallet(mActivity: Context, onResponse: ShipResponseListener<WalletResult>?): Disposable? {
+    fun getUserWallet(mActivity: Context?, onResponse: ShipResponseListener<WalletResult>?): Disposable? {
         if (!NetWorkUtils.dataConnected(mActivity)) {
             return null
         }

@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
 
 interface WeekDetailApi : TipManagerInterf {
 
-    fun getWeekRecord(mActivity: Context, weekNum: Int, onResponse: ShipResponseListener<WeekRecordResult>?): Disposable? {
+    fun getWeekRecord(mActivity: Context?, weekNum: Int, onResponse: ShipResponseListener<in WeekRecordResult>?): Disposable? {
         if (!NetWorkUtils.dataConnected(mActivity)) {
             ToastUtils.showMessage(R.string.no_net_work)
             showNoNetTip(onResponse)

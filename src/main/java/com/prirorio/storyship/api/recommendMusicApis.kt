@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
 
 interface recommendMusicApis : TipManagerInterf {
 
-    fun getRecommendMusic(mContext: Context,pageNo: Int, pageSize: Int, onResponse: ShipResponseListener<MusicListResult>?): Disposable? {
+    fun getRecommendMusic(mContext: Context?,pageNo: Int, pageSize: Int, onResponse: ShipResponseListener<MusicListResult>?): Disposable? {
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)
             showNoNetTip(onResponse)

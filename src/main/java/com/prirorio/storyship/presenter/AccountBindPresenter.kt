@@ -17,7 +17,7 @@ class AccountBindPresenter(view: AccountBindContract.AccountBindView) : BasePres
     private var bindWX: Disposable? = null
     private var unBindWX: Disposable? = null
     private var getWXInfo: Call? = null
-    override fun getAccoutResult(mContext: Context) {
+    override fun getAccoutResult(mContext: Context?) {
         // Hand the previous request to removeSubscribe before the field is overwritten; otherwise
         // its reference is lost and onDestory can no longer remove it.
         removeSubscribe(accountBind)
@@ -38,7 +38,7 @@ class AccountBindPresenter(view: AccountBindContract.AccountBindView) : BasePres
         addSubscribe(accountBind)
     }
 
-    override fun sendRequestToWX(mContext: Context) {
+    override fun sendRequestToWX(mContext: Context?) {
         WXControllerApis.sendRequestToWX(mContext)
     }
 
@@ -46,7 +46,7 @@ class AccountBindPresenter(view: AccountBindContract.AccountBindView) : BasePres
      * Any earlier WeChat lookup still running is cancelled, so only the latest lookup goes on to
      * start a bind request.
      */
-    override fun getWXInfo(mContext: Context, unionid: String) {
+    override fun getWXInfo(mContext: Context?, unionid: String) {
         if (getWXInfo != null) {
             getWXInfo!!.cancel()
         }
@@ -88,7 +88,7 @@ class AccountBindPresenter(view: AccountBindContract.AccountBindView) : BasePres
         addSubscribe(bindWX)
     }
 
-    override fun unBindWX(mContext: Context) {
+    override fun unBindWX(mContext: Context?) {
         removeSubscribe(unBindWX)
         unBindWX = unbindWX(mContext, object : ShipResponseListener<BaseModel> {
             override fun onStart(status: Int) {

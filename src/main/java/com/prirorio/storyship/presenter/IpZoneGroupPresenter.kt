@@ -18,7 +18,7 @@ class IpZoneGroupPresenter(view: IpZoneGroupContract.IpZoneGroupView) : BasePres
      * Any request still held in ipGroup is removed before the field is replaced, so only the
      * newest banner's request stays registered.
      */
-    override fun getIpZoneGroups(mContext: Context, ipBannerId: String, isShowTips: Boolean) {
+    override fun getIpZoneGroups(mContext: Context?, ipBannerId: String?, isShowTips: Boolean) {
         removeSubscribe(ipGroup)
         ipGroup = getIpZoneGroups(mContext, ipBannerId, object : ShipResponseListener<IpZoneGroupResult> {
 

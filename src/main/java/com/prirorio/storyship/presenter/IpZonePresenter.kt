@@ -23,7 +23,7 @@ class IpZonePresenter(view: IpZoneContract.IpZoneView) : BasePresenter<IpZoneCon
     private var groupStorys: Disposable? = null
 
 
-    override fun getIpZoneGroups(context: Context, isShowTips: Boolean, ipId: String) {
+    override fun getIpZoneGroups(context: Context?, isShowTips: Boolean, ipId: String) {
         // The request already held in ipGroup goes to removeSubscribe before the field is
         // overwritten, so its handle is never lost.
         removeSubscribe(ipGroup)
@@ -66,7 +66,7 @@ class IpZonePresenter(view: IpZoneContract.IpZoneView) : BasePresenter<IpZoneCon
     }
 
     @JvmOverloads
-    fun getGroupStorys(context: Context, groupId: Int, isShowTips: Boolean, isShowDialogTips: Boolean, pageNo: Int, orderBy: Int = 2) {
+    fun getGroupStorys(context: Context?, groupId: Int, isShowTips: Boolean, isShowDialogTips: Boolean, pageNo: Int, orderBy: Int = 2) {
         removeSubscribe(groupStorys)
         groupStorys = getGroupStorys(context, groupId, pageNo, 30, orderBy, object : ShipResponseListener<GroupStorys> {
 
@@ -133,7 +133,7 @@ class IpZonePresenter(view: IpZoneContract.IpZoneView) : BasePresenter<IpZoneCon
      * @param ipId IPID
      * @param labelId 标签ID
      */
-    override fun getIpZoneStorys(context: Context, isShowTips: Boolean, isShowDialogTips: Boolean, pageNo: Int, ipId: String, labelId: String) {
+    override fun getIpZoneStorys(context: Context?, isShowTips: Boolean, isShowDialogTips: Boolean, pageNo: Int, ipId: String?, labelId: String) {
         removeSubscribe(ipStorys)
         ipStorys = getIpZoneStorys(context, pageNo, ipId, labelId, object : ShipResponseListener<Storys> {
 

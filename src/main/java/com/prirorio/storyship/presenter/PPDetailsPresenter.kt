@@ -36,7 +36,7 @@ class PPDetailsPresenter(view: EasyContract.EasyContractView<PicturePuzzleDetail
         addSubscribe(subscription)
     }
 
-    fun checkTemplate(activity: PPDetailsActivity?) {
+    fun checkTemplate(activity: PPDetailsActivity) {
         removeSubscribe(templateSubscription)
         if (!NetWorkUtils.dataConnected(activity)) {
             ToastUtils.showMessage(R.string.no_net_work)

@@ -34,13 +34,13 @@ interface PPStartPresenter : ShipDialogUtils, PicturePuzzleApis {
             }
 
             override fun onStart(status: Int) {
-                if (activity is ShipBaseActivity) {
+                if (activity is ShipBaseActivity<*>) {
                     activity.showTips(5)
                 }
             }
 
             override fun onFinished(status: Int) {
-                if (activity is ShipBaseActivity) {
+                if (activity is ShipBaseActivity<*>) {
                     activity.hideTips(7)
                 }
             }
@@ -79,7 +79,7 @@ interface PPStartPresenter : ShipDialogUtils, PicturePuzzleApis {
                         unlockPP(activity, data.id, object : ShipResponseListener<BaseModel> {
 
                             override fun onStart(status: Int) {
-                                if (activity is ShipBaseActivity) {
+                                if (activity is ShipBaseActivity<*>) {
                                     activity.showTips(5)
                                 }
                             }
@@ -99,7 +99,7 @@ interface PPStartPresenter : ShipDialogUtils, PicturePuzzleApis {
                             }
 
                             override fun onFinished(status: Int) {
-                                if (activity is ShipBaseActivity) {
+                                if (activity is ShipBaseActivity<*>) {
                                     activity.hideTips(7)
                                 }
                             }

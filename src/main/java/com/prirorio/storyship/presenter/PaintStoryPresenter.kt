@@ -75,7 +75,7 @@ class PaintStoryPresenter(view: PaintStoryContract.PaintStoryBindView)
                     // After padding, every index from 0 to lastIndex has an entry, so no item is
                     // dropped here.
                     mutableMapOf?.get(j)?.let {
-                        list.add(
+                        list?.add(
                                 it
                         )
                     }

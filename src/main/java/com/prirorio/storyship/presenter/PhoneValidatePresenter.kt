@@ -76,7 +76,7 @@ class PhoneValidatePresenter(override var mActivity: Activity,view:PhoneValidate
      * Both token calls end in the same view callback, failureTokenSuccess, so the view cannot tell
      * them apart.
      */
-    override fun autoFailureToken(mActivity: Activity, userId: String) {
+    override fun autoFailureToken(mActivity: Activity?, userId: String?) {
         removeSubscribe(autoFailure)
         autoFailure = autoFailureToken(mActivity,userId,object:ShipResponseListener<BaseModel>{
             override fun onStart(status: Int) {
@@ -94,7 +94,7 @@ class PhoneValidatePresenter(override var mActivity: Activity,view:PhoneValidate
         addSubscribe(autoFailure)
     }
 
-    override fun failureSelectToken(mActivity: Activity, tokenId: String, token:String) {
+    override fun failureSelectToken(mActivity: Activity?, tokenId: String?, token:String?) {
         removeSubscribe(failureSelect)
         failureSelect = failureSelectToken(mActivity, tokenId,token,object :ShipResponseListener<BaseModel>{
             override fun onStart(status: Int) {
@@ -112,7 +112,7 @@ class PhoneValidatePresenter(override var mActivity: Activity,view:PhoneValidate
         addSubscribe(failureSelect)
     }
 
-    override fun mobGetPhone(mActivity: Activity, data: VerifyResult) {
+    override fun mobGetPhone(mActivity: Activity?, data: VerifyResult) {
         removeSubscribe(mobPhoneSubscription)
         mobPhoneSubscription = mobGetPhone(mActivity, data,object : ShipResponseListener<MobPhone>{
             override fun onStart(status: Int) {
@@ -134,7 +134,7 @@ class PhoneValidatePresenter(override var mActivity: Activity,view:PhoneValidate
      * The tip shows only when the call returns true. Success is reported later through
      * interf.onGetCodeSuccess.
      */
-    override fun onGetPhoneCode(mActivity: Activity, phone: String) {
+    override fun onGetPhoneCode(mActivity: Activity?, phone: String?) {
         val requestCode = getPhoneCode(mActivity, phone)
         if (requestCode){
             showTips(5, true)
@@ -145,7 +145,7 @@ class PhoneValidatePresenter(override var mActivity: Activity,view:PhoneValidate
      * As with getting a code, the tip shows only on a true return, and success comes through
      * interf.onCheckCodeSuccess.
      */
-    override fun onCheckPhoneCode(mActivity: Activity, phone: String, code: String) {
+    override fun onCheckPhoneCode(mActivity: Activity?, phone: String?, code: String) {
         val afVerifyTwo = checkPhoneCode(mActivity, phone,code, "123456")
         if (afVerifyTwo){
             showTips(5, true)
@@ -194,7 +194,7 @@ class PhoneValidatePresenter(override var mActivity: Activity,view:PhoneValidate
      * the view hears only failureTokenSuccess. Otherwise the view gets bindPhoneSuccess with the
      * new phone.
      */
-    fun onChangePhone(mActivity: Activity, phone: String, token: String, userId: String, isAutoFailureToken: Boolean) {
+    fun onChangePhone(mActivity: Activity?, phone: String, token: String?, userId: String?, isAutoFailureToken: Boolean) {
         removeSubscribe(checkPhoneSubscription)
         checkPhoneSubscription = changePhone(token,mActivity, phone,object:ShipResponseListener<BaseModel>{
             override fun onStart(status: Int) {
@@ -226,7 +226,7 @@ class PhoneValidatePresenter(override var mActivity: Activity,view:PhoneValidate
     /**
      * Starts a new request, whose result reaches the view through failureTokenSuccess.
      */
-    private fun changePhoneSuccess(mActivity: Activity, userId: String){
+    private fun changePhoneSuccess(mActivity: Activity?, userId: String?){
         autoFailureToken(mActivity,userId)
     }
 

@@ -20,7 +20,7 @@ class ReadingLogPresenter constructor(view :ReadingLogContract.ReadingLogView) :
 
     var userReadedStorys: Disposable? = null
 
-    override fun getData(mContext: Context, pageNo: Int, pageSize: Int,isShowTips: Boolean) {
+    override fun getData(mContext: Context?, pageNo: Int, pageSize: Int,isShowTips: Boolean) {
         // Without a signed-in user no request is made; showTips gets status 1 and the view
         // receives no data.
         if (AppContext.currentUser == null) {
@@ -52,7 +52,7 @@ class ReadingLogPresenter constructor(view :ReadingLogContract.ReadingLogView) :
     /**
      * 显示数据
      */
-    fun showDatas(result: List<Story>, isHasNext: Boolean) {
+    fun showDatas(result: List<Story>?, isHasNext: Boolean) {
         checkNeedRecoverDatas(result as List<Story>?, true, false)
         getMView()?.showView(result, isHasNext)
     }

@@ -24,7 +24,7 @@ class ReadingPlanFragmentPresenter constructor(view :ReadingPlanFragmentContract
 
     // Months are cached under "year_month" with no padding, e.g. 2024 and 3 give "2024_3"; a cache
     // hit skips the network.
-    override fun getData(mContext:Context, beginDayofWeek: Int?, year:Int, month:Int, days:ArrayList<UpDateBean>?, dataMaps:LinkedHashMap<String, UserReadPlanList>?) {
+    override fun getData(mContext:Context?, beginDayofWeek: Int?, year:Int, month:Int, days:ArrayList<UpDateBean>?, dataMaps:LinkedHashMap<String, UserReadPlanList>?) {
         // Stored before setData runs, because setData offsets every day by it; if it is null,
         // every record fails and is skipped.
         this.beginDayofWeek=beginDayofWeek;
@@ -36,7 +36,7 @@ class ReadingPlanFragmentPresenter constructor(view :ReadingPlanFragmentContract
         }
     }
 
-    fun getNetData(mContext:Context, year:Int, month:Int, days:ArrayList<UpDateBean>?, dataMaps:LinkedHashMap<String, UserReadPlanList>?) {
+    fun getNetData(mContext:Context?, year:Int, month:Int, days:ArrayList<UpDateBean>?, dataMaps:LinkedHashMap<String, UserReadPlanList>?) {
         removeSubscribe(subscription)
         // The request uses a two-digit month, e.g. 2024 and 3 give "202403", unlike the cache key.
         val disposable = getUserReadPlanList(mContext, year.toString() + (if (month < 10) "0" else "") + month,

@@ -67,7 +67,7 @@ class RecordPresenter(view: RecordContract.RecordView) : BasePresenter<RecordCon
         // Both callbacks reach refreshData, which clears this flag.
         weekItem.isFreshing = true
         removeSubscribe(weekRecord)
-        weekRecord = getWeekRecordData(mContext, weekItem, weekItem.weekNum, 0, 8, object : RecordViewHolder.WeekRecordResponseListener<RecordWeekItem> {
+        weekRecord = getWeekRecordData(mContext, weekItem, weekItem.weekNum, 0, 8, object : RecordViewHolder.WeekRecordResponseListener<RecordWeekItem?> {
             override fun onFinished(data: RecordWeekItem?) {
                 refreshData(data, null)
             }

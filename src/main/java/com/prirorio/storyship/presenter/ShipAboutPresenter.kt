@@ -16,7 +16,7 @@ import com.prirorio.storyship.utils.UpdateDialog
 
 import io.reactivex.disposables.Disposable
 
-class ShipAboutPresenter(view: ShipAboutContract.AboutView?) : BasePresenter<ShipAboutContract.AboutView?>(view), ShipAboutContract.AboutPresenterInterf, ShipVersionApis {
+class ShipAboutPresenter(view: ShipAboutContract.AboutView?) : BasePresenter<ShipAboutContract.AboutView>(view), ShipAboutContract.AboutPresenterInterf, ShipVersionApis {
     private var subscription: Disposable? = null
     private var updateDialog: UpdateDialog? = null
     override fun getVerInfoUpdate(mContext: Context?) {

@@ -34,7 +34,7 @@ class ShipCreateOrderPresenter(view: ShipCreateOrderContract.CreateOrderView) : 
     fun createProductOrder(mContext: Activity?, isShowTips: Boolean, orderStyle: String,
                                     productId: Int, targetId: Int, targetSecondId: Int,
                                     starCount: Int, couponId: Int, useExchangeCoupon: Int,
-                                    addBean: AddressList.ShopUserAddressesListBean?, beginYear: Int, beginMonth: Int) {
+                                    receiveAddress: AddressList.ShopUserAddressesListBean?, selectYear: Int, selectMonth: Int) {
         // Cancels any order request still running, so two creations never report to the view at
         // once.
         removeSubscribe(createProductOrder)
@@ -42,17 +42,17 @@ class ShipCreateOrderPresenter(view: ShipCreateOrderContract.CreateOrderView) : 
         var receiver: String? = "";
         var phone: String? = "";
         var address: String? = "";
-        if (addBean != null) {
-            receiver = addBean?.receiver;
-            phone = addBean?.phone;
-            address = addBean?.address;
+        if (receiveAddress != null) {
+            receiver = receiveAddress?.receiver;
+            phone = receiveAddress?.phone;
+            address = receiveAddress?.address;
         }
         // The area is province, city and county joined with no separator.
-        val area = addBean?.province + addBean?.city + addBean?.county;
+        val area = receiveAddress?.province + receiveAddress?.city + receiveAddress?.county;
         //createOrder
         createProductOrder = createProductOrder(mContext, orderStyle, productId,targetId, targetSecondId, starCount,
                 couponId, useExchangeCoupon,
-                receiver!!,phone!!, address!!, area, beginYear,beginMonth,
+                receiver!!,phone!!, address!!, area, selectYear,selectMonth,
                 object :ShipResponseListener<CreateProductOrder>{
                     override fun onStart(status: Int) {
                         showTips(status,isShowTips)
@@ -113,18 +113,18 @@ class ShipCreateOrderPresenter(view: ShipCreateOrderContract.CreateOrderView) : 
         addSubscribe(productPrice)
     }
 
-    override fun getDefaultAddress(mContext: Context?,isDefault: Boolean, id: String?) {
+    override fun getDefaultAddress(mContext: Context?,isShowTips: Boolean, addressId: String?) {
         removeSubscribe(address)
-        // When isDefault is true this loads the default address, otherwise the address with this
-        // id. Both deliver to onShowDefaultAddress and never show loading tips.
-        address=if (isDefault)getDefaultAddress(mContext,object : ShipResponseListener<DefaultAddressResult> {
+        // When isShowTips is true this loads the default address, otherwise the address with
+        // addressId. Both deliver to onShowDefaultAddress and never show loading tips.
+        address=if (isShowTips)getDefaultAddress(mContext,object : ShipResponseListener<DefaultAddressResult> {
                 override fun onSuccessed(data: DefaultAddressResult?) {
                     mView?.onShowDefaultAddress(data);
                 }
 
                 override fun onFinished(status: Int) {}
                 override fun onStart(status: Int) {}
-            })else getAddress(mContext,id,object : ShipResponseListener<DefaultAddressResult> {
+            })else getAddress(mContext,addressId,object : ShipResponseListener<DefaultAddressResult> {
                     override fun onSuccessed(data: DefaultAddressResult?) {
                         mView?.onShowDefaultAddress(data);
                     }

@@ -15,9 +15,9 @@ import com.prirorio.storyship.presenter.contract.ShipForgetContract
 import io.reactivex.disposables.Disposable
 
 class ShipForgetPresenter(mActivity: Activity, view: ShipForgetContract.ForgetView) : BasePresenter<ShipForgetContract.ForgetView>(view), ShipForgetContract.ForgetPresenterInterf, ShipSMSControllerApis, ForgetPassWordApis {
-    override var mActivity: Activity
+    override lateinit var mActivity: Activity
     // Receives the SMS code callbacks registered through initSSM
-    override var interf: ShipSMSControllerApis.CodeDealInterf
+    override lateinit var interf: ShipSMSControllerApis.CodeDealInterf
     private var forgetPasswordSubscription: Disposable? = null
     private var mobPhoneSubscription: Disposable? = null
 

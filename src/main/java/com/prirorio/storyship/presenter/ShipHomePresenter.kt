@@ -32,7 +32,9 @@ class ShipHomePresenter(viwe: ShipHomeContract.ShipHomeView) : BasePresenter<Shi
         ShipHomeApis,
         RadioApi {
 
+    @JvmField
     var radioList: ArrayList<Story>? = null
+    fun getRadioList(): ArrayList<Story>? = radioList
 
     private var homeData: Disposable? = null
     override fun getHomeData(mContext: Context?, isShowTips: Boolean) {
@@ -63,7 +65,9 @@ class ShipHomePresenter(viwe: ShipHomeContract.ShipHomeView) : BasePresenter<Shi
     }
 
 
+    @JvmField
     var storyList: MutableList<Story>? = null
+    fun getStoryList(): MutableList<Story>? = storyList
 
     var startsubscription: Disposable? = null
 

@@ -73,7 +73,7 @@ class ShipMainPresenter(
         this.isHasFriendCard = isHasFriendCard
     }
 
-    override fun getConfigByKey(mContext: Context) {
+    override fun getConfigByKey(mContext: Context?) {
 
         configInfo = this.getConfigByKey("app_open_notice", object : ShipResponseListener<Config> {
             override fun onFinished(status: Int) {
@@ -137,7 +137,7 @@ class ShipMainPresenter(
     }
 
     /**请求版本信息**/
-    override fun getVerInfo(mContext: Context) {
+    override fun getVerInfo(mContext: Context?) {
         removeSubscribe(verInfo)
         verInfo = this.getVerInfo(mContext, object : ShipResponseListener<VersionInfo> {
             override fun onFinished(status: Int) {
@@ -179,7 +179,7 @@ class ShipMainPresenter(
     }
 
 
-    override fun failureSelectToken(mActivity: Activity, tokenId: String, token: String) {
+    override fun failureSelectToken(mActivity: Activity?, tokenId: String?, token: String?) {
 
         // When offline no request is made and no previous request is cancelled.
         if (!NetWorkUtils.dataConnected(mActivity)) return
@@ -238,7 +238,7 @@ class ShipMainPresenter(
     /**
      * 未读优惠券
      */
-    override fun getUserUnReadCoupons(mContext: Context) {
+    override fun getUserUnReadCoupons(mContext: Context?) {
 
         if (AppContext.currentUser == null) return
 

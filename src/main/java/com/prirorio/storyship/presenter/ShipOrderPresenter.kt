@@ -23,7 +23,7 @@ class ShipOrderPresenter(view: ShipOrderContract.OrderView) : BasePresenter<Ship
 
     private var cancelUserPayOrderSubscription: Disposable? = null
 
-    override fun getOrderData(mContext: Context, isShowTips: Boolean, status: String, pageNo: Int, pageSize: Int) {
+    override fun getOrderData(mContext: Context?, isShowTips: Boolean, status: String?, pageNo: Int, pageSize: Int) {
         // Pass the previous list request to removeSubscribe first, because once the field is
         // reassigned below it can no longer be reached.
         removeSubscribe(orderListSubscription)
@@ -47,7 +47,7 @@ class ShipOrderPresenter(view: ShipOrderContract.OrderView) : BasePresenter<Ship
         addSubscribe(orderListSubscription)
     }
 
-    override fun deleteUserPayOrder(mContext: Context, orderId: String, type: Int) {
+    override fun deleteUserPayOrder(mContext: Context?, orderId: String, type: Int) {
         removeSubscribe(deleteUserPayOrderSubscription)
         deleteUserPayOrderSubscription = deleteUserPayOrder(mContext, orderId, type, object : ShipResponseListener<BaseModel> {
 
@@ -72,7 +72,7 @@ class ShipOrderPresenter(view: ShipOrderContract.OrderView) : BasePresenter<Ship
      * A successful cancel is reported through deleteSuccess, so the view gets showDeleteOrderView
      * for both cancel and delete.
      */
-    override fun cancelUserPayOrder(mContext: Context, orderId: String, type: Int) {
+    override fun cancelUserPayOrder(mContext: Context?, orderId: String, type: Int) {
         removeSubscribe(cancelUserPayOrderSubscription)
         cancelUserPayOrderSubscription = cancelUserPayOrder(mContext, orderId, type, object : ShipResponseListener<BaseModel> {
 

@@ -23,7 +23,7 @@ class ShipPayOrderDetailPresenter(view: ShipPayOrderDetailContract.OrderDetailVi
 
     private var cancelUserPayOrderSubscription: Disposable? = null
 
-    override fun getOrderDetailData(mContext: Context, id: String) {
+    override fun getOrderDetailData(mContext: Context?, id: String?) {
         // Pass the earlier detail request to removeSubscribe before the field is overwritten,
         // since it cannot be reached afterwards.
         removeSubscribe(orderDetailSubscription)
@@ -49,7 +49,7 @@ class ShipPayOrderDetailPresenter(view: ShipPayOrderDetailContract.OrderDetailVi
     }
 
 
-    override fun deleteUserPayOrderDetail(mContext: Context, orderId: String, type: Int) {
+    override fun deleteUserPayOrderDetail(mContext: Context?, orderId: String, type: Int) {
         removeSubscribe(deleteUserPayOrderSubscription)
         deleteUserPayOrderSubscription = deleteUserPayOrder(mContext, orderId, type, object : ShipResponseListener<BaseModel> {
             override fun onStart(status: Int) {
@@ -69,7 +69,7 @@ class ShipPayOrderDetailPresenter(view: ShipPayOrderDetailContract.OrderDetailVi
         }
     }
 
-    override fun cancelUserPayOrderDetail(mContext: Context, orderId: String, type: Int) {
+    override fun cancelUserPayOrderDetail(mContext: Context?, orderId: String, type: Int) {
         removeSubscribe(cancelUserPayOrderSubscription)
         // A successful cancel is reported the same way as a delete, through
         // showDeleteOrderDetailView.

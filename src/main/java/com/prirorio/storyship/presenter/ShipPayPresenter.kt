@@ -33,7 +33,7 @@ class ShipPayPresenter(view: ShipPayContract.PayView) : BasePresenter<ShipPayCon
     fun resetSource() {
 
     }
-    override fun getReChargeOrder(activity: Activity, orderId: String, payType: Int, type: Int, priceId: String) {
+    override fun getReChargeOrder(activity: Activity?, orderId: String?, payType: Int, type: Int, priceId: String) {
         // Drop the previous order request first so that only the latest one can start a payment.
         removeSubscribe(rechargeOrderSubscription)
         rechargeOrderSubscription = getRechargeOrder(activity, orderId, type, priceId, object : ShipResponseListener<ReChargeOrderResult> {
@@ -55,7 +55,7 @@ class ShipPayPresenter(view: ShipPayContract.PayView) : BasePresenter<ShipPayCon
         })
         addSubscribe(rechargeOrderSubscription)
     }
-    override fun getWebReChargeOrder(activity: Activity, orderId: String, payType:Int,orderStyle:String) {
+    override fun getWebReChargeOrder(activity: Activity?, orderId: String?, payType:Int,orderStyle:String?) {
         removeSubscribe(webRechargeOrderSubscription)
         webRechargeOrderSubscription = getWebRechargeOrder(activity, orderId, object : ShipResponseListener<ReChargeOrderResult> {
             override fun onStart(status: Int) {
@@ -84,7 +84,7 @@ class ShipPayPresenter(view: ShipPayContract.PayView) : BasePresenter<ShipPayCon
         addSubscribe(webRechargeOrderSubscription)
     }
 
-    override fun getWallet(mContext: Context) {
+    override fun getWallet(mContext: Context?) {
         removeSubscribe(wallet)
         wallet = getUserWallet(mContext, object : ShipResponseListener<WalletResult> {
             override fun onStart(status: Int) {
@@ -102,7 +102,7 @@ class ShipPayPresenter(view: ShipPayContract.PayView) : BasePresenter<ShipPayCon
         addSubscribe(wallet)
     }
 
-    override fun getConfigByKey(mContext: Context) {
+    override fun getConfigByKey(mContext: Context?) {
         //todo 这里写死, 现在不调用接口判断了
         showOrHideHWPay(false)
     }
@@ -111,7 +111,7 @@ class ShipPayPresenter(view: ShipPayContract.PayView) : BasePresenter<ShipPayCon
      * Success is reported only through paySuccess, so nothing reaches the view after the view is
      * gone.
      */
-    override fun onBalancePayment(mContext: Context,orderId: String, orderStyle: String) {
+    override fun onBalancePayment(mContext: Context?,orderId: String?, orderStyle: String?) {
         removeSubscribe(balancePay)
         balancePay = balancePayment(mContext,orderId,orderStyle,object : ShipResponseListener<BaseModel> {
             override fun onStart(status: Int) {
@@ -160,7 +160,7 @@ class ShipPayPresenter(view: ShipPayContract.PayView) : BasePresenter<ShipPayCon
      * payData must be non-null because of the !!. The callers only pass the non-null receiver of
      * data?.apply.
      */
-    private fun getRechargeOrderSuccess(activity: Activity, payData: ReChargeOrderResult?, payType: String) {
+    private fun getRechargeOrderSuccess(activity: Activity?, payData: ReChargeOrderResult?, payType: String) {
         // "1" goes to Alipay and "2" to Huawei. Any other value, including unknown ones, falls
         // through to WeChat.
         if("1" == ""+payType){

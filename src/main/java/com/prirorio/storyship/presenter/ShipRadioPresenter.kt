@@ -25,7 +25,7 @@ class ShipRadioPresenter(view: ShipRadioContract.ShipRadioView) : BasePresenter<
      * Same name as the inherited API call. That call takes a listener, so this one does not call
      * itself.
      */
-    fun getStorysBySecondSerialId(mContext: Context, isShowTips: Boolean, serialStoryId: Int, pageNo: Int, pageSize: Int) {
+    fun getStorysBySecondSerialId(mContext: Context?, isShowTips: Boolean, serialStoryId: Int, pageNo: Int, pageSize: Int) {
         removeSubscribe(serialStoryDetailsData)
         serialStoryDetailsData = getStorysBySecondSerialId(mContext,serialStoryId,pageNo,pageSize,object : ShipResponseListener<Storys> {
             override fun onStart(status: Int) {
@@ -45,7 +45,7 @@ class ShipRadioPresenter(view: ShipRadioContract.ShipRadioView) : BasePresenter<
         addSubscribe(serialStoryDetailsData)
     }
 
-    override fun getHomeRadioList(mContext: Context, isShowTips: Boolean, serialId:String,pageNo: Int) {
+    override fun getHomeRadioList(mContext: Context?, isShowTips: Boolean, serialId:String,pageNo: Int) {
         // Replace any pending list request so that only the last page asked for reaches the view.
         removeSubscribe(homeRadipData)
         homeRadipData = getRadioList219(mContext, serialId,pageNo, object : ShipResponseListener<RadipList> {
@@ -67,7 +67,7 @@ class ShipRadioPresenter(view: ShipRadioContract.ShipRadioView) : BasePresenter<
         addSubscribe(homeRadipData)
     }
 
-    override fun getRadioCategroies(mContext: Context) {
+    override fun getRadioCategroies(mContext: Context?) {
         removeSubscribe(homeRadioCategoryData)
         homeRadioCategoryData = getRadioCategory(mContext, object : ShipResponseListener<RadioCategoryResult> {
             override fun onStart(status: Int) {

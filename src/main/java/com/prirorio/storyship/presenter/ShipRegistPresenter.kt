@@ -33,7 +33,7 @@ class ShipRegistPresenter(mActivity: Activity, view: ShipRegistContract.RegistVi
 
         override fun onDealCodeFinish() {
             // Ends the code flow by hiding tip status 3 with isShowTip false.
-            hideTips(3, isShowTip = false)
+            hideTips(3, isShowTips = false)
         }
     }
 

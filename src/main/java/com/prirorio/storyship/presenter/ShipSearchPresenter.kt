@@ -13,7 +13,7 @@ class ShipSearchPresenter(view: ShipSearchContract.ShipSearchView) : BasePresent
     var hotSearchLabels : Disposable? = null
     var searchStory : Disposable? = null
 
-    override fun getHotSearchLabels( mContext: Context) {
+    override fun getHotSearchLabels( mContext: Context?) {
         // Disposed first, so a repeated call leaves one request in flight.
         removeSubscribe(hotSearchLabels)
         hotSearchLabels= getHotRecommendLabel(mContext, object : ShipResponseListener<HotSearchLabels> {
@@ -32,7 +32,7 @@ class ShipSearchPresenter(view: ShipSearchContract.ShipSearchView) : BasePresent
         addSubscribe(hotSearchLabels)
     }
 
-    override fun searchStorys(mContext: Context, content: String, type: Int, pageNo: Int, pageSize: Int, isShowTips: Boolean) {
+    override fun searchStorys(mContext: Context?, content: String?, type: Int, pageNo: Int, pageSize: Int, isShowTips: Boolean) {
         // Disposes the previous search, so a slower, older query cannot overwrite results of the
         // newer one.
         removeSubscribe(searchStory)

@@ -18,7 +18,7 @@ class SubManagerPresenter : BasePresenter<SubManagerContract.SubManagerView>, Su
 
     constructor(view: SubManagerContract.SubManagerView) : super(view)
 
-    override fun getSubRecoder(context: Context, isShowTips: Boolean) {
+    override fun getSubRecoder(context: Context?, isShowTips: Boolean) {
         // Release the previous request before the field is overwritten, or its handle would be
         // lost.
         removeSubscribe(subRecoder)

@@ -17,7 +17,7 @@ class TabPuzzlePresenter : BasePresenter<TabPuzzleContract.TabPuzzleView>, TabPu
 
     constructor(view: TabPuzzleContract.TabPuzzleView) : super(view)
 
-    override fun getPuzzleDetailData(mContext: Context, puzzleId: String, isShowTips: Boolean) {
+    override fun getPuzzleDetailData(mContext: Context?, puzzleId: String, isShowTips: Boolean) {
         removeSubscribe(puzzleDetailData)
         puzzleDetailData = getPuzzleDetailData(mContext, puzzleId, object : ShipResponseListener<PuzzleDetailResult> {
             override fun onStart(status: Int) {

@@ -107,7 +107,7 @@ class UploadImgPresenter(view : UploadImgContract.UploadImgView):BasePresenter<U
         }
     }
 
-    override fun commitGrowthPhotosInfo(context: Context?,scheduleInfo:String?, postDate :Long,width : Int,heidht: Int, bigImgPth: String?, list: List<ImageItem>?) {
+    override fun commitGrowthPhotosInfo(context: Context?,scheduleInfo:String?, postDate :Long,width : Int,heidht: Int, bigImgPth: String?, list: List<ImageItem?>?) {
         // Photo and video commits share postGrowthPhoto, so a new commit of either kind cancels
         // one still pending.
         removeSubscribe(postGrowthPhoto)

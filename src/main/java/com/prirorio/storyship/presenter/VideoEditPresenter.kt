@@ -56,7 +56,7 @@ class VideoEditPresenter(view: VideoEditContract.VideoEditView) : BasePresenter<
         try {
             val thread = Thread(Runnable {
                 // A null coverDuration falls back to position 0.
-                val videoCover = FileUtils.getVieoCover(item, item?.coverDuration ?: 0)
+                val videoCover = FileUtils.getVieoCover(item, (item?.coverDuration ?: 0).toLong())
 
                 if (mView != null) {
                     mView?.onShowVideoCover(videoCover)

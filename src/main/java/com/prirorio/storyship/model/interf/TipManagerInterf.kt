@@ -5,7 +5,7 @@ package com.prirorio.storyship.model.interf
  */
 interface TipManagerInterf {
 
-    fun <T> showSuccessTip(onResponse: ShipResponseListener<in T>?, data: T) {
+    fun <T> showSuccessTip(onResponse: ShipResponseListener<in T>?, data: T?) {
         // Finishes with status 3 before delivering data, so the tip is gone when onSuccessed runs.
         onResponse?.onFinished(3)
         onResponse?.onSuccessed(data)

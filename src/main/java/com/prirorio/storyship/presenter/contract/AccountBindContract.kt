@@ -8,11 +8,11 @@ import com.prirorio.storyship.model.entity.AccountResult
 interface AccountBindContract {
 
     interface AccountBindInterf{
-        fun sendRequestToWX(mContext: Context)
-        fun getWXInfo(mContext: Context,unionid:String)
+        fun sendRequestToWX(mContext: Context?)
+        fun getWXInfo(mContext: Context?,unionid:String)
         fun bindWX(mContext: Context,unionid:String)
-        fun unBindWX(mContext: Context)
-        fun getAccoutResult(mContext: Context)
+        fun unBindWX(mContext: Context?)
+        fun getAccoutResult(mContext: Context?)
     }
 
     interface AccountBindView:BaseView{

@@ -17,8 +17,8 @@ interface IpZoneContract {
          * isShowTips and isShowDialogTips are separate flags. pageNo pages the stories for ipId
          * and ipLabelId.
          */
-        fun getIpZoneStorys(context:Context, isShowTips:Boolean, isShowDialogTips:Boolean, pageNo:Int, ipId:String, ipLabelId:String)
-        fun getIpZoneGroups(context:Context, isShowTips:Boolean, ipId:String)
+        fun getIpZoneStorys(context:Context?, isShowTips:Boolean, isShowDialogTips:Boolean, pageNo:Int, ipId:String?, ipLabelId:String)
+        fun getIpZoneGroups(context:Context?, isShowTips:Boolean, ipId:String)
     }
 
     /**

@@ -8,7 +8,7 @@ import com.prirorio.storyship.model.entity.IpZoneGroupResult
 interface IpZoneGroupContract {
 
     interface IpZoneGroupInterf{
-        fun getIpZoneGroups(mContext: Context, ipBannerId:String,isShowTips:Boolean)
+        fun getIpZoneGroups(mContext: Context?, ipBannerId:String?,isShowTips:Boolean)
     }
 
     interface IpZoneGroupView:BaseView{

@@ -22,26 +22,26 @@ interface PhoneValidateContract {
         /**
          *注册信息失败之后回调
          */
-        fun failureSelectToken(mActivity: Activity, tokenId: String, token: String)
+        fun failureSelectToken(mActivity: Activity?, tokenId: String?, token: String?)
 
         /**
          *注册信息失败之后回调
          */
-        fun autoFailureToken(mActivity: Activity, userId: String)
+        fun autoFailureToken(mActivity: Activity?, userId: String?)
 
         /**
          * 根据认证结果获取手机号码；
          */
-        fun mobGetPhone(mActivity: Activity, data: VerifyResult)
+        fun mobGetPhone(mActivity: Activity?, data: VerifyResult)
 
         /**
          * 获取验证码
          */
-        fun onGetPhoneCode(mActivity: Activity, phone: String)
+        fun onGetPhoneCode(mActivity: Activity?, phone: String?)
 
         /*验证手机验证码并绑定手机
         * */
-        fun onCheckPhoneCode(mActivity: Activity, phone: String, code: String)
+        fun onCheckPhoneCode(mActivity: Activity?, phone: String?, code: String)
 
     }
 

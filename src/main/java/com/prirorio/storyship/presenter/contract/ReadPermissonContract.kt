@@ -9,6 +9,6 @@ interface ReadPermissonContract {
      * View-only contract; it receives the Privilege data through showData.
      */
     interface ReadPermissonView : BaseView {
-        fun showData(data: Privilege)
+        fun showData(data: Privilege?)
     }
 }

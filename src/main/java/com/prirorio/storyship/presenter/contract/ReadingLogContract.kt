@@ -14,7 +14,7 @@ interface ReadingLogContract {
          * @param pageSize Int
          * @param isShowTips Boolean
          */
-        fun getData(mContext: Context, pageNo: Int, pageSize: Int, isShowTips: Boolean)
+        fun getData(mContext: Context?, pageNo: Int, pageSize: Int, isShowTips: Boolean)
     }
 
     interface ReadingLogView : BaseView {

@@ -20,7 +20,7 @@ interface ReadingPlanFragmentContract {
          * the insertion order of its String keys.
          */
         fun getData(
-            mContext: Context,
+            mContext: Context?,
             beginDayofWeek: Int?,
             year: Int,
             month: Int,

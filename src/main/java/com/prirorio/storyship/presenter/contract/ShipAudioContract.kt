@@ -15,13 +15,13 @@ class ShipAudioContract {
          * @param mContent Context
          * 获取音频专区数据
          */
-        fun getAudioZoneData(mContent:Context,serialStoryId:String,isShowTips:Boolean)
+        fun getAudioZoneData(mContent:Context?,serialStoryId:String?,isShowTips:Boolean)
 
     }
 
     interface ShipAudioView:BaseView{
 
-        fun showAudioZoneData(resut:AudioZoneResult)
+        fun showAudioZoneData(resut:AudioZoneResult?)
 
     }
 }

@@ -20,6 +20,6 @@ interface ShipCommodityDetailsContract {
     }
 
     interface ShipCommodityDetailsView : BaseView {
-        fun showCommodityDetails(goods: Goods)
+        fun showCommodityDetails(goods: Goods?)
     }
 }

@@ -22,7 +22,7 @@ interface ShipCreateOrderContract {
          * @param mContext Context
          * 请求默认地址
          */
-        fun getDefaultAddress(mContext: Context?,isDefault:Boolean, id: String?)
+        fun getDefaultAddress(mContext: Context?,isShowTips:Boolean, addressId: String?)
 
         /**
          * 获取订单价格

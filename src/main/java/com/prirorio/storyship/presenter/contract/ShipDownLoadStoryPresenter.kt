@@ -38,7 +38,7 @@ import java.io.File
  * presenter itself.
  */
 class ShipDownLoadStoryPresenter(view: ShipDownLoadStoryContract.DownLoadStoryView) :
-        BasePresenter<ShipDownLoadStoryContract.DownLoadStoryView?>(view),
+        BasePresenter<ShipDownLoadStoryContract.DownLoadStoryView>(view),
         ShipDownLoadStoryContract.DownLoadStoryPresenterInterf,
         ServiceConnection {
 

@@ -11,7 +11,7 @@ import com.prirorio.storyship.model.entity.Story
  */
 interface ShipGameDetailContract {
     interface GameDetailView :BaseView{
-        fun showStotyDetail(story: Story)
+        fun showStotyDetail(story: Story?)
         /**
          * Receives the order produced by addShoppingCart.
          */

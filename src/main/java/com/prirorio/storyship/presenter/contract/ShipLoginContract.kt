@@ -21,23 +21,23 @@ class ShipLoginContract {
     }
 
     interface ShipLoginInterf{
-        fun getHWConfig(context: Context)
+        fun getHWConfig(context: Context?)
         fun hwSignOut()
-        fun sendRequestToWX(mContext: Context)
-        fun sendRequestToHW(mContext: Activity)
-        fun flyLogin(mContext: Context, data: VerifyResult)
+        fun sendRequestToWX(mContext: Context?)
+        fun sendRequestToHW(mContext: Activity?)
+        fun flyLogin(mContext: Context?, data: VerifyResult)
         /**
          * Signs in with an existing third-party account of the given type.
          */
-        fun otherLogin(mContext: Context, type: String, otherAccountInfo: OtherAccountInfo)
+        fun otherLogin(mContext: Context?, type: String?, otherAccountInfo: OtherAccountInfo?)
         /**
          * Registers a new account from the same third-party info.
          */
-        fun otherRegist(mActivity: Context, type: String, otherAccountInfo: OtherAccountInfo)
-        fun phoneLogin(mContext: Context, phone: String, password: String)
+        fun otherRegist(mActivity: Context?, type: String?, otherAccountInfo: OtherAccountInfo?)
+        fun phoneLogin(mContext: Context?, phone: String?, password: String?)
         /**
          * unionid identifies the WX user whose info is fetched.
          */
-        fun getWXInfo(mContext: Context, unionid: String)
+        fun getWXInfo(mContext: Context?, unionid: String?)
     }
 }

@@ -38,7 +38,7 @@ interface ShipMainContract {
         /**
          * 获取版本信息
          */
-        fun getVerInfo(mContext: Context)
+        fun getVerInfo(mContext: Context?)
 
         /**
          * 删除故事缓存
@@ -48,17 +48,17 @@ interface ShipMainContract {
         /**
          * 根据KEY获取相关配置信息
          */
-        fun getConfigByKey(mContext: Context)
+        fun getConfigByKey(mContext: Context?)
 
         /**
          * 获取用户未使用优惠卷
          */
-        fun getUserUnReadCoupons(mContext: Context)
+        fun getUserUnReadCoupons(mContext: Context?)
 
         /**
          * 请求一键登录失败，更换登录方式
          */
-        fun failureSelectToken(mActivity: Activity, tokenId: String, token: String)
+        fun failureSelectToken(mActivity: Activity?, tokenId: String?, token: String?)
     }
 
     /**

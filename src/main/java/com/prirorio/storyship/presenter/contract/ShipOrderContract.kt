@@ -13,17 +13,17 @@ interface ShipOrderContract {
         /**
          * 获取订单页面数据
          */
-        fun getOrderData(mContext: Context, isShowTips: Boolean, status: String, pageNo: Int, pageSize: Int)
+        fun getOrderData(mContext: Context?, isShowTips: Boolean, status: String?, pageNo: Int, pageSize: Int)
 
         /**
          * 删除用户订单
          */
-        fun deleteUserPayOrder(mContext: Context, orderId: String, type: Int)
+        fun deleteUserPayOrder(mContext: Context?, orderId: String, type: Int)
 
         /**
          * 取消订单
          */
-        fun cancelUserPayOrder(mContext: Context, orderId: String, type: Int)
+        fun cancelUserPayOrder(mContext: Context?, orderId: String, type: Int)
     }
 
     interface OrderView : BaseView {

@@ -16,12 +16,12 @@ interface ShipPayContract {
         /**
          * 获取钱包数据
          */
-        fun getWallet(mContext: Context)
+        fun getWallet(mContext: Context?)
 
         /**
          * 生成支付订单
          */
-        fun getReChargeOrder(mContext: Activity, orderId: String, payType: Int, type: Int, priceId: String)
+        fun getReChargeOrder(mContext: Activity?, orderId: String?, payType: Int, type: Int, priceId: String)
 
         /**
          * 华为支付结果监听
@@ -31,17 +31,17 @@ interface ShipPayContract {
         /**
          * 购买成功后获取成功页面信息
          */
-        fun getConfigByKey(mContext: Context)
+        fun getConfigByKey(mContext: Context?)
 
         /**
          * h5获取
          */
-        fun getWebReChargeOrder(mContext: Activity, orderId: String, payType: Int, orderStyle: String)
+        fun getWebReChargeOrder(mContext: Activity?, orderId: String?, payType: Int, orderStyle: String?)
 
         /**
          * 余额支付
          */
-        fun onBalancePayment(mContext: Context, orderId: String, orderStyle: String)
+        fun onBalancePayment(mContext: Context?, orderId: String?, orderStyle: String?)
     }
 
     interface PayView : BaseView {

@@ -13,17 +13,17 @@ interface ShipPayOrderDetailContract {
         /**
          * 获取订单详情页面数据
          */
-        fun getOrderDetailData(mContext: Context, orderId : String)
+        fun getOrderDetailData(mContext: Context?, orderId : String?)
 
         /**
          * 删除用户订单
          */
-        fun deleteUserPayOrderDetail(mContext: Context, orderId: String, type: Int)
+        fun deleteUserPayOrderDetail(mContext: Context?, orderId: String, type: Int)
 
         /**
          * 取消订单
          */
-        fun cancelUserPayOrderDetail(mContext: Context, orderId: String, type: Int)
+        fun cancelUserPayOrderDetail(mContext: Context?, orderId: String, type: Int)
     }
 
     interface OrderDetailView : BaseView {

@@ -12,12 +12,12 @@ interface ShipRadioContract {
         /**
          * Pages by pageNo only. Unlike most list calls here, there is no pageSize.
          */
-        fun getHomeRadioList(mContext: Context, isShowTips: Boolean, serialId: String, pageNo: Int)
+        fun getHomeRadioList(mContext: Context?, isShowTips: Boolean, serialId: String, pageNo: Int)
 
         /**
          * 获取radioTabs
          */
-        fun getRadioCategroies(mContext: Context)
+        fun getRadioCategroies(mContext: Context?)
     }
 
     /**

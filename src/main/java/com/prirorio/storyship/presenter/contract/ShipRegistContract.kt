@@ -20,7 +20,7 @@ class ShipRegistContract {
     interface RegistPresenterInterf {
 
         // 检测一键登录是否可用，并获取手机号码
-        fun mobGetPhone(mActivity: Activity, data: VerifyResult)
+        fun mobGetPhone(mActivity: Activity?, data: VerifyResult)
 
         // 检测手机是否已注册
         fun onCheckPhone(mActivity: Activity, phone: String)
@@ -56,7 +56,7 @@ class ShipRegistContract {
         fun onRegistSuccess()
 
         // 一键登录获取手机号成功
-        fun mobGetPhoneSuccess(data: MobPhone)
+        fun mobGetPhoneSuccess(data: MobPhone?)
 
     }
 

@@ -14,13 +14,13 @@ interface ShipSearchContract {
         /**
          * 获取热门标签
          */
-        fun getHotSearchLabels(mContext: Context)
+        fun getHotSearchLabels(mContext: Context?)
 
         /**
          * 搜索故事
          */
         fun searchStorys(
-            mContext: Context, content: String, type: Int, pageNo: Int, pageSize: Int,
+            mContext: Context?, content: String?, type: Int, pageNo: Int, pageSize: Int,
             isShowTips: Boolean
         )
 

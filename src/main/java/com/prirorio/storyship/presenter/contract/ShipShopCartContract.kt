@@ -25,7 +25,7 @@ interface ShipShopCartContract {
         /**
          * 展示购物车数据
          */
-        fun showDatas(rule: String, isHaveNext:Boolean, shopCarts: ArrayList<ShopCartItem>)
+        fun showDatas(rule: String?, isHaveNext:Boolean, shopCarts: List<ShopCartItem>?)
         /**
          * Takes no arguments, so the view must know which items it asked to delete.
          */

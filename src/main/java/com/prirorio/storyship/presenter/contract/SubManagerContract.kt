@@ -11,16 +11,13 @@ interface SubManagerContract {
         /**
          * 获取订阅记录
          */
-        fun getSubRecoder(context: Context, isShowTips: Boolean)
+        fun getSubRecoder(context: Context?, isShowTips: Boolean)
 
     }
 
     interface SubManagerView : BaseView {
 
-        /**
-         * Receives a MutableList, so the view is able to change the list it is given.
-         */
-        fun showSubRecoder(recoderList: MutableList<Subscription>)
+        fun showSubRecoder(recoderList: List<Subscription>)
 
     }
 }

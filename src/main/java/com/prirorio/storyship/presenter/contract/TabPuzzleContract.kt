@@ -11,7 +11,7 @@ interface TabPuzzleContract {
         /**
          * 获取拼图详情
          */
-        fun getPuzzleDetailData(mContext: Context, puzzleId: String, isShowTips: Boolean)
+        fun getPuzzleDetailData(mContext: Context?, puzzleId: String, isShowTips: Boolean)
 
     }
 
