@@ -17,14 +17,13 @@ import com.prirorio.storyship.utils.ViewUtils
 /**
  * 书架视图占位类
  */
-class TabShelfViewHolder(viewGroup: ViewGroup): BaseRecyclerViewHolder<Storys.ViewRecord>
+class TabShelfViewHolder(viewGroup: ViewGroup?): BaseRecyclerViewHolder<Storys.ViewRecord>
     (viewGroup, R.layout.item_tab_shelf_layout) {
 
     override fun setData(viewData: Storys.ViewRecord?, position: Int) {
         try {
             super.setData(viewData, position)
             val story = viewData?.story
-            val storyDetect = story?.story
             ViewUtils.setShipStoryItemViewSize(context,itemView?.findViewById<RelativeLayout>(R.id.fr_shelf_item_icon_content))
             // If story or downStatus is null, the `!!` throws and the catch ends the bind. The
             // cover, name and click listener are then left unset for this row.

@@ -48,7 +48,7 @@ class ShipOrderFragment : ShipBaseFragment<ShipOrderPresenter>(), ShipOrderContr
         loadData(false,false)
     }
 
-    override fun initData(inflater: LayoutInflater) {
+    override fun initData(inflater: LayoutInflater?) {
         preBundle = arguments
         if (preBundle != null) {
             orderState = preBundle?.getString("orderState", null)
@@ -159,7 +159,7 @@ class ShipOrderFragment : ShipBaseFragment<ShipOrderPresenter>(), ShipOrderContr
 
 
     @Subscribe
-    fun onEventMainThread(event: RefreshEvent<*>) {
+    fun onEventMainThread(event: RefreshEvent) {
         when(event.tag){
             206->{
                 if(hasFetchData){//只有已经获取过数据才能刷新
