@@ -26,7 +26,7 @@ interface DeleteUserPayOrderApis : TipManagerInterf {
      * 删除订单
      */
     fun deleteUserPayOrder(
-        mContext: Context,
+        mContext: Context?,
         orderId: String,
         type: Int,
         onResponse: ShipResponseListener<in BaseModel>

@@ -21,7 +21,7 @@ import io.reactivex.functions.Consumer
 interface HotRecommendLabelApis : TipManagerInterf {
 
 
-    fun getHotRecommendLabel(mContext: Context, onResponse: ShipResponseListener<in HotSearchLabels>?): Disposable? {
+    fun getHotRecommendLabel(mContext: Context?, onResponse: ShipResponseListener<in HotSearchLabels>?): Disposable? {
 
         // Offline shows a toast and the no-net tip, then returns null without showing the loading
         // tip.

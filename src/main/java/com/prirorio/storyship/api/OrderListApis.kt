@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
 interface OrderListApis : CancelUserPayOrderApis{
 
 
-    fun getOrderList(mContext: Context, status: String, pageNo: Int, pageSize: Int, onResponse: ShipResponseListener<in PayOrdersResult>) : Disposable? {
+    fun getOrderList(mContext: Context?, status: String?, pageNo: Int, pageSize: Int, onResponse: ShipResponseListener<in PayOrdersResult>) : Disposable? {
         if (!NetWorkUtils.dataConnected(mContext)) {
             ToastUtils.showMessage(R.string.no_net_work)
             showNoNetTip(onResponse)

@@ -68,7 +68,7 @@ class AccountBindPresenter(view: AccountBindContract.AccountBindView) : BasePres
         })
     }
 
-    override fun bindWX(mContext: Context, unionid: String) {
+    override fun bindWX(mContext: Context?, unionid: String) {
         removeSubscribe(bindWX)
         // This three-argument call resolves to the inherited request overload, not to this
         // two-argument method.

@@ -204,7 +204,7 @@ class ShipMainPresenter(
     /**
      * 显示升级提示框
      */
-    private fun showUpdateTip(mContext: Context, info: VersionInfo?) {
+    private fun showUpdateTip(mContext: Context?, info: VersionInfo?) {
         // No update dialog is shown when the channel name is empty.
         if (info != null && !TextUtils.isEmpty(AppContext.channelName)) {
 
@@ -288,7 +288,7 @@ class ShipMainPresenter(
         }
     }
 
-    private fun showCouponsDialog(mContext: Context, list: List<CouponsItem>?) {
+    private fun showCouponsDialog(mContext: Context?, list: List<CouponsItem>?) {
 
         // A null or empty list shows nothing and leaves the daily coupon key unset.
         if (list == null || list.isEmpty()) return

@@ -10,7 +10,7 @@ interface AccountBindContract {
     interface AccountBindInterf{
         fun sendRequestToWX(mContext: Context?)
         fun getWXInfo(mContext: Context?,unionid:String)
-        fun bindWX(mContext: Context,unionid:String)
+        fun bindWX(mContext: Context?,unionid:String)
         fun unBindWX(mContext: Context?)
         fun getAccoutResult(mContext: Context?)
     }
