@@ -17,7 +17,10 @@ interface SubManagerContract {
 
     interface SubManagerView : BaseView {
 
-        fun showSubRecoder(recoderList: List<Subscription>)
+        /**
+         * Receives a MutableList, so the view is able to change the list it is given.
+         */
+        fun showSubRecoder(recoderList: MutableList<Subscription>)
 
     }
 }
