@@ -16,13 +16,15 @@ import com.prirorio.storyship.model.interf.PhoneManagerInterf
 import com.prirorio.storyship.service.StoryDownloadService
 
 /**
- * 设备、屏幕相关的静态方法。isPad and the other screen helpers of PhoneManagerInterf are shared
- * with the classes that mix in that interface.
+ * 设备、屏幕相关的静态方法。isPad is PhoneManagerInterf's, shared with the classes that mix in
+ * that interface; it is handed on here so Java callers reach it as a static method.
  */
-object PhoneManager : PhoneManagerInterf {
+object PhoneManager {
+
+    private val screen = object : PhoneManagerInterf {}
 
     @JvmStatic
-    override fun isPad(context: Context?): Boolean = super.isPad(context)
+    fun isPad(context: Context?): Boolean = screen.isPad(context)
 
     /**
      * 是否竖屏（当前配置）

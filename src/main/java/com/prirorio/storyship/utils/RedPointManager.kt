@@ -21,7 +21,7 @@ class RedPointManager(activity: ShipMainActivity) {
     private fun getPointsStatus() {
 
         MtjUtils.getAdData()
-        mActivity?.mPresenter?.getNoticeStatusForNet(mActivity, this)
+        mActivity?.mPresenter?.getNoticeStatusForNet(mActivity!!, this)
     }
 
     fun setMineRedpoint(data: Notice?) {

@@ -15,15 +15,15 @@ import java.util.TimerTask
 //倒计时 时分
 class TiMingDialog(context: Context) : BaseAnimDialog(context, R.style.DeleteDialogStyle) {
 
-    override  val layout: Int
-        get() = R.layout.item_timing_dialog
+    override fun getLayout(): Int
+        = R.layout.item_timing_dialog
 
     override fun initDialogView() {
         setDefault()
     }
 
-    override val animView: View
-        get() = findViewById(R.id.rl_shark_view)
+    override fun getAnimView(): View
+        = findViewById(R.id.rl_shark_view)
 
     internal var lockSuccess: LockSuccessContract ?= null
 

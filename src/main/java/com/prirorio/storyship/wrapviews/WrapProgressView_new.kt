@@ -126,7 +126,7 @@ class WrapProgressView_new : LinearLayout {
             // progress update.
             if (type != null && type != this.type) {
                 this.type = type
-                changeProgressTip("$type下载中", true, true)
+                changeProgressTip("${type}下载中", true, true)
             }
             if (progress == 100f) {
                 var progressTv = findViewById<TextView>(R.id.tv_progress)

@@ -336,10 +336,10 @@ class MineFragment : ShipBaseFragment<MinePresenter>(), MineContract.MineView, M
         ActsUtils.startStoryPosterAct(mActivity, share)
     }
 
-    var countdownCallback: Callback<String?>? = null
+    var countdownCallback: Callback<String>? = null
 
 
-    override fun initCountdownCall(callback: Callback<String?>?) {
+    override fun initCountdownCall(callback: Callback<String>) {
         this.countdownCallback = callback
     }
 

@@ -615,7 +615,7 @@ class RecordFragment : ShipBaseFragment<RecordPresenter>(), RecordContract.Recor
 
     }
 
-    private var listData: ArrayList<RecordWeekItem>? = null
+    private var listData: ArrayList<RecordWeekItem?>? = null
 
     interface OnGetRecordListener {
         fun onGetRecord(result: RecordResult?)

@@ -202,7 +202,7 @@ class ShipHomeFragment : ShipBaseFragment<ShipHomePresenter>(), ShipHomeContract
             }
             // A story plays only when it is free, bought, or the user's isAbilityPlan is 1. A null
             // user_2 counts as none of these, so only a toast is shown.
-            if (1 == type.isFree || 1 == type.isBuy || 1 == AppContext.user_2?.isAbilityPlan) {
+            if (1 == type.isFree || 1 == type.isBuy || 1 == AppContext.getUser_2()?.isAbilityPlan) {
             } else {
                 ToastUtils.showMessage("购买后才能收听哦~")
                 return
@@ -452,7 +452,7 @@ class ShipHomeFragment : ShipBaseFragment<ShipHomePresenter>(), ShipHomeContract
                         fragment_list?.add(TabStroyNewFragment().setGroupIdData(item.id, item.name).setTypeData(2))
                         // Maps group id to name. A later load overwrites the name stored for the
                         // same id.
-                        AppContext.mtjDatas[item.id] = item.name
+                        AppContext.getMtjDatas()[item.id] = item.name
 
                     }
 
@@ -658,7 +658,7 @@ class ShipHomeFragment : ShipBaseFragment<ShipHomePresenter>(), ShipHomeContract
     }
 
     private fun initCastDatas() {
-        broadPresenter?.setDataList(mPresenter?.getStoryList())
+        broadPresenter?.setDataList(mPresenter?.storyList)
     }
 
 
@@ -721,8 +721,8 @@ class ShipHomeFragment : ShipBaseFragment<ShipHomePresenter>(), ShipHomeContract
     }
 
     private fun getRadioListData(): ArrayList<Story>? {
-        return if (null != mPresenter?.getRadioList() && !mPresenter?.getRadioList()!!.isEmpty()) {
-            mPresenter?.getRadioList()
+        return if (null != mPresenter?.radioList && !mPresenter?.radioList!!.isEmpty()) {
+            mPresenter?.radioList
         } else AppContext.radioGroup?.radioStationGroup?.storyList
     }
 

@@ -43,11 +43,11 @@ class ShipStoryListFragment : ShipBaseFragment<ShipSerialStoryListPresenter>(), 
                 ?.findViewById<RecyclerView>(R.id.recyclerView)
     }
 
-    override val recyclerView: RecyclerView?
-        get() = mMainView?.findViewById<RecyclerView>(R.id.recyclerView)
+    override fun getRecyclerView(): RecyclerView?
+        = mMainView?.findViewById<RecyclerView>(R.id.recyclerView)
 
-    override val adatper: BaseRecyclerViewAdapter<*>?
-        get() = adapter
+    override fun getAdatper(): BaseRecyclerViewAdapter<*>?
+        = adapter
 
     override fun getLayoutId(): Int = R.layout.fragment_serial_story_list
 

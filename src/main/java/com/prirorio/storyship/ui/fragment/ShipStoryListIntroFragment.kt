@@ -26,7 +26,7 @@ class ShipStoryListIntroFragment : ShipBaseFragment<BasePresenter<*>>(), Scrolla
         return mMainView?.findViewById(R.id.wv_intro)
     }
 
-    override fun initData(inflater: LayoutInflater) {
+    override fun initData(inflater: LayoutInflater?) {
         val webView = mMainView?.findViewById<WebView>(R.id.wv_intro) ?: return
         webView.settings?.javaScriptEnabled = true
         webView.settings?.useWideViewPort = true

@@ -262,7 +262,7 @@ class StudyPlanFragment : ShipBaseFragment<WeekPlanPresenter>(), WeekPlanContrac
 
                     // The dialog is built once and reshown afterwards.
                     if (joinPlanDialog == null) {
-                        joinPlanDialog = joinNewPlanDialog(mActivity, object : Callback<Int?> {
+                        joinPlanDialog = joinNewPlanDialog(mActivity, object : Callback<Int> {
                             override fun call(t: Int?) {
                                 joinStudyPlan()
                             }

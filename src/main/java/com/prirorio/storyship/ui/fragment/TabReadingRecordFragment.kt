@@ -39,8 +39,8 @@ class TabReadingRecordFragment : ShipBaseFragment<ReadingLogPresenter>(),
     private var broadPresenter: BroadCastPresenter? = null
 
 
-    override val recyclerView: RecyclerView?
-        get() = mMainView?.findViewById(R.id.recyclerView)
+    override fun getRecyclerView(): RecyclerView?
+        = mMainView?.findViewById(R.id.recyclerView)
 
     var dailyTasksAdapter: ReadingLogAdapter? = null
 
@@ -48,8 +48,8 @@ class TabReadingRecordFragment : ShipBaseFragment<ReadingLogPresenter>(),
     private val pageSize = 20
     private var pageNo = 1
 
-    override val adatper: BaseRecyclerViewAdapter<*>?
-        get() = dailyTasksAdapter
+    override fun getAdatper(): BaseRecyclerViewAdapter<*>?
+        = dailyTasksAdapter
 
     internal var onLoadMoreListener: LoadMoreAdapter.OnLoadMoreListener = object : LoadMoreAdapter.OnLoadMoreListener {
         override fun onLoadMore() {
@@ -141,7 +141,7 @@ class TabReadingRecordFragment : ShipBaseFragment<ReadingLogPresenter>(),
         val storys = UserManager.getJsonInfo(Storys::class.java, "reading_log_info.json")
         if (storys != null && storys.viewrecords.size > 0) {
             isHaveCacheDate = true
-            mPresenter?.showDatas(mPresenter?.getStorys(storys.viewrecords), false)
+            mPresenter?.showDatas(mPresenter!!.getStorys(storys.viewrecords), false)
 
         }
     }

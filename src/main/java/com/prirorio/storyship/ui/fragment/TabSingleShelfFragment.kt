@@ -58,7 +58,7 @@ class TabSingleShelfFragment : ShipBaseFragment<TabShelfPresenter>(), TabShelfCo
         return shelfAdapter
     }
 
-    override fun initData(inflater: LayoutInflater) {
+    override fun initData(inflater: LayoutInflater?) {
         setMPresenter(TabShelfPresenter(this))
         datas = ArrayList()
         shelfAdapter = TabShelfAdapter(mActivity)

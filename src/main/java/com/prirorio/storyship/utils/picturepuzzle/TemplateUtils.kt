@@ -37,7 +37,7 @@ object TemplateUtils : PicturePuzzleApis,Callback<Int> {
     /***
      * 请求获取模板版本
      */
-    fun getPPVerData(context: Context):Disposable{
+    fun getPPVerData(context: Context):Disposable?{
         val disposable = getPicturePuzzleVerData(context, object :ShipResponseListener<PPTemplate>{
             override fun onSuccessed(data: PPTemplate?) {
                 AppConfig.PP_ver = data?.ver
