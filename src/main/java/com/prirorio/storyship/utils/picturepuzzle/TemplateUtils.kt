@@ -23,7 +23,7 @@ object TemplateUtils : PicturePuzzleApis,Callback<Int> {
     }
 
     //检测模板
-    fun checkTemplate(context: Context,callback:Callback<Int>?):Disposable?{
+    fun checkTemplate(context: Context?,callback:Callback<Int>?):Disposable?{
             call = callback
         var disposable:Disposable? = null
         if (isHasPPTemplate()){
@@ -37,7 +37,7 @@ object TemplateUtils : PicturePuzzleApis,Callback<Int> {
     /***
      * 请求获取模板版本
      */
-    fun getPPVerData(context: Context):Disposable?{
+    fun getPPVerData(context: Context?):Disposable?{
         val disposable = getPicturePuzzleVerData(context, object :ShipResponseListener<PPTemplate>{
             override fun onSuccessed(data: PPTemplate?) {
                 AppConfig.PP_ver = data?.ver
