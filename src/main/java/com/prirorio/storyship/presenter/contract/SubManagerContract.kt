@@ -11,7 +11,7 @@ interface SubManagerContract {
         /**
          * 获取订阅记录
          */
-        fun getSubRecoder(context: Context, isShowTips: Boolean)
+        fun getSubRecoder(context: Context?, isShowTips: Boolean)
 
     }
 
