@@ -158,7 +158,7 @@ interface IpZoneApis : TipManagerInterf {
      * No token is sent for this request, unlike the group calls.
      */
     fun getIpGroups(
-        mContext: Context,
+        mContext: Context?,
         ipId: String,
         onResponse: ShipResponseListener<in IpGroupResult>
     ): Disposable? {
@@ -215,7 +215,7 @@ interface IpZoneApis : TipManagerInterf {
         mContext: Context?,
         pageNo: Int,
         ipId: String?,
-        ipLabelId: String?,
+        ipLabelId: String,
         onResponse: ShipResponseListener<in Storys>
     ): Disposable? {
         if (!NetWorkUtils.dataConnected(mContext)) {

@@ -226,7 +226,7 @@ class PhoneValidatePresenter(override var mActivity: Activity,view:PhoneValidate
     /**
      * Starts a new request, whose result reaches the view through failureTokenSuccess.
      */
-    private fun changePhoneSuccess(mActivity: Activity, userId: String){
+    private fun changePhoneSuccess(mActivity: Activity?, userId: String?){
         autoFailureToken(mActivity,userId)
     }
 

@@ -36,7 +36,7 @@ class ReadingPlanFragmentPresenter constructor(view :ReadingPlanFragmentContract
         }
     }
 
-    fun getNetData(mContext:Context, year:Int, month:Int, days:ArrayList<UpDateBean>?, dataMaps:LinkedHashMap<String, UserReadPlanList>?) {
+    fun getNetData(mContext:Context?, year:Int, month:Int, days:ArrayList<UpDateBean>?, dataMaps:LinkedHashMap<String, UserReadPlanList>?) {
         removeSubscribe(subscription)
         // The request uses a two-digit month, e.g. 2024 and 3 give "202403", unlike the cache key.
         val disposable = getUserReadPlanList(mContext, year.toString() + (if (month < 10) "0" else "") + month,

@@ -160,7 +160,7 @@ class ShipPayPresenter(view: ShipPayContract.PayView) : BasePresenter<ShipPayCon
      * payData must be non-null because of the !!. The callers only pass the non-null receiver of
      * data?.apply.
      */
-    private fun getRechargeOrderSuccess(activity: Activity, payData: ReChargeOrderResult?, payType: String) {
+    private fun getRechargeOrderSuccess(activity: Activity?, payData: ReChargeOrderResult?, payType: String) {
         // "1" goes to Alipay and "2" to Huawei. Any other value, including unknown ones, falls
         // through to WeChat.
         if("1" == ""+payType){
