@@ -23,7 +23,7 @@ import com.tencent.mmkv.MMKV
  */
 class MineDefaultViewHolder(viewGroup: ViewGroup?) :
     BaseRecyclerViewHolder<MineModel>(viewGroup, R.layout.item_mine_default),
-    Callback<String?> {
+    Callback<String> {
 
     private var onIntroClick: OnIntroClickListener? = null
 
@@ -216,7 +216,7 @@ class MineDefaultViewHolder(viewGroup: ViewGroup?) :
     /**
      * Writes countdown text only while the bound data is type 3. Errors are swallowed.
      */
-    override fun call(string: String?) {
+    override fun call(string: String) {
         try {
             if (data != null && data!!.mineType == 3) {
                 itemView?.findViewById<TextView>(R.id.tv_countdown)?.let {
@@ -234,7 +234,7 @@ class MineDefaultViewHolder(viewGroup: ViewGroup?) :
         /**
          * Receives this holder so the listener can push countdown text back through call().
          */
-        fun initCountdownCall(update: Callback<String?>?)
+        fun initCountdownCall(update: Callback<String>)
     }
 
     fun getOnIntroClick(): OnIntroClickListener? {

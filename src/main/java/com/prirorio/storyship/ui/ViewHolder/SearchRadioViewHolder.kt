@@ -33,14 +33,14 @@ class SearchRadioViewHolder(viewGroup: ViewGroup?) : BaseRecyclerViewHolder<Stor
         ViewUtils.setTabByLabels(itemView?.findViewById<AutoLinefeedLayout>(R.id.autoTab),context,data?.weekLabels)
         // The lock label shows only when none of the three flags is 1. A null story counts as
         // locked.
-        if(data?.isFree!=1&&data?.isBuy!=1&&AppContext.user_2?.isAbilityPlan!=1){
+        if(data?.isFree!=1&&data?.isBuy!=1&&AppContext.getUser_2()?.isAbilityPlan!=1){
             itemView?.findViewById<ImageView>(R.id.iv_label)?.visibility=android.view.View.VISIBLE
         }
         RxUtils.rxClick(itemView,object :RxUtils.OnClickInterf{
             override fun onViewClick(view: View) {
                 // Uses the same three conditions as the label, so a locked row shows a toast
                 // instead of opening the player.
-                if(data?.isFree==1|| data?.isBuy==1|| AppContext.user_2?.isAbilityPlan==1) {
+                if(data?.isFree==1|| data?.isBuy==1|| AppContext.getUser_2()?.isAbilityPlan==1) {
                     ActsUtils.startVoicePlayerAct(context as Activity,data,null,false)
 
                 }else{

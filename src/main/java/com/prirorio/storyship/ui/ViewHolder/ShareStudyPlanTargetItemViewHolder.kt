@@ -52,7 +52,7 @@ class ShareStudyPlanTargetItemViewHolder(parent: ViewGroup?) : BaseRecyclerViewH
                 dealTargetValue(data?.fiveAreaTypeLimit!!, data?.weekPlanLabelList?.get(i)?.finishNum ?: 0, i)
             }
 
-            itemView?.five_pv?.str = strs
+            itemView?.five_pv?.setStr(strs)
         }
     }
 
