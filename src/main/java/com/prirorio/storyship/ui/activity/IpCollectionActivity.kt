@@ -86,7 +86,7 @@ class IpCollectionActivity : ShipBaseActivity<IpZoneGroupPresenter>(), IpZoneGro
 
     override fun showIpZoneGroupResult(ipZoneGroupResult: IpZoneGroupResult?) {
         recyclerView?.visibility = View.VISIBLE
-        adapter?.setDatas(ipZoneGroupResult?.serialStories)
+        adapter?.setDatas(ipZoneGroupResult?.serialStories as List<Any>?)
 
 
     }

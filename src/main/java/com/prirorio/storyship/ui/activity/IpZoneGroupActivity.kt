@@ -242,7 +242,7 @@ class IpZoneGroupActivity : ShipBaseActivity<IpZoneGroupPresenter>(), IpZoneGrou
             while (videos.size > maxVideoSize) {
                 videos.removeAt(videos.size - 1)
             }
-            videoAdapter?.setDatas(videos)
+            videoAdapter?.setDatas(videos as List<Any>?)
             RxUtils.rxClick(tv_video_more, object : RxUtils.OnClickInterf {
                 override fun onViewClick(view: View?) {
                     ActsUtils.startAllVideoListAct(this@IpZoneGroupActivity, videoSeries!!.id)
@@ -292,7 +292,7 @@ class IpZoneGroupActivity : ShipBaseActivity<IpZoneGroupPresenter>(), IpZoneGrou
                 limitCount = count
             }
             // limitCount never exceeds count here, so subList stays in range.
-            adapter?.setDatas(serialStories.subList(0, limitCount))
+            adapter?.setDatas(serialStories.subList(0, limitCount) as List<Any>?)
             return true
         }
         return false

@@ -273,7 +273,7 @@ class IpZoneGroupNewActivity : ShipBaseActivity<IpZoneGroupPresenter>(), IpZoneG
             // tv_more appears only past that cap. Without labels every story is shown. For
             // example, 8 stories with labels on a phone show the first 3 plus tv_more, and 2
             // stories show both with tv_more hidden.
-            adapter?.setDatas(data.serialStories!!.subList(0, count))
+            adapter?.setDatas(data.serialStories!!.subList(0, count) as List<Any>?)
             return true
         }
         return false

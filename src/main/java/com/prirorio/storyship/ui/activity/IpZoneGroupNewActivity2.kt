@@ -299,7 +299,7 @@ class IpZoneGroupNewActivity2 : ShipBaseActivity<IpZoneGroupPresenter>() , IpZon
             while (arrayListNew!!.size > count) {
                 arrayListNew!!.removeAt(arrayListNew!!.size - 1)
             }
-            videoAdapter?.setDatas(arrayListNew)
+            videoAdapter?.setDatas(arrayListNew as List<Any>?)
 
             var tv_video_more2:TextView ?= findViewById<TextView>(R.id.tv_video_more)
             // A click handler is attached again on each result that has videos.
@@ -352,17 +352,17 @@ class IpZoneGroupNewActivity2 : ShipBaseActivity<IpZoneGroupPresenter>() , IpZon
                 if (haveTheAlbumData) {
                     var tv_more:TextView ?= findViewById<TextView>(R.id.tv_more)
                     tv_more?.visibility = View.VISIBLE
-                    adapter?.setDatas(dataList.subList(0, showCount))
+                    adapter?.setDatas(dataList.subList(0, showCount) as List<Any>?)
                 } else {
                     var tv_more:TextView ?= findViewById<TextView>(R.id.tv_more)
                     // INVISIBLE rather than GONE keeps the header row's space.
                     tv_more?.visibility = View.INVISIBLE
-                    adapter?.setDatas(dataList.subList(0, size))
+                    adapter?.setDatas(dataList.subList(0, size) as List<Any>?)
                 }
             } else {
                 var tv_more:TextView ?= findViewById<TextView>(R.id.tv_more)
                 tv_more?.visibility = View.INVISIBLE
-                adapter?.setDatas(dataList.subList(0, size))
+                adapter?.setDatas(dataList.subList(0, size) as List<Any>?)
             }
         } else {
 

@@ -427,7 +427,7 @@ class ShipSerialStoryDetailsActivity : ShipBaseActivity<ShipSerialStoryPresenter
     /**
      * 判断订单是否存在
      */
-    private fun detectOrder(mContext: Context, targetValue: String?) {
+    private fun detectOrder(mContext: Context?, targetValue: String?) {
         // The returned Disposable is stored so onDestroy can cancel it. A new call overwrites the
         // previous one without disposing it.
         detectOrder = createOrderDetect(mContext, false, "SERIAL_ORDER", targetValue, object : ShipResponseListener<StandardOrderResult> {
