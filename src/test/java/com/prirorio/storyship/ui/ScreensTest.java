@@ -188,7 +188,7 @@ public class ScreensTest {
         assertTrue(url, url.endsWith("shop_goods_intro?goodsId=12"));
 
         Goods goods = new Goods();
-        goods.id = 12;
+        goods.id = "12";
         goods.goodsName = "Kite";
         goods.goodsPrice = 120;
         details.showCommodityDetails(goods);
