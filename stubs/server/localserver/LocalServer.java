@@ -70,6 +70,8 @@ public final class LocalServer {
             s.setExecutor(pool);
             s.start();
             server = s;
+        } catch (java.net.BindException e) {
+            // Another class loader of this JVM (a second Robolectric sandbox) already serves the port.
         } catch (IOException e) {
             throw new IllegalStateException("local server could not listen on port " + PORT, e);
         }
