@@ -2,12 +2,45 @@ package com.prirorio.storyship;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.prirorio.storyship.model.entity.CurrentUser;
+import com.prirorio.storyship.ui.activity.ShipLoginActivity;
+import com.prirorio.storyship.utils.StringUtils;
 import com.prirorio.storyship.utils.UserManager;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -16,7 +49,8 @@ import localserver.LocalServer;
 /**
  * What the host does around a job test: the backend stand-in runs, the app's own server switch is
  * set to it the way ShipSettingActivity stores it, and frames are drawn only as the clock moves
- * (the app's endless animations would otherwise keep the main looper busy forever).
+ * (the app's endless animations would otherwise keep the main looper busy forever). On top of
+ * that, what a user does: start the app from the launcher, sign in, find and tap what is shown.
  */
 public final class TestHost {
     private TestHost() {
@@ -24,8 +58,51 @@ public final class TestHost {
 
     public static void prepare() {
         LocalServer.start();
+        offerServices();
         ShadowChoreographer.setPaused(true);
         UserManager.saveServerStatus("local_server");
+    }
+
+    /**
+     * Each service of the manifest can be bound as on a device: the system creates the service
+     * when a client first uses the binder it was handed, and hands on the service's own binder.
+     */
+    private static void offerServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info;
+        try {
+            info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        if (info.services == null) {
+            return;
+        }
+        for (ServiceInfo service : info.services) {
+            ComponentName name = new ComponentName(app.getPackageName(), service.name);
+            Intent bind = new Intent().setComponent(name);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, name, new Binder() {
+                private IBinder created;
+
+                private IBinder created() {
+                    if (created == null) {
+                        try {
+                            Class<? extends Service> type = Class.forName(service.name).asSubclass(Service.class);
+                            created = Robolectric.buildService(type, bind).create().get().onBind(bind);
+                        } catch (ClassNotFoundException e) {
+                            throw new AssertionError(e);
+                        }
+                    }
+                    return created;
+                }
+
+                @Override
+                public IInterface queryLocalInterface(String descriptor) {
+                    IBinder b = created();
+                    return b == null ? null : b.queryLocalInterface(descriptor);
+                }
+            });
+        }
     }
 
     /** Runs the main looper, letting the app's background requests come back, until done holds. */
@@ -33,11 +110,13 @@ public final class TestHost {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
+            closeFinished();
             if (done.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for the app");
+                throw new AssertionError("timed out waiting for the app; on screen: " + screenText()
+                        + " last toast: " + lastToast());
             }
             try {
                 Thread.sleep(20);
@@ -50,5 +129,301 @@ public final class TestHost {
     /** Moves the app's clock on, running what falls due (timers, delayed posts, animation frames). */
     public static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
+    }
+
+    // ---------------------------------------------------------------- the cold start
+
+    /** The launcher's intent for this app, as the home screen sends it. */
+    public static Intent launcherIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) {
+            throw new AssertionError("the manifest declares no MAIN/LAUNCHER activity");
+        }
+        return launch;
+    }
+
+    /**
+     * The cold start from the launcher: the launcher activity, its first-run privacy dialog
+     * accepted, the splash followed (its timer run out) to the main screen, whose first loads are
+     * let come back. Returns the main screen.
+     */
+    public static <T extends Activity> T startApp() {
+        return startApp(launcherIntent());
+    }
+
+    /** The cold start with this intent into the launcher activity (e.g. a storyship:// link). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T startApp(Intent intent) {
+        prepare();
+        Activity splash = launch(intent);
+        acceptPrivacy(splash);
+        // The splash leaves on its own after its timer (or at once, through the ad).
+        Intent next = null;
+        for (int i = 0; i < 20 && next == null; i++) {
+            advance(500);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        if (next == null) {
+            throw new AssertionError("the splash started nothing; on screen: " + screenText());
+        }
+        Activity main = show(next);
+        advance(1000);
+        return (T) main;
+    }
+
+    /** Builds, starts and shows the activity the intent names, as the system does. */
+    public static Activity launch(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (intent.getComponent() == null) {
+            android.content.pm.ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                throw new AssertionError("no activity of the app takes " + intent);
+            }
+            intent.setComponent(info.getComponentInfo().getComponentName());
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            RUNNING.add(controller);
+            shadowOf(Looper.getMainLooper()).idle();
+            closeFinished();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The activities started through this host that the system has not destroyed yet. */
+    private static final List<ActivityController<? extends Activity>> RUNNING = new ArrayList<>();
+
+    /** What the system does with finished activities: they stop, are destroyed and their window goes. */
+    public static void closeFinished() {
+        for (ActivityController<? extends Activity> c : new ArrayList<>(RUNNING)) {
+            if (c.get().isFinishing()) {
+                RUNNING.remove(c);
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Shows the screen a started intent asks for and lets its first loads come back. */
+    public static Activity show(Intent started) {
+        Activity a = launch(started);
+        settle();
+        return a;
+    }
+
+    /** Lets the app's requests to the stand-in come back and their answers reach the screen. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            advance(50);
+            closeFinished();
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Accepts the first-run privacy dialog by tapping its accept button, and answers the system's
+     * permission prompt that follows by granting what was asked.
+     */
+    public static void acceptPrivacy(Activity splash) {
+        clickText("同意");
+        shadowOf(Looper.getMainLooper()).idle();
+        grantAskedPermissions(splash);
+    }
+
+    /** If the activity asked for permissions, the user grants them and the answer is delivered. */
+    public static void grantAskedPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked == null) {
+            return;
+        }
+        // The system's prompt is an activity of its own; the user answers it and it goes.
+        Intent prompt = shadowOf(activity).peekNextStartedActivity();
+        if (prompt != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(prompt.getAction())) {
+            shadowOf(activity).getNextStartedActivity();
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // ---------------------------------------------------------------- the user
+
+    /**
+     * A user with this phone and password exists (registered through the server's register
+     * endpoint with the SMS code it "sent", the password hashed as the app sends it) and signs
+     * in on the app's login screen: phone and password typed, the agreement ticked, log in
+     * pressed. Returns once the screen has closed and the token file holds the user.
+     */
+    public static CurrentUser signIn(String phone, String password) {
+        prepare();
+        register(phone, password);
+        Activity login = launch(new Intent(RuntimeEnvironment.getApplication(), ShipLoginActivity.class));
+        ((EditText) login.findViewById(R.id.ed_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.ed_passworld)).setText(password);
+        click(login.findViewById(R.id.iv_user_agreement));
+        click(login.findViewById(R.id.tv_login));
+        waitFor(login::isFinishing);
+        CurrentUser user = UserManager.getUserTokenFile();
+        if (user == null || !phone.equals(user.phone)) {
+            throw new AssertionError("the token file does not hold " + phone + " after logging in");
+        }
+        return user;
+    }
+
+    /** Registers the phone on the backend stand-in unless it is registered already. */
+    public static void register(String phone, String password) {
+        post("api/sms/send_register_sms", "phone=" + phone);
+        String code = LocalServer.smsCode(phone);
+        post("api/userToken/phoneRegister", "phone=" + phone + "&code=" + code
+                + "&password=" + StringUtils.getMD5Str(password));
+    }
+
+    /** A form POST to the backend stand-in; returns the answer's body. */
+    public static String post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(
+                    "http://local.example:" + LocalServer.PORT + "/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    // ---------------------------------------------------------------- what is on screen
+
+    /** The root views of every window shown (activities, dialogs, pop-ups), the topmost last. */
+    public static List<View> windows() {
+        List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        return new ArrayList<>(roots);
+    }
+
+    /** The visible view in the topmost window holding a TextView with exactly this text, or null. */
+    public static TextView findText(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            TextView found = findText(roots.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    public static TextView findText(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the visible view showing this text (or its nearest clickable parent). */
+    public static View clickText(String text) {
+        TextView view = findText(text);
+        if (view == null) {
+            throw new AssertionError("\"" + text + "\" is not on screen: " + screenText());
+        }
+        click(view);
+        return view;
+    }
+
+    /** Taps a view the way a finger does: the view, or the clickable parent that takes the tap. */
+    public static void click(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        if (!target.isClickable()) {
+            target = view;
+        }
+        target.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the visible TextViews in every window shown, in drawing order. */
+    public static String screenText() {
+        StringBuilder out = new StringBuilder();
+        for (View root : windows()) {
+            collectText(root, out);
+        }
+        return out.toString();
+    }
+
+    public static String screenText(View root) {
+        StringBuilder out = new StringBuilder();
+        collectText(root, out);
+        return out.toString();
+    }
+
+    private static void collectText(View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence t = ((TextView) view).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                out.append(t.toString().trim().replace('\n', ' ')).append(" | ");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectText(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The text of the last toast shown (the app's toasts carry their own view), or null. */
+    public static String lastToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if ((text == null || text.isEmpty()) && toast.getView() != null) {
+            text = screenText(toast.getView());
+        }
+        return text;
+    }
+
+    /** The next activity the given one started, or an error naming what is on screen. */
+    public static Intent nextStarted(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (intent == null) {
+            throw new AssertionError("nothing was started; on screen: " + screenText());
+        }
+        return intent;
     }
 }
