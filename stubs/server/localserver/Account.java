@@ -132,7 +132,11 @@ final class Account {
             if (r.s("nick") != null) u.nick = r.s("nick");
             if (r.p.containsKey("sex")) u.sex = r.i("sex", u.sex);
             if (r.s("birthday") != null) u.birthday = r.s("birthday");
-            if (r.s("avatar") != null) u.avatar = r.s("avatar");
+            if (r.s("avatar") != null) {
+                // An uploaded picture is named by its key; the user gets its address.
+                String url = Media.ossUrl(r.base, r.s("avatar"));
+                u.avatar = url != null ? url : r.s("avatar");
+            }
             ObjectNode b = ok();
             b.set("userToken", userToken(u, Store.token(r.token())));
             return b;

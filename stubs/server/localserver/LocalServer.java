@@ -101,6 +101,10 @@ public final class LocalServer {
         try {
             String path = ex.getRequestURI().getPath();
             while (path.startsWith("/")) path = path.substring(1);
+            if (path.startsWith("oss/")) {
+                Media.oss(ex, path);
+                return;
+            }
             if (path.startsWith("files/") || path.startsWith("pages/")) {
                 Media.serve(ex, path);
                 return;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the placeholder files its content points at (PNG, silent WAV, story zip, plain web pages), made in code.
+// Stand-in for the app's backend: the placeholder files its content points at (PNG, silent WAV, story zip, plain web pages), made in code, and the files the app uploads (OSS).
 package localserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -21,8 +21,42 @@ import java.util.zip.ZipOutputStream;
  */
 final class Media {
     private static final Map<String, byte[]> CACHE = new HashMap<>();
+    /** What the app uploaded to oss/BUCKET/KEY (PUT), by path; served back on GET. */
+    private static final Map<String, byte[]> OSS = new HashMap<>();
 
     private Media() {
+    }
+
+    /** oss/BUCKET/KEY: a PUT keeps the body (answering with an ETag), a GET gives it back. */
+    static void oss(HttpExchange ex, String path) throws IOException {
+        if ("PUT".equals(ex.getRequestMethod())) {
+            byte[] body = LocalServer.readAll(ex.getRequestBody());
+            synchronized (OSS) {
+                OSS.put(path, body);
+            }
+            ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
+            LocalServer.send(ex, 200, "text/plain", new byte[0]);
+            return;
+        }
+        byte[] body;
+        synchronized (OSS) {
+            body = OSS.get(path);
+        }
+        if (body == null) {
+            LocalServer.send(ex, 404, "text/plain", new byte[0]);
+        } else {
+            LocalServer.send(ex, 200, path.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream", body);
+        }
+    }
+
+    /** The address of the uploaded object with this key (the path after its bucket), or null. */
+    static String ossUrl(String base, String key) {
+        synchronized (OSS) {
+            for (String path : OSS.keySet()) {
+                if (path.endsWith("/" + key)) return base + path;
+            }
+        }
+        return null;
     }
 
     static void serve(HttpExchange ex, String path) throws IOException {

@@ -11,6 +11,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.os.Binder;
+import android.os.Environment;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
@@ -20,9 +21,12 @@ import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.prirorio.storyship.application.AppContext;
 import com.prirorio.storyship.model.entity.CurrentUser;
 import com.prirorio.storyship.ui.activity.ShipLoginActivity;
+import com.prirorio.storyship.utils.SharePreUtils;
 import com.prirorio.storyship.utils.StringUtils;
+import com.prirorio.storyship.utils.ToastUtils;
 import com.prirorio.storyship.utils.UserManager;
 
 import org.robolectric.Robolectric;
@@ -30,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -56,11 +61,44 @@ public final class TestHost {
     private TestHost() {
     }
 
+    /** The Application the host was last prepared for: each test gets a new one. */
+    private static Application preparedFor;
+
     public static void prepare() {
+        if (preparedFor != RuntimeEnvironment.getApplication()) {
+            preparedFor = RuntimeEnvironment.getApplication();
+            newProcess();
+        }
+        // The device's shared storage is mounted, as on a phone; unmounted, the app's files under
+        // it (the cached token, offline data) would land in the host's root directory.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         LocalServer.start();
         offerServices();
         ShadowChoreographer.setPaused(true);
         UserManager.saveServerStatus("local_server");
+    }
+
+    /**
+     * Each test is a new run of the app, as after its process ended: Robolectric gives it a new
+     * Application, but the app's classes stay loaded, static caches and all. What the last test
+     * left open is closed, and the caches a new process starts without are emptied (the
+     * preferences file of the last Application, the signed-in user read from its token file, the
+     * toast and handler made for it).
+     */
+    private static void newProcess() {
+        for (ActivityController<? extends Activity> c : RUNNING) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already stopped or destroyed by the last test
+            }
+        }
+        RUNNING.clear();
+        SharePreUtils.preferences = null;
+        SharePreUtils.editor = null;
+        AppContext.currentUser = null;
+        ReflectionHelpers.setStaticField(ToastUtils.class, "toast", null);
+        ReflectionHelpers.setStaticField(ToastUtils.class, "handler", null);
     }
 
     /**
@@ -234,6 +272,9 @@ public final class TestHost {
      * permission prompt that follows by granting what was asked.
      */
     public static void acceptPrivacy(Activity splash) {
+        if (findText("同意") == null) {
+            return; // accepted at an earlier start
+        }
         clickText("同意");
         shadowOf(Looper.getMainLooper()).idle();
         grantAskedPermissions(splash);
@@ -346,6 +387,18 @@ public final class TestHost {
         return null;
     }
 
+    /** The visible view with this id in the topmost window holding one (a dialog before its screen), or null. */
+    public static View findView(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = roots.get(i).findViewById(id);
+            if (found != null && found.isShown()) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Taps the visible view showing this text (or its nearest clickable parent). */
     public static View clickText(String text) {
         TextView view = findText(text);
@@ -410,9 +463,54 @@ public final class TestHost {
         }
         String text = ShadowToast.getTextOfLatestToast();
         if ((text == null || text.isEmpty()) && toast.getView() != null) {
-            text = screenText(toast.getView());
+            List<String> texts = new ArrayList<>();
+            toastTexts(toast.getView(), texts);
+            text = String.join("\n", texts);
         }
         return text;
+    }
+
+    /**
+     * Waits, the clock moving on, until the last toast shows this text: the app's toasts come
+     * through posted tasks, which wait behind the next frame.
+     */
+    public static void waitForToast(String text) {
+        waitFor(() -> {
+            advance(10);
+            return text.equals(lastToast());
+        });
+    }
+
+    /** The texts a toast's own view shows (the view is in no window here, so isShown() is false). */
+    private static void toastTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            out.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                toastTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /**
+     * The latest screen of this type the given activity started; what it started before (a guide
+     * overlay, a pop-up the main screen opened on its own) is passed over.
+     */
+    public static Intent started(Activity from, Class<? extends Activity> type) {
+        Intent found = null;
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                found = i;
+            }
+        }
+        if (found == null) {
+            throw new AssertionError(type.getSimpleName() + " was not started; on screen: " + screenText());
+        }
+        return found;
     }
 
     /** The next activity the given one started, or an error naming what is on screen. */

@@ -58,9 +58,6 @@ public class DialogUtils {
             item1TV.setOnClickListener(clickListener);
             item2TV.setOnClickListener(clickListener);
 
-            // Only the second item stays visible, though both carry the listener; the listener can
-            // tell them apart by view id.
-            item1TV.setVisibility(View.GONE);
             dialog.show();
         }
         return dialog;

@@ -53,9 +53,9 @@ class ShipChangeNameActivity : ShipBaseActivity<BasePresenter<*>>() {
                         ToastUtils.showMessage("请填写名字")
                         return
                     }
-                    // Accepts 2 to 11 UTF-16 chars inclusive. "ab" passes and a 12-char name is
+                    // Accepts 2 to 10 UTF-16 chars inclusive. "ab" passes and an 11-char name is
                     // rejected.
-                    if (name.length < 2 || name.length > 11) {
+                    if (name.length < 2 || name.length > 10) {
                         ToastUtils.showMessage("名字必须为2-10个字符")
                         return
                     }
