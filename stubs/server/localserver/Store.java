@@ -59,7 +59,8 @@ final class Store {
         String device;
         String deviceName;
         String deviceUnique;
-        String lastLoginTime = now();
+        /** Epoch milliseconds, as a string: the app reads it as a number. */
+        String lastLoginTime = String.valueOf(System.currentTimeMillis());
         boolean valid = true;
     }
 
@@ -150,7 +151,7 @@ final class Store {
     static synchronized Token signIn(User u, String device, String deviceName, String deviceUnique) {
         for (Token t : validTokens(u)) {
             if (deviceUnique != null && deviceUnique.equals(t.deviceUnique)) {
-                t.lastLoginTime = now();
+                t.lastLoginTime = String.valueOf(System.currentTimeMillis());
                 return t;
             }
         }

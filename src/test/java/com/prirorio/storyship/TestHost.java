@@ -29,6 +29,8 @@ import com.prirorio.storyship.utils.StringUtils;
 import com.prirorio.storyship.utils.ToastUtils;
 import com.prirorio.storyship.utils.UserManager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -45,7 +47,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -83,22 +87,27 @@ public final class TestHost {
      * Application, but the app's classes stay loaded, static caches and all. What the last test
      * left open is closed, and the caches a new process starts without are emptied (the
      * preferences file of the last Application, the signed-in user read from its token file, the
-     * toast and handler made for it).
+     * toast and handler made for it, a tap debounce still waiting to end).
      */
     private static void newProcess() {
         for (ActivityController<? extends Activity> c : RUNNING) {
             try {
-                c.pause().stop().destroy();
+                if (!STOPPED.contains(c)) {
+                    c.pause().stop();
+                }
+                c.destroy();
             } catch (RuntimeException e) {
                 // already stopped or destroyed by the last test
             }
         }
         RUNNING.clear();
+        STOPPED.clear();
         SharePreUtils.preferences = null;
         SharePreUtils.editor = null;
         AppContext.currentUser = null;
         ReflectionHelpers.setStaticField(ToastUtils.class, "toast", null);
         ReflectionHelpers.setStaticField(ToastUtils.class, "handler", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /**
@@ -143,11 +152,15 @@ public final class TestHost {
         }
     }
 
-    /** Runs the main looper, letting the app's background requests come back, until done holds. */
+    /**
+     * Runs the main looper, letting the app's background requests come back, until done holds.
+     * The app's clock moves on with the wall clock, a frame at a time: what is posted behind the
+     * next frame (a layout pass holds the queue until then) runs too.
+     */
     public static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            advance(20);
             closeFinished();
             if (done.getAsBoolean()) {
                 return;
@@ -194,6 +207,10 @@ public final class TestHost {
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T startApp(Intent intent) {
         prepare();
+        // Screens the app asked for before and nobody showed are not what this start opens.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
         Activity splash = launch(intent);
         acceptPrivacy(splash);
         // The splash leaves on its own after its timer (or at once, through the ad).
@@ -223,7 +240,16 @@ public final class TestHost {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
+            // The screen below pauses, and stops once the new one shows.
+            ActivityController<? extends Activity> below = top();
+            if (below != null) {
+                below.pause();
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            if (below != null) {
+                below.stop();
+                STOPPED.add(below);
+            }
             RUNNING.add(controller);
             shadowOf(Looper.getMainLooper()).idle();
             closeFinished();
@@ -236,13 +262,38 @@ public final class TestHost {
     /** The activities started through this host that the system has not destroyed yet. */
     private static final List<ActivityController<? extends Activity>> RUNNING = new ArrayList<>();
 
-    /** What the system does with finished activities: they stop, are destroyed and their window goes. */
+    /** Of those, the ones another screen covers: the system has stopped them. */
+    private static final Set<ActivityController<? extends Activity>> STOPPED = new HashSet<>();
+
+    /** The topmost screen that is not finishing, or null. */
+    private static ActivityController<? extends Activity> top() {
+        for (int i = RUNNING.size() - 1; i >= 0; i--) {
+            if (!RUNNING.get(i).get().isFinishing()) {
+                return RUNNING.get(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * What the system does with finished activities: they stop, are destroyed and their window
+     * goes; the screen that shows again comes back to the front (restarted and resumed).
+     */
     public static void closeFinished() {
+        boolean closed = false;
         for (ActivityController<? extends Activity> c : new ArrayList<>(RUNNING)) {
             if (c.get().isFinishing()) {
                 RUNNING.remove(c);
-                c.pause().stop().destroy();
+                if (!STOPPED.remove(c)) {
+                    c.pause().stop();
+                }
+                c.destroy();
+                closed = true;
             }
+        }
+        ActivityController<? extends Activity> top = top();
+        if (closed && top != null && STOPPED.remove(top)) {
+            top.restart().resume();
         }
     }
 
@@ -411,6 +462,8 @@ public final class TestHost {
 
     /** Taps a view the way a finger does: the view, or the clickable parent that takes the tap. */
     public static void click(View view) {
+        // A finger taps what is drawn: the frame due (a new dialog's first one) is drawn first.
+        advance(20);
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
@@ -470,15 +523,9 @@ public final class TestHost {
         return text;
     }
 
-    /**
-     * Waits, the clock moving on, until the last toast shows this text: the app's toasts come
-     * through posted tasks, which wait behind the next frame.
-     */
+    /** Waits until the last toast shows this text (the app posts its toasts). */
     public static void waitForToast(String text) {
-        waitFor(() -> {
-            advance(10);
-            return text.equals(lastToast());
-        });
+        waitFor(() -> text.equals(lastToast()));
     }
 
     /** The texts a toast's own view shows (the view is in no window here, so isShown() is false). */
