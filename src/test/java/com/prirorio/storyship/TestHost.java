@@ -11,6 +11,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.os.Binder;
+import android.os.Environment;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -56,7 +58,19 @@ public final class TestHost {
     private TestHost() {
     }
 
+    /** The application the host was last prepared for: each test gets a fresh one. */
+    private static Application preparedFor;
+
     public static void prepare() {
+        if (preparedFor == RuntimeEnvironment.getApplication()) {
+            return;
+        }
+        preparedFor = RuntimeEnvironment.getApplication();
+        RUNNING.clear();
+        PAUSED.clear();
+        STARTED.clear();
+        // A device with its shared storage mounted (the app keeps its caches there).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         LocalServer.start();
         offerServices();
         ShadowChoreographer.setPaused(true);
@@ -163,7 +177,7 @@ public final class TestHost {
         Intent next = null;
         for (int i = 0; i < 20 && next == null; i++) {
             advance(500);
-            next = shadowOf(splash).getNextStartedActivity();
+            next = pollStarted();
         }
         if (next == null) {
             throw new AssertionError("the splash started nothing; on screen: " + screenText());
@@ -183,6 +197,14 @@ public final class TestHost {
             }
             intent.setComponent(info.getComponentInfo().getComponentName());
         }
+        closeFinished();
+        // The screen below goes to the background while the new one is in front.
+        if (!RUNNING.isEmpty()) {
+            ActivityController<? extends Activity> below = RUNNING.get(RUNNING.size() - 1);
+            if (PAUSED.add(below)) {
+                below.pause();
+            }
+        }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
@@ -196,15 +218,30 @@ public final class TestHost {
         }
     }
 
-    /** The activities started through this host that the system has not destroyed yet. */
+    /** The activities started through this host that the system has not destroyed yet, the top last. */
     private static final List<ActivityController<? extends Activity>> RUNNING = new ArrayList<>();
+    private static final java.util.Set<ActivityController<? extends Activity>> PAUSED = new java.util.HashSet<>();
 
-    /** What the system does with finished activities: they stop, are destroyed and their window goes. */
+    /**
+     * What the system does with finished activities: they stop, are destroyed and their window
+     * goes; the screen below comes back to the front.
+     */
     public static void closeFinished() {
+        boolean closed = false;
         for (ActivityController<? extends Activity> c : new ArrayList<>(RUNNING)) {
             if (c.get().isFinishing()) {
                 RUNNING.remove(c);
-                c.pause().stop().destroy();
+                if (!PAUSED.remove(c)) {
+                    c.pause();
+                }
+                c.stop().destroy();
+                closed = true;
+            }
+        }
+        if (closed && !RUNNING.isEmpty()) {
+            ActivityController<? extends Activity> top = RUNNING.get(RUNNING.size() - 1);
+            if (PAUSED.remove(top)) {
+                top.resume();
             }
         }
     }
@@ -247,10 +284,8 @@ public final class TestHost {
             return;
         }
         // The system's prompt is an activity of its own; the user answers it and it goes.
-        Intent prompt = shadowOf(activity).peekNextStartedActivity();
-        if (prompt != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(prompt.getAction())) {
-            shadowOf(activity).getNextStartedActivity();
-        }
+        collectStarted();
+        STARTED.removeIf(i -> "android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         int[] results = new int[asked.requestedPermissions.length];
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
@@ -389,6 +424,10 @@ public final class TestHost {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
+        // Left out: what lies off the window (other pages of a pager, rows scrolled away).
+        if (view.isAttachedToWindow() && !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return;
+        }
         if (view instanceof TextView) {
             CharSequence t = ((TextView) view).getText();
             if (t != null && t.toString().trim().length() > 0) {
@@ -416,14 +455,34 @@ public final class TestHost {
         return text;
     }
 
-    /** The next activity the given one started, or an error naming what is on screen. */
-    public static Intent nextStarted(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    /** Activities started and not yet looked at, the earliest first. */
+    private static final java.util.ArrayDeque<Intent> STARTED = new java.util.ArrayDeque<>();
+
+    /** Robolectric hands the started intents back newest first; the host keeps them in order. */
+    private static void collectStarted() {
+        List<Intent> newer = new ArrayList<>();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            newer.add(i);
         }
+        java.util.Collections.reverse(newer);
+        STARTED.addAll(newer);
+    }
+
+    /** The earliest started activity not yet looked at, or null. */
+    public static Intent pollStarted() {
+        collectStarted();
+        return STARTED.poll();
+    }
+
+    /**
+     * The earliest activity started (by the given one or the screens it leads to) and not yet
+     * looked at, or an error naming what is on screen.
+     */
+    public static Intent nextStarted(Activity from) {
+        Intent intent = pollStarted();
         if (intent == null) {
-            throw new AssertionError("nothing was started; on screen: " + screenText());
+            throw new AssertionError("nothing was started from " + from.getClass().getSimpleName()
+                    + "; on screen: " + screenText());
         }
         return intent;
     }

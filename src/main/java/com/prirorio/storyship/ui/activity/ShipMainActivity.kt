@@ -891,6 +891,7 @@ class ShipMainActivity : ShipBaseActivity<ShipMainPresenter>(), ShipMainContract
 
 
     private fun checkNavIcon() {
+        mPresenter?.getNavIcon(this)
     }
 
 
