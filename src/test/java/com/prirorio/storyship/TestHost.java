@@ -109,7 +109,8 @@ public final class TestHost {
     public static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The app's clock moves on with the waiting, as on a device.
+            advance(20);
             closeFinished();
             if (done.getAsBoolean()) {
                 return;
@@ -385,7 +386,7 @@ public final class TestHost {
     }
 
     private static void collectText(View view, StringBuilder out) {
-        if (!view.isShown()) {
+        if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView) {
