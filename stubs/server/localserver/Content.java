@@ -210,7 +210,14 @@ final class Content {
         });
         LocalServer.Handler serialStories = r -> {
             ObjectNode s = r.item("serials", r.s("serialStoryId") != null ? r.s("serialStoryId") : r.s("serialId"));
-            return owned(r, page(r, "storys", s == null ? JSON.createArrayNode() : (ArrayNode) s.path("storys")));
+            ArrayNode storys = s == null ? JSON.createArrayNode() : (ArrayNode) s.path("storys");
+            User u = r.user();
+            // In its series' list a story opens (no pay mark) when it is free or the user owns it.
+            for (JsonNode st : storys) {
+                boolean open = st.path("isFree").asInt() == 1 || u != null && u.owned.contains(st.path("id").asInt());
+                ((ObjectNode) st).put("isShowSerialIcon", open ? 0 : 1);
+            }
+            return owned(r, page(r, "storys", storys));
         };
         ROUTES.put("api/story/getStorysBySerialId", serialStories);
         ROUTES.put("api/story/getStorysBySecondSerialId", serialStories);
@@ -347,13 +354,17 @@ final class Content {
         return out;
     }
 
-    /** A series with isBuy 1 when the signed-in user owns all its stories. */
+    /**
+     * A series with isBuy 1 when the signed-in user owns all its stories, else 2 when the user is
+     * a member and members may claim it free.
+     */
     static ObjectNode serialOwned(Req r, ObjectNode s) {
         User u = r.user();
         if (u == null) return s;
         boolean all = s.path("storys").size() > 0;
         for (JsonNode st : s.path("storys")) all &= u.owned.contains(st.path("id").asInt());
         if (all) s.put("isBuy", 1);
+        else if (u.isAbilityPlan == 1 && s.path("memberFree").asInt() == 1) s.put("isBuy", 2);
         return s;
     }
 

@@ -101,7 +101,7 @@ public final class LocalServer {
         try {
             String path = ex.getRequestURI().getPath();
             while (path.startsWith("/")) path = path.substring(1);
-            if (path.startsWith("files/") || path.startsWith("pages/")) {
+            if (path.startsWith("files/") || path.startsWith("pages/") || path.endsWith("_intro")) {
                 Media.serve(ex, path);
                 return;
             }

@@ -17,7 +17,8 @@ import java.util.zip.ZipOutputStream;
 /**
  * files/NAME.png: a 96x96 PNG of one colour chosen by NAME; files/NAME.wav (also .mp3 and .mp4
  * names): one second of silence as 8 kHz WAV; files/NAME.zip: a small story package;
- * pages/...: a plain HTML page. Files answer byte ranges ("Range: bytes=N-") for resumed downloads.
+ * pages/... and the series and video intro pages (api/..._intro): a plain HTML page.
+ * Files answer byte ranges ("Range: bytes=N-") for resumed downloads.
  */
 final class Media {
     private static final Map<String, byte[]> CACHE = new HashMap<>();
@@ -29,10 +30,22 @@ final class Media {
         String name = path.substring(path.indexOf('/') + 1);
         byte[] body;
         String type;
-        if (path.startsWith("pages/")) {
+        if (path.startsWith("pages/") || path.endsWith("_intro")) {
             type = "text/html;charset=UTF-8";
-            body = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head>"
-                    + "<body><h3>" + name + "</h3><p>本地页面</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            String title = name, text = "本地页面";
+            // A series' intro page (?serialStoryId=) or a video's (?storyId=), from the data files.
+            String query = ex.getRequestURI().getQuery();
+            if (path.endsWith("_intro") && query != null) {
+                boolean story = query.startsWith("storyId=");
+                com.fasterxml.jackson.databind.node.ObjectNode item = LocalServer.item(story ? "stories" : "serials",
+                        query.substring(query.indexOf('=') + 1), "");
+                if (item != null) {
+                    title = item.path("name").asText();
+                    text = item.path(story ? "content" : "intro").asText();
+                }
+            }
+            body = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
+                    + "<body><h3>" + title + "</h3><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
         } else if (name.endsWith(".png")) {
             type = "image/png";
             body = cached(name, () -> png(name));

@@ -214,7 +214,7 @@ final class Records {
             int finished = 0;
             boolean all = true;
             for (JsonNode it : l.path("items")) {
-                ObjectNode item = ((ObjectNode) it).without("details");
+                ObjectNode item = ((ObjectNode) it.deepCopy()).without("details");
                 boolean bought = it.path("isFree").asInt() == 1 || u.isAbilityPlan == 1 || has(u.list("lessons"), "itemId", it.path("id").asText());
                 boolean read = true;
                 for (JsonNode d : it.path("details")) if (d.has("story")) read &= hasRead(u, d.path("story").path("id").asText());
@@ -249,13 +249,17 @@ final class Records {
             }
             return fail(0, "课程不存在");
         });
-        user("api/viewrecord/add_lesson_video_view_record", (r, u) -> watched(u, r));
+        // Opening a lesson video is a view; watching it to its end studies it (the item reads as done).
+        user("api/viewrecord/add_lesson_video_view_record", (r, u) -> {
+            if (!has(u.list("views"), "itemId", r.s("itemId"))) u.list("views").addObject().put("itemId", r.s("itemId"));
+            return ok();
+        });
         user("api/viewrecord/add_study_video_record", (r, u) -> watched(u, r));
         user("api/viewrecord/lesson_view_record_list", (r, u) -> {
             ArrayNode list = JSON.createArrayNode();
             for (JsonNode l : r.data("lessons")) {
                 for (JsonNode it : l.path("items")) {
-                    if (!has(u.list("watched"), "itemId", it.path("id").asText())) continue;
+                    if (!has(u.list("views"), "itemId", it.path("id").asText())) continue;
                     ObjectNode n = list.addObject();
                     n.put("lessonId", l.path("id").asInt());
                     n.put("itemId", it.path("id").asInt());

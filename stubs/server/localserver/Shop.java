@@ -338,11 +338,15 @@ final class Shop {
         user("api/story/getUserStorys", (r, u) -> page(r, "buyStoryRecords", ownedRecords(r, u)));
         user("api/story/user_has_buy_storys", (r, u) -> page(r, "buyStoryRecords", ownedRecords(r, u)));
         user("api/storySerial/serial_story_list_and_user_has_buy_storys", (r, u) -> {
-            ObjectNode b = page(r, "buyStoryRecords", ownedRecords(r, u));
+            // hasBuyType 1: stories, 2: audio.
+            boolean audio = r.i("hasBuyType", 1) == 2;
+            ArrayNode records = JSON.createArrayNode();
+            for (JsonNode n : ownedRecords(r, u)) if ((n.path("story").path("type").asInt() == 2) == audio) records.add(n);
+            ObjectNode b = page(r, "buyStoryRecords", records);
             ArrayNode serials = b.putArray("serialStoryList");
             for (JsonNode s : r.data("serials")) {
                 ObjectNode serial = Content.serialOwned(r, (ObjectNode) s);
-                if (serial.path("isBuy").asInt() == 1) serials.add(serial);
+                if (serial.path("isBuy").asInt() == 1 && (serial.path("isMusic").asInt() == 1) == audio) serials.add(serial);
             }
             return b;
         });
