@@ -105,11 +105,14 @@ public final class TestHost {
         }
     }
 
-    /** Runs the main looper, letting the app's background requests come back, until done holds. */
+    /**
+     * Runs the main looper, letting the app's background requests come back, until done holds.
+     * The app's clock moves on as the real time passes (its short delays and debounces fall due).
+     */
     public static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            advance(20);
             closeFinished();
             if (done.getAsBoolean()) {
                 return;
@@ -410,9 +413,23 @@ public final class TestHost {
         }
         String text = ShadowToast.getTextOfLatestToast();
         if ((text == null || text.isEmpty()) && toast.getView() != null) {
-            text = screenText(toast.getView());
+            text = toastText(toast.getView());
         }
         return text;
+    }
+
+    /** The texts of a toast's own view, which is not attached to any window here. */
+    private static String toastText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().trim();
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(toastText(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
     }
 
     /** The next activity the given one started, or an error naming what is on screen. */
