@@ -105,13 +105,11 @@ public final class TestHost {
         }
     }
 
-    /**
-     * Runs the main looper, letting the app's background requests come back, until done holds.
-     * The app's clock moves on as the real time passes (its short delays and debounces fall due).
-     */
+    /** Runs the main looper, letting the app's background requests come back, until done holds. */
     public static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
+            // The app's clock moves on with the waiting, as on a device.
             advance(20);
             closeFinished();
             if (done.getAsBoolean()) {
@@ -388,7 +386,7 @@ public final class TestHost {
     }
 
     private static void collectText(View view, StringBuilder out) {
-        if (!view.isShown()) {
+        if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView) {
@@ -413,23 +411,9 @@ public final class TestHost {
         }
         String text = ShadowToast.getTextOfLatestToast();
         if ((text == null || text.isEmpty()) && toast.getView() != null) {
-            text = toastText(toast.getView());
+            text = screenText(toast.getView());
         }
         return text;
-    }
-
-    /** The texts of a toast's own view, which is not attached to any window here. */
-    private static String toastText(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString().trim();
-        }
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(toastText(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 
     /** The next activity the given one started, or an error naming what is on screen. */
