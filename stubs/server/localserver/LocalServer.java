@@ -105,6 +105,10 @@ public final class LocalServer {
                 Media.serve(ex, path);
                 return;
             }
+            if (path.startsWith("oss/")) {
+                Media.oss(ex, path.substring(4));
+                return;
+            }
             Handler h = ROUTES.get(path);
             if (h == null) {
                 send(ex, 404, "application/json;charset=UTF-8",

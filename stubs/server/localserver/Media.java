@@ -18,6 +18,7 @@ import java.util.zip.ZipOutputStream;
  * files/NAME.png: a 96x96 PNG of one colour chosen by NAME; files/NAME.wav (also .mp3 and .mp4
  * names): one second of silence as 8 kHz WAV; files/NAME.zip: a small story package;
  * pages/...: a plain HTML page. Files answer byte ranges ("Range: bytes=N-") for resumed downloads.
+ * oss/BUCKET/KEY: the files the app uploads (photos, covers, videos of the growth diary).
  */
 final class Media {
     private static final Map<String, byte[]> CACHE = new HashMap<>();
@@ -66,6 +67,20 @@ final class Media {
         } else {
             LocalServer.send(ex, 200, type, body);
         }
+    }
+
+    /** oss/BUCKET/KEY: a PUT keeps the uploaded object as the OSS bucket does; a GET gives it back. */
+    static void oss(HttpExchange ex, String path) throws IOException {
+        if ("PUT".equals(ex.getRequestMethod())) {
+            byte[] body = LocalServer.readAll(ex.getRequestBody());
+            Store.putObject(path, body);
+            ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
+            LocalServer.send(ex, 200, "text/plain", new byte[0]);
+            return;
+        }
+        byte[] body = Store.object(path);
+        String type = path.endsWith(".mp4") ? "video/mp4" : path.endsWith(".png") ? "image/png" : "image/jpeg";
+        LocalServer.send(ex, body == null ? 404 : 200, type, body == null ? new byte[0] : body);
     }
 
     private interface Maker {

@@ -308,13 +308,14 @@ final class Records {
         user("api/study/plan/study_video_detail", (r, u) -> {
             ObjectNode v = r.item("videos", r.s("videoId"));
             if (v == null) return fail(0, "视频不存在");
-            // Watching it finishes the plan task that names this video.
-            for (JsonNode p : r.data("plans")) {
-                for (JsonNode w : p.path("weeks")) {
-                    for (JsonNode t : w.path("tasks")) {
-                        if ("Video".equals(t.path("targetType").asText()) && t.path("storyId").asText().equals(r.s("videoId"))) {
-                            v.put("itemId", t.path("id").asInt());
-                        }
+            // Watching it finishes the first task of the user's plan that names this video.
+            ObjectNode p = r.item("plans", u.values.path("studyPlanId").asInt());
+            task:
+            for (JsonNode w : p == null ? JSON.createArrayNode() : p.path("weeks")) {
+                for (JsonNode t : w.path("tasks")) {
+                    if ("Video".equals(t.path("targetType").asText()) && t.path("storyId").asText().equals(r.s("videoId"))) {
+                        v.put("itemId", t.path("id").asInt());
+                        break task;
                     }
                 }
             }
@@ -337,7 +338,7 @@ final class Records {
             JsonNode w = week(r.data("plans"), r.i("weekPlanId", -1));
             int total = w.path("tasks").size(), done = doneTasks(u, r.i("weekPlanId", -1));
             ObjectNode b = ok();
-            b.put("score", total == 0 ? 0 : done * 100 / total);
+            b.put("score", total == 0 ? 0 : done * 10 / total);
             b.put("readWordCount", 0);
             b.put("isHasContent", done > 0 ? 1 : 0);
             b.put("isFinishReview", done == total && total > 0 ? 1 : 0);
@@ -485,7 +486,12 @@ final class Records {
                 images.addObject().put("imgPath", r.s("bigImgPath")).put("width", r.i("width", 0)).put("height", r.i("height", 0));
             }
             JsonNode small = JSON.readTree(r.s("jsonData") == null ? "{}" : r.s("jsonData")).path("scheduleImgSmallList");
-            for (JsonNode i : small) images.add(i);
+            for (JsonNode i : small) {
+                // The app names its uploads by their OSS key; the list shows them from where they were uploaded.
+                ObjectNode image = ((ObjectNode) i).put("imgPath", objectUrl(r, i.path("imgPath").asText()));
+                if (i.has("videoPath")) image.put("videoPath", objectUrl(r, i.path("videoPath").asText()));
+                images.add(image);
+            }
             if (images.size() == 0) return fail(0, "请选择照片或视频");
             long date = Long.parseLong(r.s("recordDate") == null ? "0" : r.s("recordDate"));
             ObjectNode d = u.list("diaries").insertObject(0);
@@ -770,6 +776,12 @@ final class Records {
             out.add(n);
         }
         return out;
+    }
+
+    /** The URL of an uploaded OSS object named by its key (an address is kept as it is). */
+    static String objectUrl(Req r, String key) {
+        String path = key.startsWith("http") ? null : Store.objectPath(key);
+        return path == null ? key : r.base + "oss/" + path;
     }
 
     static ObjectNode accompany(User u, ObjectNode a) {

@@ -69,6 +69,8 @@ final class Store {
     private static final Map<String, Long> smsTimes = new HashMap<>();
     private static final Map<String, Long> verified = new HashMap<>();
     private static final Map<String, Integer> usedCodes = new HashMap<>();
+    /** Uploaded OSS objects by "bucket/key". */
+    private static final Map<String, byte[]> objects = new HashMap<>();
     private static final Random random = new Random();
     private static int nextId = 1000;
 
@@ -82,6 +84,7 @@ final class Store {
         smsTimes.clear();
         verified.clear();
         usedCodes.clear();
+        objects.clear();
     }
 
     static synchronized int nextId() {
@@ -223,5 +226,21 @@ final class Store {
 
     static synchronized void markCodeUsed(String code, int userId) {
         usedCodes.put(code, userId);
+    }
+
+    // ------------------------------------------------------------ OSS objects (uploaded files)
+
+    static synchronized void putObject(String path, byte[] bytes) {
+        objects.put(path, bytes);
+    }
+
+    static synchronized byte[] object(String path) {
+        return objects.get(path);
+    }
+
+    /** The "bucket/key" an object was uploaded under, found by its key; null when none was. */
+    static synchronized String objectPath(String key) {
+        for (String path : objects.keySet()) if (path.endsWith("/" + key)) return path;
+        return null;
     }
 }
