@@ -122,6 +122,7 @@ class StudyPlanWeekDetailActivity : ShipBaseActivity<StudyPlanWeekDetailPresente
         RxUtils.rxClick(topView?.findViewById<RadioButton>(R.id.radioButton1), this)
         RxUtils.rxClick(topView?.findViewById<RadioButton>(R.id.radioButton2), this)
         bottomView = layoutInflater.inflate(R.layout.view_studyplanweekdetail_bottom, null)
+        RxUtils.rxClick(bottomView?.findViewById(R.id.layout_View), this)
         RxUtils.rxClick(top_img, this)
         top_imgs = ArrayList<View>()
         if (topView != null) {

@@ -7,11 +7,14 @@ import android.view.View
 import com.prirorio.storyship.R
 import com.prirorio.storyship.base.activity.ShipBaseActivity
 import com.prirorio.storyship.base.presenter.BasePresenter
+import com.prirorio.storyship.model.entity.RefreshEvent
 import kotlinx.android.synthetic.main.activity_studyplanweekdetailstar.*
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The star reward overlay of a study week (shown when the week's data says isNeedShowStar): a
- * closed gift on a stage; opening it shows the stars won with fireworks; close ends it.
+ * closed gift on a stage; opening it shows the stars won with fireworks and tells the week page
+ * (event 252), which claims them; close ends it.
  */
 class StudyPlanWeekDetailStarActivity : ShipBaseActivity<BasePresenter<*>>() {
 
@@ -33,6 +36,7 @@ class StudyPlanWeekDetailStarActivity : ShipBaseActivity<BasePresenter<*>>() {
         img_open?.visibility = View.GONE
         img_20?.visibility = View.VISIBLE
         img_fireworks?.visibility = View.VISIBLE
+        EventBus.getDefault().post(RefreshEvent(252))
     }
 
     override fun finish() {
