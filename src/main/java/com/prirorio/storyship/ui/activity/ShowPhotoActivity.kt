@@ -1,6 +1,7 @@
 package com.prirorio.storyship.ui.activity
 
 import android.app.Activity
+import android.app.Dialog
 import android.os.Bundle
 import android.support.v4.view.ViewCompat
 import android.support.v4.view.ViewPager
@@ -10,14 +11,19 @@ import com.prirorio.storyship.R
 import com.prirorio.storyship.base.activity.ShipBaseActivity
 import com.prirorio.storyship.base.presenter.BasePresenter
 import com.prirorio.storyship.model.entity.RecordWeekItem
+import com.prirorio.storyship.model.entity.RefreshEvent
 import com.prirorio.storyship.ui.adapter.ShipPhotoDetailAdapter
 import com.prirorio.storyship.utils.ActsUtils
+import com.prirorio.storyship.utils.DialogUtils
 import kotlinx.android.synthetic.main.activity_show_photo.*
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 大图模式: the photos and videos of a diary entry in a pager, with the text of the one shown.
  * Opened from a record page (isFormRecord, starts at the first photo) or from a week's list
- * (starts at the photo tapped, selectPosition). A tap on a photo shows or hides the bars.
+ * (starts at the photo tapped, selectPosition). A tap on a photo shows or hides the bars. Delete
+ * (confirmed) removes the diary entry of the photo shown: the diary screens hear it as event 233
+ * with its RecordItem, and they delete it on the server.
  */
 class ShowPhotoActivity : ShipBaseActivity<BasePresenter<*>>(), ShipPhotoDetailAdapter.OnPhotoClickListener {
 
@@ -55,6 +61,27 @@ class ShowPhotoActivity : ShipBaseActivity<BasePresenter<*>>(), ShipPhotoDetailA
         if (position < 0 || position >= list.size) position = 0
         viewpager?.setCurrentItem(position, false)
         showContent(position)
+        iv_navigation_left?.setOnClickListener { finish() }
+        iv_navigation_right?.setOnClickListener { deleteTip() }
+    }
+
+    private var tipsDialog: Dialog? = null
+
+    private fun deleteTip() {
+        val item = recordWeekItem?.userGrowthDiaryImgList?.getOrNull(viewpager?.currentItem ?: 0) ?: return
+        tipsDialog?.dismiss()
+        tipsDialog = DialogUtils.tipsDialog(this, "确定删除？", View.OnClickListener {
+            tipsDialog?.dismiss()
+            EventBus.getDefault().post(RefreshEvent(233, item))
+            recordWeekItem?.userGrowthDiaryImgList?.removeAll { it?.diaryId == item.diaryId }
+            if (recordWeekItem?.userGrowthDiaryImgList.isNullOrEmpty()) {
+                finish()
+            } else {
+                photoAdapter?.setData(recordWeekItem)
+                viewpager?.adapter = photoAdapter
+                showContent(viewpager?.currentItem ?: 0)
+            }
+        })
     }
 
     private fun showContent(position: Int) {
