@@ -56,11 +56,31 @@ public final class TestHost {
     private TestHost() {
     }
 
+    /** The application of the test prepared last. */
+    private static Application preparedFor;
+
     public static void prepare() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (preparedFor != app) {
+            preparedFor = app;
+            forgetLastTest();
+        }
         LocalServer.start();
         offerServices();
         ShadowChoreographer.setPaused(true);
         UserManager.saveServerStatus("local_server");
+    }
+
+    /**
+     * Static fields outlive a test in Robolectric's sandbox, unlike a process: what the app keeps
+     * there from the test before (screens still subscribed to its event bus, its cached
+     * preferences file, the screens this host started) is let go, as a new process starts without.
+     */
+    private static void forgetLastTest() {
+        ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(com.prirorio.storyship.utils.SharePreUtils.class, "preferences", null);
+        ReflectionHelpers.setStaticField(com.prirorio.storyship.utils.SharePreUtils.class, "editor", null);
+        RUNNING.clear();
     }
 
     /**
@@ -207,6 +227,20 @@ public final class TestHost {
                 c.pause().stop().destroy();
             }
         }
+    }
+
+    /**
+     * The user comes back to this screen after the one opened over it closed: the system stops it
+     * when covered and restarts and resumes it now; its reloads are let come back.
+     */
+    public static void backTo(Activity activity) {
+        closeFinished();
+        for (ActivityController<? extends Activity> c : RUNNING) {
+            if (c.get() == activity) {
+                c.pause().stop().restart().start().resume();
+            }
+        }
+        settle();
     }
 
     /** Shows the screen a started intent asks for and lets its first loads come back. */
