@@ -77,6 +77,7 @@ public final class TestHost {
         UserManager.saveServerStatus("local_server");
     }
 
+
     /**
      * Each service of the manifest can be bound as on a device: the system creates the service
      * when a client first uses the binder it was handed, and hands on the service's own binder.
@@ -244,6 +245,20 @@ public final class TestHost {
                 top.resume();
             }
         }
+    }
+
+    /**
+     * The user comes back to this screen after the one opened over it closed: the system stops it
+     * when covered and restarts and resumes it now; its reloads are let come back.
+     */
+    public static void backTo(Activity activity) {
+        closeFinished();
+        for (ActivityController<? extends Activity> c : RUNNING) {
+            if (c.get() == activity) {
+                c.pause().stop().restart().start().resume();
+            }
+        }
+        settle();
     }
 
     /** Shows the screen a started intent asks for and lets its first loads come back. */
