@@ -60,7 +60,7 @@ public final class LocalServer {
     public static synchronized void start() {
         if (server != null) return;
         try {
-            HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+            HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getByName("local.example"), PORT), 0);
             s.createContext("/", LocalServer::serve);
             pool = Executors.newFixedThreadPool(4, r -> {
                 Thread t = new Thread(r, "local-server");
