@@ -40,7 +40,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -86,12 +88,7 @@ public final class TestHost {
 
                 private IBinder created() {
                     if (created == null) {
-                        try {
-                            Class<? extends Service> type = Class.forName(service.name).asSubclass(Service.class);
-                            created = Robolectric.buildService(type, bind).create().get().onBind(bind);
-                        } catch (ClassNotFoundException e) {
-                            throw new AssertionError(e);
-                        }
+                        created = service(service.name, bind).onBind(bind);
                     }
                     return created;
                 }
@@ -102,6 +99,40 @@ public final class TestHost {
                     return b == null ? null : b.queryLocalInterface(descriptor);
                 }
             });
+        }
+    }
+
+    /** The services the system has created for the running app, one each, whether bound or started. */
+    private static final Map<String, Service> SERVICES = new HashMap<>();
+    private static Application servicesOf;
+    private static int startId;
+
+    private static Service service(String name, Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (servicesOf != app) {
+            SERVICES.clear();
+            servicesOf = app;
+        }
+        Service s = SERVICES.get(name);
+        if (s == null) {
+            try {
+                s = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create().get();
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+            SERVICES.put(name, s);
+        }
+        return s;
+    }
+
+    /**
+     * What the system does with the app's startService calls so far: each service is created once
+     * (or the bound one is used) and handed the start intent.
+     */
+    public static void runStartedServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            service(i.getComponent().getClassName(), i).onStartCommand(i, 0, ++startId);
         }
     }
 
@@ -367,7 +398,9 @@ public final class TestHost {
             target = view;
         }
         target.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // A tap lasts a frame: the screen is redrawn, and what waits for the redraw (work the
+        // view posted behind the layout pass, such as the tap guard's re-arming) runs.
+        advance(16);
     }
 
     /** The texts of the visible TextViews in every window shown, in drawing order. */
