@@ -205,8 +205,10 @@ final class Records {
             return b;
         });
 
-        // ---- lessons: an item is open when free or bought; read when its story was read
-        user("api/lesson/lesson_item_list", (r, u) -> {
+        // ---- lessons: an item is open when free or bought; read when its story was read.
+        // A guest sees the items too (only the free ones open).
+        ROUTES.put("api/lesson/lesson_item_list", r -> {
+            User u = r.user();
             ObjectNode l = r.item("lessons", r.s("lessonId"));
             if (l == null) return fail(0, "课程不存在");
             ObjectNode b = ok();
@@ -215,9 +217,10 @@ final class Records {
             boolean all = true;
             for (JsonNode it : l.path("items")) {
                 ObjectNode item = ((ObjectNode) it.deepCopy()).without("details");
-                boolean bought = it.path("isFree").asInt() == 1 || u.isAbilityPlan == 1 || has(u.list("lessons"), "itemId", it.path("id").asText());
-                boolean read = true;
-                for (JsonNode d : it.path("details")) if (d.has("story")) read &= hasRead(u, d.path("story").path("id").asText());
+                boolean bought = it.path("isFree").asInt() == 1
+                        || u != null && (u.isAbilityPlan == 1 || has(u.list("lessons"), "itemId", it.path("id").asText()));
+                boolean read = u != null;
+                for (JsonNode d : it.path("details")) if (read && d.has("story")) read = hasRead(u, d.path("story").path("id").asText());
                 item.put("isBuyLessonItem", bought ? 1 : 0);
                 item.put("isRead", read ? 1 : 0);
                 item.put("isCurrentRead", false);
