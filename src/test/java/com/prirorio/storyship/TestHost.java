@@ -74,12 +74,19 @@ public final class TestHost {
     /**
      * Static fields outlive a test in Robolectric's sandbox, unlike a process: what the app keeps
      * there from the test before (screens still subscribed to its event bus, its cached
-     * preferences file, the screens this host started) is let go, as a new process starts without.
+     * preferences files, the screens this host started) is let go, as a new process starts without.
      */
     private static void forgetLastTest() {
         ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
-        ReflectionHelpers.setStaticField(com.prirorio.storyship.utils.SharePreUtils.class, "preferences", null);
-        ReflectionHelpers.setStaticField(com.prirorio.storyship.utils.SharePreUtils.class, "editor", null);
+        for (Class<?> keeper : new Class<?>[]{com.prirorio.storyship.utils.SharePreUtils.class, UserManager.class}) {
+            for (java.lang.reflect.Field f : keeper.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.lang.reflect.Modifier.isFinal(f.getModifiers())
+                        && (android.content.SharedPreferences.class.isAssignableFrom(f.getType())
+                        || android.content.SharedPreferences.Editor.class.isAssignableFrom(f.getType()))) {
+                    ReflectionHelpers.setStaticField(f, null);
+                }
+            }
+        }
         RUNNING.clear();
     }
 

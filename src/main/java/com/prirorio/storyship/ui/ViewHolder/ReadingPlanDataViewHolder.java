@@ -17,7 +17,7 @@ public class ReadingPlanDataViewHolder extends BaseRecyclerViewHolder<UpDateBean
     private ImageView imageView;
     public ReadingPlanDataViewHolder(ViewGroup viewGroup) {
         super(viewGroup, com.prirorio.storyship.R.layout.item_date);
-        textView=(TextView)findView(com.prirorio.storyship.R.id.tv_item_date);
+        textView=(TextView)findView(com.prirorio.storyship.R.id.textView);
         imageView=(ImageView) findView(R.id.imageView);
     }
 
