@@ -71,6 +71,7 @@ public final class TestHost {
         RUNNING.clear();
         PAUSED.clear();
         STARTED.clear();
+        forgetAppStatics();
         // A device with its shared storage mounted (the app keeps its caches there).
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         LocalServer.start();
@@ -79,6 +80,24 @@ public final class TestHost {
         UserManager.saveServerStatus("local_server");
     }
 
+
+    /**
+     * Static fields outlive a test in Robolectric's sandbox, unlike a process: what the app keeps
+     * there from the test before (screens still subscribed to its event bus, its cached
+     * preferences files) is let go, as a new process starts without.
+     */
+    private static void forgetAppStatics() {
+        ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        for (Class<?> keeper : new Class<?>[]{com.prirorio.storyship.utils.SharePreUtils.class, UserManager.class}) {
+            for (java.lang.reflect.Field f : keeper.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.lang.reflect.Modifier.isFinal(f.getModifiers())
+                        && (android.content.SharedPreferences.class.isAssignableFrom(f.getType())
+                        || android.content.SharedPreferences.Editor.class.isAssignableFrom(f.getType()))) {
+                    ReflectionHelpers.setStaticField(f, null);
+                }
+            }
+        }
+    }
 
     /**
      * Each service of the manifest can be bound as on a device: the system creates the service
