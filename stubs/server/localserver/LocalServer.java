@@ -60,7 +60,7 @@ public final class LocalServer {
     public static synchronized void start() {
         if (server != null) return;
         try {
-            HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+            HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getByName("local.example"), PORT), 0);
             s.createContext("/", LocalServer::serve);
             pool = Executors.newFixedThreadPool(4, r -> {
                 Thread t = new Thread(r, "local-server");
@@ -101,12 +101,12 @@ public final class LocalServer {
         try {
             String path = ex.getRequestURI().getPath();
             while (path.startsWith("/")) path = path.substring(1);
-            if (path.startsWith("oss/")) {
-                Media.oss(ex, path);
+            if (path.startsWith("files/") || path.startsWith("pages/") || path.endsWith("_intro")) {
+                Media.serve(ex, path);
                 return;
             }
-            if (path.startsWith("files/") || path.startsWith("pages/")) {
-                Media.serve(ex, path);
+            if (path.startsWith("oss/")) {
+                Media.oss(ex, path.substring(4));
                 return;
             }
             Handler h = ROUTES.get(path);

@@ -205,8 +205,10 @@ final class Records {
             return b;
         });
 
-        // ---- lessons: an item is open when free or bought; read when its story was read
-        user("api/lesson/lesson_item_list", (r, u) -> {
+        // ---- lessons: an item is open when free or bought; read when its story was read.
+        // A guest sees the items too (only the free ones open).
+        ROUTES.put("api/lesson/lesson_item_list", r -> {
+            User u = r.user();
             ObjectNode l = r.item("lessons", r.s("lessonId"));
             if (l == null) return fail(0, "课程不存在");
             ObjectNode b = ok();
@@ -214,10 +216,11 @@ final class Records {
             int finished = 0;
             boolean all = true;
             for (JsonNode it : l.path("items")) {
-                ObjectNode item = ((ObjectNode) it).without("details");
-                boolean bought = it.path("isFree").asInt() == 1 || u.isAbilityPlan == 1 || has(u.list("lessons"), "itemId", it.path("id").asText());
-                boolean read = true;
-                for (JsonNode d : it.path("details")) if (d.has("story")) read &= hasRead(u, d.path("story").path("id").asText());
+                ObjectNode item = ((ObjectNode) it.deepCopy()).without("details");
+                boolean bought = it.path("isFree").asInt() == 1
+                        || u != null && (u.isAbilityPlan == 1 || has(u.list("lessons"), "itemId", it.path("id").asText()));
+                boolean read = u != null;
+                for (JsonNode d : it.path("details")) if (read && d.has("story")) read = hasRead(u, d.path("story").path("id").asText());
                 item.put("isBuyLessonItem", bought ? 1 : 0);
                 item.put("isRead", read ? 1 : 0);
                 item.put("isCurrentRead", false);
@@ -249,13 +252,17 @@ final class Records {
             }
             return fail(0, "课程不存在");
         });
-        user("api/viewrecord/add_lesson_video_view_record", (r, u) -> watched(u, r));
+        // Opening a lesson video is a view; watching it to its end studies it (the item reads as done).
+        user("api/viewrecord/add_lesson_video_view_record", (r, u) -> {
+            if (!has(u.list("views"), "itemId", r.s("itemId"))) u.list("views").addObject().put("itemId", r.s("itemId"));
+            return ok();
+        });
         user("api/viewrecord/add_study_video_record", (r, u) -> watched(u, r));
         user("api/viewrecord/lesson_view_record_list", (r, u) -> {
             ArrayNode list = JSON.createArrayNode();
             for (JsonNode l : r.data("lessons")) {
                 for (JsonNode it : l.path("items")) {
-                    if (!has(u.list("watched"), "itemId", it.path("id").asText())) continue;
+                    if (!has(u.list("views"), "itemId", it.path("id").asText())) continue;
                     ObjectNode n = list.addObject();
                     n.put("lessonId", l.path("id").asInt());
                     n.put("itemId", it.path("id").asInt());
@@ -308,13 +315,14 @@ final class Records {
         user("api/study/plan/study_video_detail", (r, u) -> {
             ObjectNode v = r.item("videos", r.s("videoId"));
             if (v == null) return fail(0, "视频不存在");
-            // Watching it finishes the plan task that names this video.
-            for (JsonNode p : r.data("plans")) {
-                for (JsonNode w : p.path("weeks")) {
-                    for (JsonNode t : w.path("tasks")) {
-                        if ("Video".equals(t.path("targetType").asText()) && t.path("storyId").asText().equals(r.s("videoId"))) {
-                            v.put("itemId", t.path("id").asInt());
-                        }
+            // Watching it finishes the first task of the user's plan that names this video.
+            ObjectNode p = r.item("plans", u.values.path("studyPlanId").asInt());
+            task:
+            for (JsonNode w : p == null ? JSON.createArrayNode() : p.path("weeks")) {
+                for (JsonNode t : w.path("tasks")) {
+                    if ("Video".equals(t.path("targetType").asText()) && t.path("storyId").asText().equals(r.s("videoId"))) {
+                        v.put("itemId", t.path("id").asInt());
+                        break task;
                     }
                 }
             }
@@ -337,7 +345,7 @@ final class Records {
             JsonNode w = week(r.data("plans"), r.i("weekPlanId", -1));
             int total = w.path("tasks").size(), done = doneTasks(u, r.i("weekPlanId", -1));
             ObjectNode b = ok();
-            b.put("score", total == 0 ? 0 : done * 100 / total);
+            b.put("score", total == 0 ? 0 : done * 10 / total);
             b.put("readWordCount", 0);
             b.put("isHasContent", done > 0 ? 1 : 0);
             b.put("isFinishReview", done == total && total > 0 ? 1 : 0);
@@ -485,7 +493,12 @@ final class Records {
                 images.addObject().put("imgPath", r.s("bigImgPath")).put("width", r.i("width", 0)).put("height", r.i("height", 0));
             }
             JsonNode small = JSON.readTree(r.s("jsonData") == null ? "{}" : r.s("jsonData")).path("scheduleImgSmallList");
-            for (JsonNode i : small) images.add(i);
+            for (JsonNode i : small) {
+                // The app names its uploads by their OSS key; the list shows them from where they were uploaded.
+                ObjectNode image = ((ObjectNode) i).put("imgPath", objectUrl(r, i.path("imgPath").asText()));
+                if (i.has("videoPath")) image.put("videoPath", objectUrl(r, i.path("videoPath").asText()));
+                images.add(image);
+            }
             if (images.size() == 0) return fail(0, "请选择照片或视频");
             long date = Long.parseLong(r.s("recordDate") == null ? "0" : r.s("recordDate"));
             ObjectNode d = u.list("diaries").insertObject(0);
@@ -770,6 +783,12 @@ final class Records {
             out.add(n);
         }
         return out;
+    }
+
+    /** The URL of an uploaded OSS object named by its key (an address is kept as it is). */
+    static String objectUrl(Req r, String key) {
+        String path = key.startsWith("http") ? null : Store.objectPath(key);
+        return path == null ? key : r.base + "oss/" + path;
     }
 
     static ObjectNode accompany(User u, ObjectNode a) {

@@ -21,15 +21,10 @@ import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.prirorio.storyship.application.AppContext;
 import com.prirorio.storyship.model.entity.CurrentUser;
 import com.prirorio.storyship.ui.activity.ShipLoginActivity;
-import com.prirorio.storyship.utils.SharePreUtils;
 import com.prirorio.storyship.utils.StringUtils;
-import com.prirorio.storyship.utils.ToastUtils;
 import com.prirorio.storyship.utils.UserManager;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,9 +42,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.HashMap;
 import java.util.List;
-import java.util.Set;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -65,16 +60,19 @@ public final class TestHost {
     private TestHost() {
     }
 
-    /** The Application the host was last prepared for: each test gets a new one. */
+    /** The application the host was last prepared for: each test gets a fresh one. */
     private static Application preparedFor;
 
     public static void prepare() {
-        if (preparedFor != RuntimeEnvironment.getApplication()) {
-            preparedFor = RuntimeEnvironment.getApplication();
-            newProcess();
+        if (preparedFor == RuntimeEnvironment.getApplication()) {
+            return;
         }
-        // The device's shared storage is mounted, as on a phone; unmounted, the app's files under
-        // it (the cached token, offline data) would land in the host's root directory.
+        preparedFor = RuntimeEnvironment.getApplication();
+        RUNNING.clear();
+        PAUSED.clear();
+        STARTED.clear();
+        forgetAppStatics();
+        // A device with its shared storage mounted (the app keeps its caches there).
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         LocalServer.start();
         offerServices();
@@ -82,32 +80,25 @@ public final class TestHost {
         UserManager.saveServerStatus("local_server");
     }
 
+
     /**
-     * Each test is a new run of the app, as after its process ended: Robolectric gives it a new
-     * Application, but the app's classes stay loaded, static caches and all. What the last test
-     * left open is closed, and the caches a new process starts without are emptied (the
-     * preferences file of the last Application, the signed-in user read from its token file, the
-     * toast and handler made for it, a tap debounce still waiting to end).
+     * Static fields outlive a test in Robolectric's sandbox, unlike a process: what the app keeps
+     * there from the test before (screens still subscribed to its event bus, its cached
+     * preferences files) is let go, as a new process starts without.
      */
-    private static void newProcess() {
-        for (ActivityController<? extends Activity> c : RUNNING) {
-            try {
-                if (!STOPPED.contains(c)) {
-                    c.pause().stop();
+    private static void forgetAppStatics() {
+        ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        // A tap guard whose re-arming was posted to the last test's looper.
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        for (Class<?> keeper : new Class<?>[]{com.prirorio.storyship.utils.SharePreUtils.class, UserManager.class}) {
+            for (java.lang.reflect.Field f : keeper.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.lang.reflect.Modifier.isFinal(f.getModifiers())
+                        && (android.content.SharedPreferences.class.isAssignableFrom(f.getType())
+                        || android.content.SharedPreferences.Editor.class.isAssignableFrom(f.getType()))) {
+                    ReflectionHelpers.setStaticField(f, null);
                 }
-                c.destroy();
-            } catch (RuntimeException e) {
-                // already stopped or destroyed by the last test
             }
         }
-        RUNNING.clear();
-        STOPPED.clear();
-        SharePreUtils.preferences = null;
-        SharePreUtils.editor = null;
-        AppContext.currentUser = null;
-        ReflectionHelpers.setStaticField(ToastUtils.class, "toast", null);
-        ReflectionHelpers.setStaticField(ToastUtils.class, "handler", null);
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /**
@@ -133,12 +124,7 @@ public final class TestHost {
 
                 private IBinder created() {
                     if (created == null) {
-                        try {
-                            Class<? extends Service> type = Class.forName(service.name).asSubclass(Service.class);
-                            created = Robolectric.buildService(type, bind).create().get().onBind(bind);
-                        } catch (ClassNotFoundException e) {
-                            throw new AssertionError(e);
-                        }
+                        created = service(service.name, bind).onBind(bind);
                     }
                     return created;
                 }
@@ -152,14 +138,45 @@ public final class TestHost {
         }
     }
 
+    /** The services the system has created for the running app, one each, whether bound or started. */
+    private static final Map<String, Service> SERVICES = new HashMap<>();
+    private static Application servicesOf;
+    private static int startId;
+
+    private static Service service(String name, Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (servicesOf != app) {
+            SERVICES.clear();
+            servicesOf = app;
+        }
+        Service s = SERVICES.get(name);
+        if (s == null) {
+            try {
+                s = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create().get();
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+            SERVICES.put(name, s);
+        }
+        return s;
+    }
+
     /**
-     * Runs the main looper, letting the app's background requests come back, until done holds.
-     * The app's clock moves on with the wall clock, a frame at a time: what is posted behind the
-     * next frame (a layout pass holds the queue until then) runs too.
+     * What the system does with the app's startService calls so far: each service is created once
+     * (or the bound one is used) and handed the start intent.
      */
+    public static void runStartedServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            service(i.getComponent().getClassName(), i).onStartCommand(i, 0, ++startId);
+        }
+    }
+
+    /** Runs the main looper, letting the app's background requests come back, until done holds. */
     public static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
+            // The app's clock moves on with the waiting, as on a device.
             advance(20);
             closeFinished();
             if (done.getAsBoolean()) {
@@ -208,16 +225,15 @@ public final class TestHost {
     public static <T extends Activity> T startApp(Intent intent) {
         prepare();
         // Screens the app asked for before and nobody showed are not what this start opens.
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // dropped
-        }
+        collectStarted();
+        STARTED.clear();
         Activity splash = launch(intent);
         acceptPrivacy(splash);
         // The splash leaves on its own after its timer (or at once, through the ad).
         Intent next = null;
         for (int i = 0; i < 20 && next == null; i++) {
             advance(500);
-            next = shadowOf(splash).getNextStartedActivity();
+            next = pollStarted();
         }
         if (next == null) {
             throw new AssertionError("the splash started nothing; on screen: " + screenText());
@@ -237,19 +253,18 @@ public final class TestHost {
             }
             intent.setComponent(info.getComponentInfo().getComponentName());
         }
+        closeFinished();
+        // The screen below goes to the background while the new one is in front.
+        if (!RUNNING.isEmpty()) {
+            ActivityController<? extends Activity> below = RUNNING.get(RUNNING.size() - 1);
+            if (PAUSED.add(below)) {
+                below.pause();
+            }
+        }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            // The screen below pauses, and stops once the new one shows.
-            ActivityController<? extends Activity> below = top();
-            if (below != null) {
-                below.pause();
-            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            if (below != null) {
-                below.stop();
-                STOPPED.add(below);
-            }
             RUNNING.add(controller);
             shadowOf(Looper.getMainLooper()).idle();
             closeFinished();
@@ -259,42 +274,46 @@ public final class TestHost {
         }
     }
 
-    /** The activities started through this host that the system has not destroyed yet. */
+    /** The activities started through this host that the system has not destroyed yet, the top last. */
     private static final List<ActivityController<? extends Activity>> RUNNING = new ArrayList<>();
-
-    /** Of those, the ones another screen covers: the system has stopped them. */
-    private static final Set<ActivityController<? extends Activity>> STOPPED = new HashSet<>();
-
-    /** The topmost screen that is not finishing, or null. */
-    private static ActivityController<? extends Activity> top() {
-        for (int i = RUNNING.size() - 1; i >= 0; i--) {
-            if (!RUNNING.get(i).get().isFinishing()) {
-                return RUNNING.get(i);
-            }
-        }
-        return null;
-    }
+    private static final java.util.Set<ActivityController<? extends Activity>> PAUSED = new java.util.HashSet<>();
 
     /**
      * What the system does with finished activities: they stop, are destroyed and their window
-     * goes; the screen that shows again comes back to the front (restarted and resumed).
+     * goes; the screen below comes back to the front.
      */
     public static void closeFinished() {
         boolean closed = false;
         for (ActivityController<? extends Activity> c : new ArrayList<>(RUNNING)) {
             if (c.get().isFinishing()) {
                 RUNNING.remove(c);
-                if (!STOPPED.remove(c)) {
-                    c.pause().stop();
+                if (!PAUSED.remove(c)) {
+                    c.pause();
                 }
-                c.destroy();
+                c.stop().destroy();
                 closed = true;
             }
         }
-        ActivityController<? extends Activity> top = top();
-        if (closed && top != null && STOPPED.remove(top)) {
-            top.restart().resume();
+        if (closed && !RUNNING.isEmpty()) {
+            ActivityController<? extends Activity> top = RUNNING.get(RUNNING.size() - 1);
+            if (PAUSED.remove(top)) {
+                top.resume();
+            }
         }
+    }
+
+    /**
+     * The user comes back to this screen after the one opened over it closed: the system stops it
+     * when covered and restarts and resumes it now; its reloads are let come back.
+     */
+    public static void backTo(Activity activity) {
+        closeFinished();
+        for (ActivityController<? extends Activity> c : RUNNING) {
+            if (c.get() == activity) {
+                c.pause().stop().restart().start().resume();
+            }
+        }
+        settle();
     }
 
     /** Shows the screen a started intent asks for and lets its first loads come back. */
@@ -338,10 +357,8 @@ public final class TestHost {
             return;
         }
         // The system's prompt is an activity of its own; the user answers it and it goes.
-        Intent prompt = shadowOf(activity).peekNextStartedActivity();
-        if (prompt != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(prompt.getAction())) {
-            shadowOf(activity).getNextStartedActivity();
-        }
+        collectStarted();
+        STARTED.removeIf(i -> "android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         int[] results = new int[asked.requestedPermissions.length];
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
@@ -438,6 +455,16 @@ public final class TestHost {
         return null;
     }
 
+    /** Taps the visible view showing this text (or its nearest clickable parent). */
+    public static View clickText(String text) {
+        TextView view = findText(text);
+        if (view == null) {
+            throw new AssertionError("\"" + text + "\" is not on screen: " + screenText());
+        }
+        click(view);
+        return view;
+    }
+
     /** The visible view with this id in the topmost window holding one (a dialog before its screen), or null. */
     public static View findView(int id) {
         List<View> roots = windows();
@@ -450,20 +477,10 @@ public final class TestHost {
         return null;
     }
 
-    /** Taps the visible view showing this text (or its nearest clickable parent). */
-    public static View clickText(String text) {
-        TextView view = findText(text);
-        if (view == null) {
-            throw new AssertionError("\"" + text + "\" is not on screen: " + screenText());
-        }
-        click(view);
-        return view;
-    }
-
     /** Taps a view the way a finger does: the view, or the clickable parent that takes the tap. */
     public static void click(View view) {
         // A finger taps what is drawn: the frame due (a new dialog's first one) is drawn first.
-        advance(20);
+        advance(16);
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
@@ -472,7 +489,9 @@ public final class TestHost {
             target = view;
         }
         target.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // A tap lasts a frame: the screen is redrawn, and what waits for the redraw (work the
+        // view posted behind the layout pass, such as the tap guard's re-arming) runs.
+        advance(16);
     }
 
     /** The texts of the visible TextViews in every window shown, in drawing order. */
@@ -491,7 +510,11 @@ public final class TestHost {
     }
 
     private static void collectText(View view, StringBuilder out) {
-        if (!view.isShown()) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        // Left out: what lies off the window (other pages of a pager, rows scrolled away).
+        if (view.isAttachedToWindow() && !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return;
         }
         if (view instanceof TextView) {
@@ -516,58 +539,67 @@ public final class TestHost {
         }
         String text = ShadowToast.getTextOfLatestToast();
         if ((text == null || text.isEmpty()) && toast.getView() != null) {
-            List<String> texts = new ArrayList<>();
-            toastTexts(toast.getView(), texts);
-            text = String.join("\n", texts);
+            text = screenText(toast.getView());
         }
         return text;
     }
 
-    /** Waits until the last toast shows this text (the app posts its toasts). */
+    /** Waits until the last toast shows this text (its lines as the screen text joins them). */
     public static void waitForToast(String text) {
-        waitFor(() -> text.equals(lastToast()));
-    }
-
-    /** The texts a toast's own view shows (the view is in no window here, so isShown() is false). */
-    private static void toastTexts(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
-            out.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                toastTexts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        String shown = text.replace('\n', ' ');
+        waitFor(() -> lastToast() != null && lastToast().replaceAll("[ |]+$", "").replace(" | ", " ").equals(shown));
     }
 
     /**
-     * The latest screen of this type the given activity started; what it started before (a guide
-     * overlay, a pop-up the main screen opened on its own) is passed over.
+     * The latest screen of this type started and not yet looked at; what was started before it
+     * (a guide overlay, a pop-up the main screen opened on its own) is passed over.
      */
     public static Intent started(Activity from, Class<? extends Activity> type) {
+        collectStarted();
         Intent found = null;
-        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+        for (Intent i : STARTED) {
             if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
                 found = i;
             }
         }
         if (found == null) {
-            throw new AssertionError(type.getSimpleName() + " was not started; on screen: " + screenText());
+            throw new AssertionError(type.getSimpleName() + " was not started from "
+                    + from.getClass().getSimpleName() + "; on screen: " + screenText());
+        }
+        while (STARTED.poll() != found) {
+            // passed over
         }
         return found;
     }
 
-    /** The next activity the given one started, or an error naming what is on screen. */
-    public static Intent nextStarted(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    /** Activities started and not yet looked at, the earliest first. */
+    private static final java.util.ArrayDeque<Intent> STARTED = new java.util.ArrayDeque<>();
+
+    /** Robolectric hands the started intents back newest first; the host keeps them in order. */
+    private static void collectStarted() {
+        List<Intent> newer = new ArrayList<>();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            newer.add(i);
         }
+        java.util.Collections.reverse(newer);
+        STARTED.addAll(newer);
+    }
+
+    /** The earliest started activity not yet looked at, or null. */
+    public static Intent pollStarted() {
+        collectStarted();
+        return STARTED.poll();
+    }
+
+    /**
+     * The earliest activity started (by the given one or the screens it leads to) and not yet
+     * looked at, or an error naming what is on screen.
+     */
+    public static Intent nextStarted(Activity from) {
+        Intent intent = pollStarted();
         if (intent == null) {
-            throw new AssertionError("nothing was started; on screen: " + screenText());
+            throw new AssertionError("nothing was started from " + from.getClass().getSimpleName()
+                    + "; on screen: " + screenText());
         }
         return intent;
     }
