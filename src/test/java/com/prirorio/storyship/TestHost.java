@@ -547,7 +547,8 @@ public final class TestHost {
     /** Waits until the last toast shows this text (its lines as the screen text joins them). */
     public static void waitForToast(String text) {
         String shown = text.replace('\n', ' ');
-        waitFor(() -> lastToast() != null && lastToast().replaceAll("[ |]+$", "").replace(" | ", " ").equals(shown));
+        waitFor(() -> lastToast() != null
+                && lastToast().replaceAll("[ |]+$", "").replace(" | ", " ").replace('\n', ' ').equals(shown));
     }
 
     /**

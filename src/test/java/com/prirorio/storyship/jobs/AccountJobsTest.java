@@ -112,7 +112,7 @@ public class AccountJobsTest {
         tap(login, R.id.tv_regist);
         Intent started = TestHost.nextStarted(login);
         ShipRegistActivity regist = (ShipRegistActivity) TestHost.show(started);
-        assertTrue(TestHost.screenText().contains("手机注册"));
+        assertEquals("手机注册", text(regist, R.id.tv_navigation_tittle));
 
         type(regist, R.id.ed_phone, "13500000008");
         TestHost.waitFor(() -> regist.findViewById(R.id.iv_charge).getVisibility() == View.VISIBLE);
@@ -269,12 +269,13 @@ public class AccountJobsTest {
     private static void type(Activity screen, int id, String text) {
         EditText field = screen.findViewById(id);
         field.setText(text);
-        TestHost.settle();
+        TestHost.advance(50);
     }
 
     private static void tap(Activity screen, int id) {
         TestHost.click(screen.findViewById(id));
-        TestHost.settle();
+        // What the tap opens (a screen, a dialog) comes up; the steps wait for the server where they need it.
+        TestHost.waitFor(() -> true);
     }
 
     private static String text(Activity screen, int id) {

@@ -359,12 +359,13 @@ public class AccountJobsTestSignedIn {
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
-        TestHost.settle();
+        TestHost.advance(50);
     }
 
     private static void tap(Activity screen, int id) {
         TestHost.click(screen.findViewById(id));
-        TestHost.settle();
+        // What the tap opens (a screen, a dialog) comes up; the steps wait for the server where they need it.
+        TestHost.waitFor(() -> true);
     }
 
     private static String text(Activity screen, int id) {

@@ -20,7 +20,7 @@ class ShipEquipmentListAdapter(context: Context?) : LoadMoreAdapter<UserToken>(c
         return EquipmentListViewHolder(viewGroup).apply {
             // Reads equipmentDeleteClickListener at creation; holders created before it is set
             // keep the earlier value.
-            setEquipmentDeleteClickListener(equipmentDeleteClickListener)
+            equipmentDeleteClickListener = this@ShipEquipmentListAdapter.equipmentDeleteClickListener
         }
     }
 }
