@@ -599,6 +599,20 @@ public final class TestHost {
     public static Intent nextStarted(Activity from) {
         Intent intent = pollStarted();
         if (intent == null) {
+            // It may follow an answer of the server: the app is let run until it starts one.
+            long end = System.currentTimeMillis() + 5_000;
+            while (intent == null && System.currentTimeMillis() < end) {
+                advance(20);
+                closeFinished();
+                intent = pollStarted();
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        if (intent == null) {
             throw new AssertionError("nothing was started from " + from.getClass().getSimpleName()
                     + "; on screen: " + screenText());
         }
