@@ -22,8 +22,8 @@ public class MusicNotificationReceiver extends BroadcastReceiver {
         boolean startMusicPlayer = intent.getBooleanExtra("startMusicPlayer", true);
         if (SystemUtils.appIsRunning(context, "com.prirorio.storyship")!=null) {
             String runningActivityName = getRunningActivityName();
-            // If MusicPlayerActivity is already on top, nothing is started.
-            if (null!=runningActivityName&&runningActivityName.equals("com.prirorio.storyship.ui.activity.MusicPlayerActivity"))
+            // If ShipMusicPlayerActivity is already on top, nothing is started.
+            if (null!=runningActivityName&&runningActivityName.equals(ShipMusicPlayerActivity.class.getName()))
             {
                 return;
             }
