@@ -132,7 +132,8 @@ final class Account {
             if (r.s("nick") != null) u.nick = r.s("nick");
             if (r.p.containsKey("sex")) u.sex = r.i("sex", u.sex);
             if (r.s("birthday") != null) u.birthday = r.s("birthday");
-            if (r.s("avatar") != null) u.avatar = r.s("avatar");
+            // An uploaded picture is named by its key; the user gets its address.
+            if (r.s("avatar") != null) u.avatar = Records.objectUrl(r, r.s("avatar"));
             ObjectNode b = ok();
             b.set("userToken", userToken(u, Store.token(r.token())));
             return b;

@@ -17,13 +17,9 @@ import java.util.zip.ZipOutputStream;
 /**
  * files/NAME.png: a 96x96 PNG of one colour chosen by NAME; files/NAME.wav (also .mp3 and .mp4
  * names): one second of silence as 8 kHz WAV; files/NAME.zip: a small story package;
-<<<<<<< HEAD
  * pages/... and the series and video intro pages (api/..._intro): a plain HTML page.
  * Files answer byte ranges ("Range: bytes=N-") for resumed downloads.
-=======
- * pages/...: a plain HTML page. Files answer byte ranges ("Range: bytes=N-") for resumed downloads.
  * oss/BUCKET/KEY: the files the app uploads (photos, covers, videos of the growth diary).
->>>>>>> plan
  */
 final class Media {
     private static final Map<String, byte[]> CACHE = new HashMap<>();

@@ -88,6 +88,8 @@ public final class TestHost {
      */
     private static void forgetAppStatics() {
         ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        // A tap guard whose re-arming was posted to the last test's looper.
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         for (Class<?> keeper : new Class<?>[]{com.prirorio.storyship.utils.SharePreUtils.class, UserManager.class}) {
             for (java.lang.reflect.Field f : keeper.getDeclaredFields()) {
                 if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.lang.reflect.Modifier.isFinal(f.getModifiers())
@@ -222,6 +224,9 @@ public final class TestHost {
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T startApp(Intent intent) {
         prepare();
+        // Screens the app asked for before and nobody showed are not what this start opens.
+        collectStarted();
+        STARTED.clear();
         Activity splash = launch(intent);
         acceptPrivacy(splash);
         // The splash leaves on its own after its timer (or at once, through the ad).
@@ -337,6 +342,9 @@ public final class TestHost {
      * permission prompt that follows by granting what was asked.
      */
     public static void acceptPrivacy(Activity splash) {
+        if (findText("同意") == null) {
+            return; // accepted at an earlier start
+        }
         clickText("同意");
         shadowOf(Looper.getMainLooper()).idle();
         grantAskedPermissions(splash);
@@ -457,8 +465,22 @@ public final class TestHost {
         return view;
     }
 
+    /** The visible view with this id in the topmost window holding one (a dialog before its screen), or null. */
+    public static View findView(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = roots.get(i).findViewById(id);
+            if (found != null && found.isShown()) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Taps a view the way a finger does: the view, or the clickable parent that takes the tap. */
     public static void click(View view) {
+        // A finger taps what is drawn: the frame due (a new dialog's first one) is drawn first.
+        advance(16);
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
@@ -520,6 +542,34 @@ public final class TestHost {
             text = screenText(toast.getView());
         }
         return text;
+    }
+
+    /** Waits until the last toast shows this text (its lines as the screen text joins them). */
+    public static void waitForToast(String text) {
+        String shown = text.replace('\n', ' ');
+        waitFor(() -> lastToast() != null && lastToast().replaceAll("[ |]+$", "").replace(" | ", " ").equals(shown));
+    }
+
+    /**
+     * The latest screen of this type started and not yet looked at; what was started before it
+     * (a guide overlay, a pop-up the main screen opened on its own) is passed over.
+     */
+    public static Intent started(Activity from, Class<? extends Activity> type) {
+        collectStarted();
+        Intent found = null;
+        for (Intent i : STARTED) {
+            if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                found = i;
+            }
+        }
+        if (found == null) {
+            throw new AssertionError(type.getSimpleName() + " was not started from "
+                    + from.getClass().getSimpleName() + "; on screen: " + screenText());
+        }
+        while (STARTED.poll() != found) {
+            // passed over
+        }
+        return found;
     }
 
     /** Activities started and not yet looked at, the earliest first. */
