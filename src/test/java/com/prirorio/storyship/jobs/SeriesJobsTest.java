@@ -17,7 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +27,6 @@ import android.widget.TextView;
 
 import com.prirorio.storyship.R;
 import com.prirorio.storyship.TestHost;
-import com.prirorio.storyship.application.AppContext;
 import com.prirorio.storyship.model.entity.LessonVideoItem;
 import com.prirorio.storyship.model.entity.Story;
 import com.prirorio.storyship.ui.activity.BabyCanReadDetailsActivity;
@@ -46,7 +44,6 @@ import com.prirorio.storyship.ui.activity.ShipPayActivity;
 import com.prirorio.storyship.ui.activity.ShipSerialStoryDetailsActivity;
 import com.prirorio.storyship.ui.activity.ShipStoryDetectActivity;
 import com.prirorio.storyship.ui.activity.WeeklyStoryDetailsActivity;
-import com.prirorio.storyship.utils.SharePreUtils;
 import com.prirorio.storyship.utils.TextureViewPlayer.MultiSampVideoView;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
@@ -54,7 +51,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.function.BooleanSupplier;
@@ -76,7 +72,6 @@ public class SeriesJobsTest {
 
     @Before
     public void freshServer() {
-        newProcess();
         // Codes are good once per server; each test starts with none used.
         LocalServer.reset();
         // Every video on this device plays for three minutes.
@@ -228,7 +223,10 @@ public class SeriesJobsTest {
         click(waitText(series, "目录 3"));
         click(waitText(series, "森林音乐会"));
         waitToast("请购买该故事集!");
-        assertNull(shadowOf(series).getNextStartedActivity());
+        // Only the first-run guide overlay was started, no story.
+        for (Intent next; (next = TestHost.pollStarted()) != null; ) {
+            assertTrue(next.getComponent().getClassName().endsWith("GuiActivity"));
+        }
     }
 
     /** Buying again while the last order is unpaid shows the pending order instead of a new one. */
@@ -379,24 +377,13 @@ public class SeriesJobsTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /**
-     * Each test is a new run of the app: the app's classes stay loaded between tests, so the
-     * caches a new process starts without are emptied (preferences of the last Application, the
-     * user read from its token file). The device's shared storage is mounted, as on a phone.
-     */
-    static void newProcess() {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        SharePreUtils.preferences = null;
-        SharePreUtils.editor = null;
-        AppContext.currentUser = null;
-    }
 
     /** The next screen the app starts (the first-run guide overlay aside). */
     static Intent waitStarted(Activity from) {
         Intent[] started = new Intent[1];
         waitFor(() -> {
             do {
-                started[0] = shadowOf(from).getNextStartedActivity();
+                started[0] = TestHost.pollStarted();
             } while (started[0] != null && started[0].getComponent() != null
                     && started[0].getComponent().getClassName().endsWith("GuiActivity"));
             return started[0] != null;

@@ -7,7 +7,6 @@ import static com.prirorio.storyship.TestHost.settle;
 import static com.prirorio.storyship.TestHost.show;
 import static com.prirorio.storyship.TestHost.waitFor;
 import static com.prirorio.storyship.jobs.SeriesJobsTest.PASSWORD;
-import static com.prirorio.storyship.jobs.SeriesJobsTest.newProcess;
 import static com.prirorio.storyship.jobs.SeriesJobsTest.tapUntil;
 import static com.prirorio.storyship.jobs.SeriesJobsTest.text;
 import static com.prirorio.storyship.jobs.SeriesJobsTest.waitStarted;
@@ -71,7 +70,6 @@ public class SeriesJobsTestLessons {
 
     @Before
     public void device() {
-        newProcess();
         LocalServer.reset();
         // Lesson videos on this device play for five seconds.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5_000, 0));
@@ -114,8 +112,9 @@ public class SeriesJobsTestLessons {
         assertFalse(detail.findViewById(R.id.rl_detail_content2).isShown());
         detail.finish();
         settle();
-        tapUntil(lesson.findViewById(R.id.iv_select_icon), () -> shadowOf(lesson).peekNextStartedActivity() != null);
-        Activity again = show(waitStarted(lesson));
+        Intent[] next = new Intent[1];
+        tapUntil(lesson.findViewById(R.id.iv_select_icon), () -> (next[0] = TestHost.pollStarted()) != null);
+        Activity again = show(next[0]);
         waitFor(() -> again.findViewById(R.id.rl_detail_content).isShown());
         assertFalse(again.findViewById(R.id.rl_detail_content2).isShown());
     }
@@ -170,9 +169,9 @@ public class SeriesJobsTestLessons {
         runStartedServices();
         waitFor(() -> !detail.findViewById(R.id.iv_story_progress).isShown());
         assertFalse(detail.findViewById(R.id.iv_story_flag).isShown());
-        tapUntil(detail.findViewById(R.id.rl_story_content), () -> shadowOf(detail).peekNextStartedActivity() != null);
-        Intent game = waitStarted(detail);
-        assertEquals(GameActivity.class.getName(), game.getComponent().getClassName());
+        Intent[] game = new Intent[1];
+        tapUntil(detail.findViewById(R.id.rl_story_content), () -> (game[0] = TestHost.pollStarted()) != null);
+        assertEquals(GameActivity.class.getName(), game[0].getComponent().getClassName());
     }
 
     // ---------------------------------------------------------------- rules
