@@ -80,7 +80,10 @@ public class SeriesJobsTest {
 
     // ---------------------------------------------------------------- jobs
 
-    /** Job 43: a series page: its intro tab, its stories (one played), buying it (checkout). */
+    /**
+     * Job 43: a series page: its intro tab, its stories (a locked one asks for the series to be
+     * bought, a free one plays), claiming it without membership (the membership page), buying it.
+     */
     @Test
     public void job43_seriesPlayIntroAndBuy() {
         Activity series = open("storyship://story?method=SS_ShowSerialStory&id=11");
@@ -95,11 +98,16 @@ public class SeriesJobsTest {
                 shadowOf(intro).getLastLoadedUrl());
 
         click(waitText(series, "目录 3"));
-        waitText(series, "森林音乐会");
+        click(waitText(series, "森林音乐会"));
+        waitToast("请购买该故事集!");
         click(waitText(series, "小船去旅行"));
         Intent play = waitStarted(series);
         assertEquals(ShipStoryDetectActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(101, ((Story) play.getParcelableExtra("story_flag")).getId());
+
+        click(series.findViewById(R.id.tv_serial_class_vip));
+        Intent membership = waitStarted(series);
+        assertEquals(BabyCanReadDetailsActivity.class.getName(), membership.getComponent().getClassName());
 
         Activity checkout = buy(series, R.id.tv_serail_class_buy);
         assertEquals("小船绘本系列", text(checkout, R.id.txt_name));
@@ -216,19 +224,6 @@ public class SeriesJobsTest {
 
     // ---------------------------------------------------------------- rules
 
-    /** A story of an unbought series does not open; the app asks for the series to be bought. */
-    @Test
-    public void lockedStoryOfSeriesAsksToBuy() {
-        Activity series = open("storyship://story?method=SS_ShowSerialStory&id=11");
-        click(waitText(series, "目录 3"));
-        click(waitText(series, "森林音乐会"));
-        waitToast("请购买该故事集!");
-        // Only the first-run guide overlay was started, no story.
-        for (Intent next; (next = TestHost.pollStarted()) != null; ) {
-            assertTrue(next.getComponent().getClassName().endsWith("GuiActivity"));
-        }
-    }
-
     /** Buying again while the last order is unpaid shows the pending order instead of a new one. */
     @Test
     public void unpaidSeriesOrderIsOfferedInsteadOfANewOne() {
@@ -251,9 +246,12 @@ public class SeriesJobsTest {
         waitFor(() -> findText("订单详情") != null && findText("¥19.90") != null);
     }
 
-    /** A member claims a member-free series: the buy bar goes and its stories open. */
+    /**
+     * A member claims a member-free series (the buy bar goes, its stories open) and watches a
+     * video class past the free minute, with no lock tip or paywall.
+     */
     @Test
-    public void memberClaimsSeriesFree() {
+    public void memberClaimsSeriesAndWatchesPastTheTrial() {
         startSignedIn();
         redeem("SHIPPLAN1").finish();
         Activity series = link("storyship://story?method=SS_ShowSerialStory&id=11");
@@ -266,23 +264,7 @@ public class SeriesJobsTest {
         click(waitText(series, "森林音乐会"));
         Intent play = waitStarted(series);
         assertEquals(103, ((Story) play.getParcelableExtra("story_flag")).getId());
-    }
 
-    /** Who is not a member is sent to the membership page instead of claiming. */
-    @Test
-    public void nonMemberClaimGoesToMembership() {
-        Activity series = open("storyship://story?method=SS_ShowSerialStory&id=11");
-        waitFor(() -> series.findViewById(R.id.tv_serial_class_vip).isShown());
-        click(series.findViewById(R.id.tv_serial_class_vip));
-        Intent next = waitStarted(series);
-        assertEquals(BabyCanReadDetailsActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    /** A member watches a video class past the free minute, with no lock tip or paywall. */
-    @Test
-    public void memberWatchesVideoClassPastTheTrial() {
-        startSignedIn();
-        redeem("SHIPPLAN1").finish();
         Activity detect = link("storyship://story?method=SS_PlayStory&id=301");
         Activity video = show(waitStarted(detect));
         waitText(video, "小船动画课");
