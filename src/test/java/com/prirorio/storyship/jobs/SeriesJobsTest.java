@@ -17,7 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +27,6 @@ import android.widget.TextView;
 
 import com.prirorio.storyship.R;
 import com.prirorio.storyship.TestHost;
-import com.prirorio.storyship.application.AppContext;
 import com.prirorio.storyship.model.entity.LessonVideoItem;
 import com.prirorio.storyship.model.entity.Story;
 import com.prirorio.storyship.ui.activity.BabyCanReadDetailsActivity;
@@ -46,7 +44,6 @@ import com.prirorio.storyship.ui.activity.ShipPayActivity;
 import com.prirorio.storyship.ui.activity.ShipSerialStoryDetailsActivity;
 import com.prirorio.storyship.ui.activity.ShipStoryDetectActivity;
 import com.prirorio.storyship.ui.activity.WeeklyStoryDetailsActivity;
-import com.prirorio.storyship.utils.SharePreUtils;
 import com.prirorio.storyship.utils.TextureViewPlayer.MultiSampVideoView;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
@@ -54,7 +51,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.function.BooleanSupplier;
@@ -76,7 +72,6 @@ public class SeriesJobsTest {
 
     @Before
     public void freshServer() {
-        newProcess();
         // Codes are good once per server; each test starts with none used.
         LocalServer.reset();
         // Every video on this device plays for three minutes.
@@ -85,7 +80,10 @@ public class SeriesJobsTest {
 
     // ---------------------------------------------------------------- jobs
 
-    /** Job 43: a series page: its intro tab, its stories (one played), buying it (checkout). */
+    /**
+     * Job 43: a series page: its intro tab, its stories (a locked one asks for the series to be
+     * bought, a free one plays), claiming it without membership (the membership page), buying it.
+     */
     @Test
     public void job43_seriesPlayIntroAndBuy() {
         Activity series = open("storyship://story?method=SS_ShowSerialStory&id=11");
@@ -100,11 +98,16 @@ public class SeriesJobsTest {
                 shadowOf(intro).getLastLoadedUrl());
 
         click(waitText(series, "目录 3"));
-        waitText(series, "森林音乐会");
+        click(waitText(series, "森林音乐会"));
+        waitToast("请购买该故事集!");
         click(waitText(series, "小船去旅行"));
         Intent play = waitStarted(series);
         assertEquals(ShipStoryDetectActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(101, ((Story) play.getParcelableExtra("story_flag")).getId());
+
+        click(series.findViewById(R.id.tv_serial_class_vip));
+        Intent membership = waitStarted(series);
+        assertEquals(BabyCanReadDetailsActivity.class.getName(), membership.getComponent().getClassName());
 
         Activity checkout = buy(series, R.id.tv_serail_class_buy);
         assertEquals("小船绘本系列", text(checkout, R.id.txt_name));
@@ -221,16 +224,6 @@ public class SeriesJobsTest {
 
     // ---------------------------------------------------------------- rules
 
-    /** A story of an unbought series does not open; the app asks for the series to be bought. */
-    @Test
-    public void lockedStoryOfSeriesAsksToBuy() {
-        Activity series = open("storyship://story?method=SS_ShowSerialStory&id=11");
-        click(waitText(series, "目录 3"));
-        click(waitText(series, "森林音乐会"));
-        waitToast("请购买该故事集!");
-        assertNull(shadowOf(series).getNextStartedActivity());
-    }
-
     /** Buying again while the last order is unpaid shows the pending order instead of a new one. */
     @Test
     public void unpaidSeriesOrderIsOfferedInsteadOfANewOne() {
@@ -253,9 +246,12 @@ public class SeriesJobsTest {
         waitFor(() -> findText("订单详情") != null && findText("¥19.90") != null);
     }
 
-    /** A member claims a member-free series: the buy bar goes and its stories open. */
+    /**
+     * A member claims a member-free series (the buy bar goes, its stories open) and watches a
+     * video class past the free minute, with no lock tip or paywall.
+     */
     @Test
-    public void memberClaimsSeriesFree() {
+    public void memberClaimsSeriesAndWatchesPastTheTrial() {
         startSignedIn();
         redeem("SHIPPLAN1").finish();
         Activity series = link("storyship://story?method=SS_ShowSerialStory&id=11");
@@ -268,23 +264,7 @@ public class SeriesJobsTest {
         click(waitText(series, "森林音乐会"));
         Intent play = waitStarted(series);
         assertEquals(103, ((Story) play.getParcelableExtra("story_flag")).getId());
-    }
 
-    /** Who is not a member is sent to the membership page instead of claiming. */
-    @Test
-    public void nonMemberClaimGoesToMembership() {
-        Activity series = open("storyship://story?method=SS_ShowSerialStory&id=11");
-        waitFor(() -> series.findViewById(R.id.tv_serial_class_vip).isShown());
-        click(series.findViewById(R.id.tv_serial_class_vip));
-        Intent next = waitStarted(series);
-        assertEquals(BabyCanReadDetailsActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    /** A member watches a video class past the free minute, with no lock tip or paywall. */
-    @Test
-    public void memberWatchesVideoClassPastTheTrial() {
-        startSignedIn();
-        redeem("SHIPPLAN1").finish();
         Activity detect = link("storyship://story?method=SS_PlayStory&id=301");
         Activity video = show(waitStarted(detect));
         waitText(video, "小船动画课");
@@ -379,24 +359,13 @@ public class SeriesJobsTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /**
-     * Each test is a new run of the app: the app's classes stay loaded between tests, so the
-     * caches a new process starts without are emptied (preferences of the last Application, the
-     * user read from its token file). The device's shared storage is mounted, as on a phone.
-     */
-    static void newProcess() {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        SharePreUtils.preferences = null;
-        SharePreUtils.editor = null;
-        AppContext.currentUser = null;
-    }
 
     /** The next screen the app starts (the first-run guide overlay aside). */
     static Intent waitStarted(Activity from) {
         Intent[] started = new Intent[1];
         waitFor(() -> {
             do {
-                started[0] = shadowOf(from).getNextStartedActivity();
+                started[0] = TestHost.pollStarted();
             } while (started[0] != null && started[0].getComponent() != null
                     && started[0].getComponent().getClassName().endsWith("GuiActivity"));
             return started[0] != null;
