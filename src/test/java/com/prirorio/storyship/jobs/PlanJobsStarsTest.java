@@ -22,6 +22,7 @@ import com.prirorio.storyship.ui.activity.AccompaniesActivity;
 import com.prirorio.storyship.ui.activity.AccompanyTasksActivity;
 import com.prirorio.storyship.ui.activity.BabyCanReadDetailsActivity;
 import com.prirorio.storyship.ui.activity.DailyTaskActivity;
+import com.prirorio.storyship.ui.activity.GuiActivity;
 import com.prirorio.storyship.ui.activity.MallCreateOrderActivity;
 import com.prirorio.storyship.ui.activity.MyStarCountActivity;
 import com.prirorio.storyship.ui.activity.ReadingPlanActivity;
@@ -137,7 +138,11 @@ public class PlanJobsStarsTest {
         click(packages.getChildAt(packages.getChildCount() - 1));
         assertTrue(packages.getChildAt(packages.getChildCount() - 1).isSelected());
         click(top.findViewById(R.id.tv_buy));
+        // The main screen's first-visit guide (started again whenever it comes back) is passed over.
         Intent order = nextStarted(page);
+        while (GuiActivity.class.getName().equals(order.getComponent().getClassName())) {
+            order = nextStarted(page);
+        }
         assertEquals(MallCreateOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("ABILITY_PLAN_ORDER", order.getStringExtra("Key_orderStyle"));
         assertTrue(order.getIntExtra("Key_productId", 0) > 0);

@@ -23,10 +23,12 @@ import com.prirorio.storyship.ui.activity.StudyPlanWeekDetailStarActivity;
 import com.prirorio.storyship.ui.activity.WeekStudyReportActivity;
 import com.prirorio.storyship.ui.fragment.StudyPlanFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +37,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PlanJobsTest {
+
+    /** Videos on this device play for five seconds. */
+    @Before
+    public void device() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5_000, 0));
+    }
 
     // ---------------------------------------------------------------- the way there
 
@@ -133,20 +141,16 @@ public class PlanJobsTest {
      */
     static Activity opens(Activity from, Class<? extends Activity> expected) {
         while (true) {
-            waitFor(() -> org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity() != null);
-            Intent next = shadowNext(from);
-            String name = next.getComponent().getClassName();
+            Intent[] next = new Intent[1];
+            waitFor(() -> (next[0] = pollStarted()) != null);
+            String name = next[0].getComponent().getClassName();
             if (!name.equals(expected.getName()) && (name.equals(GuiActivity.class.getName())
                     || name.equals(PlanDialogActivity.class.getName()))) {
                 continue;
             }
             assertEquals(expected.getName(), name);
-            return show(next);
+            return show(next[0]);
         }
-    }
-
-    private static Intent shadowNext(Activity a) {
-        return org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
     }
 
     // ---------------------------------------------------------------- job 55
@@ -199,12 +203,15 @@ public class PlanJobsTest {
         click(onTop(R.id.sure));
         waitFor(() -> mark.getVisibility() == View.VISIBLE);
 
-        // The video task opens the video; watching it finishes the task.
-        click(row(tasks, "看动画").findViewById(R.id.relativeLayout01));
-        opens(week, InteractiveActivity.class).finish();
-        closeFinished();
-        backTo(week);
+        // The video task opens the video; watching it to its end finishes the task.
+        watchVideo(week, tasks);
         waitFor(() -> "1/8".equals(text(top(tasks), R.id.tv_rate)));
+
+        // Companion reading: a task then opens its guide for the parents instead.
+        click(top(tasks).findViewById(R.id.radioButton2));
+        click(row(tasks, "读绘本").findViewById(R.id.relativeLayout01));
+        Intent guide = nextStarted(week);
+        assertTrue(guide.getStringExtra(com.prirorio.storyship.utils.ActsUtils.URL_FLAG).endsWith("pages/guide_1011.html"));
     }
 
     /** Job 56: when every task of the week is done, the star celebration shows and the stars are claimed. */
@@ -217,14 +224,24 @@ public class PlanJobsTest {
         Activity week = openWeek(main, plan, 0);
         RecyclerView tasks = week.findViewById(R.id.recyclerView);
         waitFor(() -> row(tasks, "看动画") != null);
-        click(row(tasks, "看动画").findViewById(R.id.relativeLayout01));
-        opens(week, InteractiveActivity.class).finish();
-        backTo(week);
+        watchVideo(week, tasks);
         Activity celebration = opens(week, StudyPlanWeekDetailStarActivity.class);
         assertEquals("3/8", text(top(tasks), R.id.tv_rate));
         click(celebration.findViewById(R.id.img_open));
         assertEquals(View.VISIBLE, celebration.findViewById(R.id.img_20).getVisibility());
         waitFor(() -> String.valueOf(lastToast()).contains("领取成功"));
+    }
+
+    /** The week's video task: its video played to its end (play tapped), then closed. */
+    private static void watchVideo(Activity week, RecyclerView tasks) {
+        click(row(tasks, "看动画").findViewById(R.id.relativeLayout01));
+        Activity video = opens(week, InteractiveActivity.class);
+        click(video.findViewById(R.id.iv_paly));
+        advance(6_000);
+        waitFor(() -> video.findViewById(R.id.iv_paly).isShown());
+        video.finish();
+        closeFinished();
+        backTo(week);
     }
 
     /** Stories the signed-in user has read, as the story screens report them to the server. */
