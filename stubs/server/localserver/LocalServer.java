@@ -90,6 +90,17 @@ public final class LocalServer {
         Store.clear();
     }
 
+    /**
+     * What a payment service's notice would do for this phone's user: their last recharge order
+     * is paid (and the order it was made for). Only test code sends it; false if nothing was due.
+     */
+    public static boolean payNotify(String phone) {
+        synchronized (Store.class) {
+            Store.User u = Store.userByPhone(phone);
+            return u != null && Shop.payNotify(u);
+        }
+    }
+
     /** The last SMS code the server "sent" to this phone (no SMS leaves the machine), or null. */
     public static String smsCode(String phone) {
         return Store.smsCode(phone);
@@ -279,6 +290,14 @@ public final class LocalServer {
         final String base;
         final Map<String, String> p = new HashMap<>();
         final Headers headers;
+
+        /** A request made here rather than by the app (a payment service's notice). */
+        Req() {
+            this.method = "POST";
+            this.path = "";
+            this.headers = new Headers();
+            this.base = "http://local.example:" + PORT + "/";
+        }
 
         Req(HttpExchange ex, String path) throws IOException {
             this.method = ex.getRequestMethod();

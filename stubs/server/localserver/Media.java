@@ -16,7 +16,7 @@ import java.util.zip.ZipOutputStream;
 
 /**
  * files/NAME.png: a 96x96 PNG of one colour chosen by NAME; files/NAME.wav (also .mp3 and .mp4
- * names): one second of silence as 8 kHz WAV; files/NAME.zip: a small story package;
+ * names): one second of silence as 8 kHz WAV; files/NAME.zip: a small story package (the puzzle template: its page);
  * pages/...: a plain HTML page. Files answer byte ranges ("Range: bytes=N-") for resumed downloads.
  */
 final class Media {
@@ -147,6 +147,17 @@ final class Media {
     static byte[] zip(String name) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ZipOutputStream z = new ZipOutputStream(out);
+        if (name.startsWith("pintu_template")) {
+            // The puzzle game's page: it shows pic.jpg and reports back through storyship:// links.
+            z.putNextEntry(new ZipEntry("index.html"));
+            z.write(("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><img src=\"pic.jpg\" width=\"100%\">"
+                    + "<a href=\"storyship://story?method=SS_PinTuFinish&second=30\">完成</a> "
+                    + "<a href=\"storyship://story?method=SS_PinTuContinue\">下一关</a> "
+                    + "<a href=\"storyship://story?method=SS_PinTuReadStory\">读故事</a></body></html>").getBytes(StandardCharsets.UTF_8));
+            z.closeEntry();
+            z.close();
+            return out.toByteArray();
+        }
         z.putNextEntry(new ZipEntry("main.js"));
         z.write(("// story package " + name + "\n").getBytes(StandardCharsets.UTF_8));
         z.closeEntry();

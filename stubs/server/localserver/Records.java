@@ -614,14 +614,19 @@ final class Records {
             ObjectNode b = ok();
             b.set("pinTu", pinTu(u, p));
             ArrayNode levels = b.putArray("pinTuLevelList");
+            // A level is open once the puzzle is unlocked and the level before it is done.
+            boolean open = u != null && pinTu(u, p).path("isLock").asInt() == 0;
             for (JsonNode l : r.data("puzzles").path("levels")) {
                 ObjectNode level = levels.addObject().put("level", l.asInt());
                 JsonNode done = u == null ? null : finish(u, p.path("id").asInt(), l.asInt());
-                level.put("status", done != null ? 1 : 0);
+                level.put("status", open ? 1 : 0);
+                open = open && done != null;
                 if (done != null) {
                     level.put("mySecond", done.path("second").asInt());
                     level.put("topSecond", done.path("second").asInt());
                     level.putObject("topUser").put("id", u.id).put("nick", u.nick).put("avatar", u.avatar);
+                } else {
+                    level.put("mySecond", 0).put("topSecond", 0);
                 }
             }
             return b;
@@ -639,15 +644,15 @@ final class Records {
         user("api/pintu/finish_pintu", (r, u) -> {
             JsonNode p = puzzle(r);
             int level = r.i("level", 0);
-            if (p == null || level < 1 || level > r.data("puzzles").path("levels").size()) return fail(0, "拼图不存在");
+            if (p == null || level < 0 || level >= r.data("puzzles").path("levels").size()) return fail(0, "拼图不存在");
             if (pinTu(u, p).path("isLock").asInt() == 1) return fail(0, "请先解锁");
             ObjectNode b = ok();
             JsonNode before = finish(u, p.path("id").asInt(), level);
             int second = r.i("second", 0);
             if (before == null) {
                 u.list("puzzles").addObject().put("id", p.path("id").asInt()).put("level", level).put("second", second);
-                int star = r.data("stars").path("puzzle").path(level - 1).asInt(1);
-                stars(u, star, "完成拼图第" + level + "关");
+                int star = r.data("stars").path("puzzle").path(level).asInt(1);
+                stars(u, star, "完成拼图第" + (level + 1) + "关");
                 b.put("star", star);
                 b.put("starIntro", "获得" + star + "颗星星");
             } else {

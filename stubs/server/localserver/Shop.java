@@ -159,7 +159,7 @@ final class Shop {
             b.put("amount", Math.max(0, price - off));
             b.put("flag", "");
             b.put("isOnline", 1);
-            b.put("isSbuscriptionMag", 0);
+            b.put("isSbuscriptionMag", p.path("mag").asInt());
             b.putObject("starInfo").put("isStar", 0).put("userStarCount", u.starCount);
             int usable = 0;
             for (JsonNode c : u.list("coupons")) if (c.path("status").asInt() == 0 && price >= c.path("maxAmount").asLong()) usable++;
@@ -193,6 +193,10 @@ final class Shop {
             o.put("key", key(r));
             o.put("targetId", String.valueOf(r.i("targetId", 0)));
             if (r.s("receiver") != null) o.put("info", r.s("receiver") + " " + r.s("phone") + " " + r.s("area") + r.s("address"));
+            if (p.path("mag").asInt() == 1) {
+                if (r.s("receiver") == null || r.i("beginYear", 0) == 0) return fail(0, "请填写收货地址和杂志起送月份");
+                o.put("magBeginYear", r.i("beginYear", 0)).put("magBeginMonth", r.i("beginMonth", 0));
+            }
             ObjectNode b = ok();
             b.putObject("payOrder").put("id", o.path("id").asInt());
             b.set("standardOrder", standard(o));
@@ -212,7 +216,13 @@ final class Shop {
             if (o == null) return fail(0, "订单不存在");
             ObjectNode b = ok();
             b.set("payOrder", o.deepCopy().without(java.util.Arrays.asList("key", "targetId")));
-            b.putArray("codeInfos");
+            ArrayNode infos = b.putArray("codeInfos");
+            for (JsonNode c : o.path("codes")) {
+                int by = Store.codeUsedBy(c.asText());
+                User used = by == 0 ? null : Store.user(by);
+                infos.addObject().put("code", c.asText()).put("isUsed", by == 0 ? 0 : 1).put("usedUserId", by)
+                        .put("usedUserSuid", used == null ? "" : used.suid);
+            }
             return b;
         });
         user("api/order/cancelUserPayOrder", (r, u) -> {
@@ -239,13 +249,18 @@ final class Shop {
             ObjectNode o = r.s("payOrderId") != null ? find(u.list("orders"), r.s("payOrderId")) : null;
             long amount = o != null ? o.path("amount").asLong() : rechargePrice(r, r.s("priceId"));
             if (amount < 0) return fail(0, "订单不存在");
-            return recharge(r, u, amount, r.i("type", 1));
+            ObjectNode b = recharge(r, u, amount, r.i("type", 1));
+            if (o != null) ((ObjectNode) b.get("payRechargeOrder")).put("payOrderId", o.path("id").asInt());
+            return b;
         });
         ROUTES.put("sale/pay/get_payNotify", r -> {
             User u = r.user();
             if (u == null) return LocalServer.loginFirst();
             ObjectNode o = find(u.list("orders"), r.s("id"));
-            return o == null ? fail(0, "订单不存在") : recharge(r, u, o.path("amount").asLong(), 1);
+            if (o == null) return fail(0, "订单不存在");
+            ObjectNode b = recharge(r, u, o.path("amount").asLong(), 1);
+            ((ObjectNode) b.get("payRechargeOrder")).put("payOrderId", o.path("id").asInt());
+            return b;
         });
         user("api/order/balance_buy_all_order", (r, u) -> {
             ObjectNode o = find(u.list("orders"), r.s("orderId"));
@@ -276,11 +291,12 @@ final class Shop {
             if (amount < r.data("prices").path("withdrawMin").asInt()) return fail(0, "提现金额太少");
             if (u.balance < amount) return fail(0, "余额不足");
             u.balance -= amount;
-            u.list("journal").insertObject(0).put("intro", "提现申请").put("createTime", Store.now()).put("amount", -amount);
+            u.list("journal").insertObject(0).put("intro", "提现申请").put("createTime", String.valueOf(System.currentTimeMillis())).put("amount", -amount);
             return ok();
         });
-        // Alipay sign-in for withdrawals needs Alipay's own service: not here.
-        ROUTES.put("api/userToken/alipay_auth_grant_str", r -> fail(0, "支付宝授权不可用"));
+        // Alipay sign-in for withdrawals: the auth string for Alipay's app; its user info needs Alipay's own service, not here.
+        user("api/userToken/alipay_auth_grant_str", (r, u) -> ok().put("strInfo",
+                "apiname=com.alipay.account.auth&app_id=local&biz_type=openservice&target_id=" + u.id));
         ROUTES.put("api/userToken/alipay_get_user_info", r -> fail(0, "支付宝授权不可用"));
         ROUTES.put("api/pay/huawei_pay_notify_client", r -> (ObjectNode) ok().set("successInAppPurchase", JSON.createArrayNode()));
 
@@ -403,11 +419,17 @@ final class Shop {
             return b;
         });
         user("api/user/getUserSvipStatus", (r, u) -> (ObjectNode) ok().set("userSvip", JSON.createObjectNode()));
-        // Magazine subscriptions: none are sold through the app any more.
-        user("api/story/getUserLastSubscribeInfo", (r, u) -> ok().put("intro", "还没有订阅"));
+        // Magazine subscriptions: the paper magazine of a paid membership.
+        user("api/story/getUserLastSubscribeInfo", (r, u) -> !u.values.has("subStart") ? ok().put("intro", "还没有订阅")
+                : ok().put("intro", u.values.path("subIntro").asText()).put("startTime", u.values.path("subStart").asText())
+                .put("endTime", u.values.path("subEnd").asText()));
         user("api/story/getUserSubscribeRecords", (r, u) -> {
             ObjectNode b = ok();
-            b.putArray("currentSubscription");
+            ArrayNode current = b.putArray("currentSubscription");
+            if (u.values.has("subStart")) {
+                current.addObject().put("intro", u.values.path("subIntro").asText()).put("startTime", u.values.path("subStart").asLong())
+                        .put("endTime", u.values.path("subEnd").asLong());
+            }
             b.putArray("historySubscription");
             return b;
         });
@@ -444,7 +466,7 @@ final class Shop {
         c.put("status", 0);
         c.put("isUsable", 1);
         c.put("validTime", day(0));
-        c.put("endTime", day(30));
+        c.put("endTime", String.valueOf(System.currentTimeMillis() + 30 * DAY));
         u.list("coupons").add(c);
         return c;
     }
@@ -481,6 +503,7 @@ final class Shop {
                     ObjectNode vip = JSON.createObjectNode().put("id", price.path("productId").asInt()).put("priceId", price.path("productId").asInt())
                             .put("name", price.path("title").asText()).put("title", price.path("title").asText())
                             .put("price", price.path("price").asLong()).put("realPrice", price.path("price").asLong());
+                    p.put("mag", price.path("mag").asInt()).put("giftCodes", price.path("giftCodes").asInt());
                     return p.put("name", price.path("title").asText()).put("price", price.path("price").asLong())
                             .put("icon", r.base + "files/vip.png").put("information", price.path("content").asText()).set("abilityPlanPrice", vip);
                 }
@@ -511,6 +534,7 @@ final class Shop {
         o.put("orderId", id);
         o.put("userId", u.id);
         o.put("orderCode", "LS" + System.currentTimeMillis() + id);
+        o.put("mixCode", o.path("orderCode").asText());
         o.put("orderStyle", style);
         o.put("type", 1);
         o.put("status", 0);
@@ -533,7 +557,7 @@ final class Shop {
             coupon.put("status", 1);
             coupons.add(coupon);
         }
-        for (String f : new String[]{"serialStory", "payLessonPrice", "abilityPlanPrice", "storys"}) if (p.has(f)) o.set(f, p.get(f));
+        for (String f : new String[]{"serialStory", "payLessonPrice", "abilityPlanPrice", "storys", "mag", "giftCodes"}) if (p.has(f)) o.set(f, p.get(f));
         u.list("orders").insert(0, o);
         return o;
     }
@@ -562,8 +586,44 @@ final class Shop {
             ObjectNode l = r.item("lessons", o.path("payLessonPrice").path("lessonId").asText());
             if (l != null) for (JsonNode it : l.path("items")) u.list("lessons").addObject().put("itemId", it.path("id").asText());
         }
-        u.list("journal").insertObject(0).put("intro", "购买：" + o.path("content").asText()).put("createTime", Store.now())
-                .put("amount", -o.path("amount").asInt());
+        if (buyType == 3) {
+            u.list("journal").insertObject(0).put("intro", "购买：" + o.path("content").asText())
+                    .put("createTime", String.valueOf(System.currentTimeMillis())).put("amount", -o.path("amount").asInt());
+        }
+        if (o.path("mag").asInt() == 1) {
+            o.put("isExpressCenter", 1).put("expressUrl", r.base + "pages/express.html");
+            u.values.put("subStart", System.currentTimeMillis()).put("subEnd", System.currentTimeMillis() + 365 * DAY)
+                    .put("subIntro", o.path("content").asText());
+        }
+        ArrayNode codes = o.putArray("codes");
+        for (int i = 0; i < o.path("giftCodes").asInt(); i++) {
+            String code = "GIFT" + Store.nextId();
+            Store.addGiftCode(JSON.createObjectNode().put("code", code).put("type", 6).put("targetValue", 1)
+                    .put("intro", "宝宝能读懂在线会员（赠送）").put("content", "兑换后成为会员"));
+            codes.add(code);
+            u.list("codes").insertObject(0).put("code", code).put("month", 12).put("is_activate", 0).put("createTime", Store.now());
+        }
+    }
+
+    /**
+     * What a payment service's notice does (test code sends it, as no such service is here): the
+     * user's last recharge order is paid, and so is the order it was made for, else the wallet.
+     */
+    static boolean payNotify(User u) {
+        ArrayNode list = u.list("recharges");
+        if (list.size() == 0) return false;
+        ObjectNode rc = (ObjectNode) list.get(list.size() - 1);
+        if (rc.path("paid").asBoolean()) return false;
+        rc.put("paid", true);
+        ObjectNode o = rc.has("payOrderId") ? find(u.list("orders"), rc.path("payOrderId").asText()) : null;
+        if (o == null) {
+            u.balance += rc.path("amount").asLong();
+            u.list("journal").insertObject(0).put("intro", "充值").put("createTime", String.valueOf(System.currentTimeMillis()))
+                    .put("amount", rc.path("amount").asLong());
+        } else if (o.path("status").asInt() == 0) {
+            paid(new LocalServer.Req(), u, o, 2);
+        }
+        return true;
     }
 
     static void vip(LocalServer.Req r, User u, String productId) {
@@ -588,7 +648,8 @@ final class Shop {
         o.put("type", type);
         o.put("buyType", type);
         o.put("createTime", Store.now());
-        o.put("orderString", "");
+        // What Alipay's app is handed; only Alipay's service could settle it.
+        o.put("orderString", "app_id=local&out_trade_no=" + o.path("orderCode").asText() + "&total_amount=" + amount / 100.0);
         o.put("payAccount", "");
         o.put("appPaySuccessUrl", r.base + "pages/pay_result.html");
         u.list("recharges").add(o);
@@ -607,7 +668,7 @@ final class Shop {
     static ObjectNode code(LocalServer.Req r) {
         String c = r.s("code") == null ? "" : r.s("code").trim().toUpperCase();
         for (JsonNode n : r.data("codes")) if (n.path("code").asText().equals(c)) return (ObjectNode) n;
-        return null;
+        return Store.giftCode(c);
     }
 
     static ObjectNode chargeResult(ObjectNode c) {

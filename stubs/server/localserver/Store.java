@@ -69,6 +69,8 @@ final class Store {
     private static final Map<String, Long> smsTimes = new HashMap<>();
     private static final Map<String, Long> verified = new HashMap<>();
     private static final Map<String, Integer> usedCodes = new HashMap<>();
+    /** Codes handed out with paid orders, besides those of data/codes.json. */
+    private static final Map<String, ObjectNode> giftCodes = new HashMap<>();
     private static final Random random = new Random();
     private static int nextId = 1000;
 
@@ -82,6 +84,7 @@ final class Store {
         smsTimes.clear();
         verified.clear();
         usedCodes.clear();
+        giftCodes.clear();
     }
 
     static synchronized int nextId() {
@@ -223,5 +226,13 @@ final class Store {
 
     static synchronized void markCodeUsed(String code, int userId) {
         usedCodes.put(code, userId);
+    }
+
+    static synchronized void addGiftCode(ObjectNode code) {
+        giftCodes.put(code.path("code").asText(), code);
+    }
+
+    static synchronized ObjectNode giftCode(String code) {
+        return giftCodes.get(code);
     }
 }

@@ -151,8 +151,11 @@ class ShipChargeCodeActivity : ShipBaseActivity<ShipChargeCodePresenter>(), Ship
         // Kept so the address dialog can later show this result's intro and content.
         this.chargeCodeResult = result
         val type = result.type
-        // only these exchange types are supported by this app version
-        if (type == 1 || type == 2 || type == 3 || type == 4 || type == 6 || type == 7) {
+        // only these exchange types are supported by this app version; type 7 (membership with the
+        // paper magazine) is charged from the address dialog
+        if (type == 7) {
+            mPresenter?.getDefaultAddress(this, true, null)
+        } else if (type == 1 || type == 2 || type == 3 || type == 4 || type == 6) {
             showExchangeSureDialog(result.intro)
         } else {
             ToastUtils.showMessage("当前软件版本不支持的兑换类型，请升级！")
