@@ -36,6 +36,7 @@ done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" \
   -I /usr/share/android-framework-res/framework-res.apk \
+  $([ -d "$base/src/main/assets" ] && echo -A "$base/src/main/assets") \
   "${res_args[@]}" --extra-packages "$packages" \
   -J "$gen/r" -F "$target/resources.ap_"
 
