@@ -71,6 +71,8 @@ final class Store {
     private static final Map<String, Integer> usedCodes = new HashMap<>();
     /** Codes handed out with paid orders, besides those of data/codes.json. */
     private static final Map<String, ObjectNode> giftCodes = new HashMap<>();
+    /** Uploaded OSS objects by "bucket/key". */
+    private static final Map<String, byte[]> objects = new HashMap<>();
     private static final Random random = new Random();
     private static int nextId = 1000;
 
@@ -85,6 +87,7 @@ final class Store {
         verified.clear();
         usedCodes.clear();
         giftCodes.clear();
+        objects.clear();
     }
 
     static synchronized int nextId() {
@@ -234,5 +237,21 @@ final class Store {
 
     static synchronized ObjectNode giftCode(String code) {
         return giftCodes.get(code);
+    }
+
+    // ------------------------------------------------------------ OSS objects (uploaded files)
+
+    static synchronized void putObject(String path, byte[] bytes) {
+        objects.put(path, bytes);
+    }
+
+    static synchronized byte[] object(String path) {
+        return objects.get(path);
+    }
+
+    /** The "bucket/key" an object was uploaded under, found by its key; null when none was. */
+    static synchronized String objectPath(String key) {
+        for (String path : objects.keySet()) if (path.endsWith("/" + key)) return path;
+        return null;
     }
 }
