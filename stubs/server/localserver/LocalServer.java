@@ -95,6 +95,13 @@ public final class LocalServer {
         return Store.smsCode(phone);
     }
 
+    /** Customer service answers this user's latest feedback. */
+    public static void answerFeedback(String phone, String reply) {
+        synchronized (Store.class) {
+            Records.answerFeedback(phone, reply);
+        }
+    }
+
     // ---------------------------------------------------------------- request handling
 
     private static void serve(HttpExchange ex) throws IOException {

@@ -63,7 +63,7 @@ final class Records {
             if (u == null) return b.put("count", 0).put("feedbackCount", 0);
             b.put("count", r.data("notices").path("noticeList").size() - u.list("readNotices").size());
             int replies = 0;
-            for (JsonNode f : u.list("feedbacks")) if (f.hasNonNull("remark") && f.path("readType").asInt() == 0) replies++;
+            for (JsonNode f : u.list("feedbacks")) if (f.hasNonNull("contact") && f.path("readType").asInt() == 0) replies++;
             b.put("feedbackCount", replies);
             return b;
         });
@@ -681,16 +681,17 @@ final class Records {
             for (JsonNode f : u.list("feedbacks")) ((ObjectNode) f).put("readType", 1);
             return ok();
         });
-        ROUTES.put("api/help/getQuestions", r -> copy(r.data("help"), "helps"));
+        ROUTES.put("api/help/getQuestions", r -> page(r, "helps", (ArrayNode) r.data("help").path("helps")));
         user("api/feedback/addFeedback", (r, u) -> {
             if (r.s("content") == null) return fail(0, "请填写内容");
             ObjectNode f = u.list("feedbacks").insertObject(0);
             f.put("id", Store.nextId());
             f.put("readType", 0);
             f.put("status", 0);
-            f.put("createTime", Store.now());
+            // The app reads createTime as epoch milliseconds, and contact as the staff's reply.
+            f.put("createTime", String.valueOf(System.currentTimeMillis()));
             f.put("createTimeFormat", today());
-            f.put("contact", r.s("contactInfo"));
+            f.putNull("contact");
             f.put("contactInfo", r.s("contactInfo"));
             f.put("content", r.s("content"));
             f.put("ver", r.s("ver"));
@@ -699,6 +700,14 @@ final class Records {
             return ok();
         });
         user("api/feedback/getFeedbacksByUserId", (r, u) -> page(r, "feedbacks", u.list("feedbacks")));
+    }
+
+    /** Customer service answers the user's latest feedback (done in the backend's console, not by the app). */
+    static void answerFeedback(String phone, String reply) {
+        ObjectNode f = (ObjectNode) Store.userByPhone(phone).list("feedbacks").get(0);
+        f.put("contact", reply);
+        f.put("status", 1);
+        f.put("readType", 0);
     }
 
     static ObjectNode copy(JsonNode d, String field) {

@@ -120,7 +120,10 @@ public class OptionsPickerView<T> {
     private void refresh(int fromColumn) {
         for (int column = fromColumn; column < wheels.length; column++) {
             List<T> items = itemsOf(column);
-            selected[column] = Math.max(0, Math.min(selected[column], items.size() - 1));
+            // A choice made before the lists are set is kept for them.
+            if (!items.isEmpty()) {
+                selected[column] = Math.max(0, Math.min(selected[column], items.size() - 1));
+            }
             if (wheels[column] != null) {
                 fill(wheels[column], items, selected[column]);
             }
