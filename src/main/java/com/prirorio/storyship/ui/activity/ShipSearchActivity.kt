@@ -265,7 +265,7 @@ class ShipSearchActivity : ShipBaseActivity<ShipSearchPresenter>(), ShipSearchCo
         recoderList = UserManager.getSearchRecoder()
         if (recoderList != null) {
             if (!recoderList!!.isEmpty()) {
-                search_label_layout?.visibility = View.VISIBLE
+                search_record_layout?.visibility = View.VISIBLE
                 showOrHideHotLabelContent(true)
                 for (index in recoderList!!.indices) {
                     val recoder = recoderList!![index]
