@@ -107,11 +107,11 @@ public class StoryDownloadQueue {
 			Log.w("test", "开启任务：" + task.getTaskId());
 
 			Thread t_task = new Thread(task);
-			t_task.start();
 			task.setStatus(Task.STATUS_RUNNING);
 			// The database uses its own codes here, not the Task constants: 1 for running, 3 for
 			// waiting.
 			AppContext.db_download.updateStatus(task.getTaskId(), 1);
+			t_task.start();
 		} else {
 			Log.w("test", "排队任务：" + task.getTaskId());
 
