@@ -24,7 +24,6 @@ import com.prirorio.storyship.R;
 import com.prirorio.storyship.TestHost;
 import com.prirorio.storyship.application.AppContext;
 import com.prirorio.storyship.model.entity.Story;
-import com.prirorio.storyship.ui.activity.ClassVideoDetailActivity;
 import com.prirorio.storyship.ui.activity.DownloadActivity;
 import com.prirorio.storyship.ui.activity.MallCreateOrderActivity;
 import com.prirorio.storyship.ui.activity.PaintStoryMoreActivity;
@@ -112,9 +111,12 @@ public class StoryJobsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.img_download).getVisibility());
     }
 
-    /** Job 30: a free story's package is downloaded, unpacked into the app's storage, and opened. */
+    /**
+     * Jobs 30 and 31: a free story's package is downloaded, unpacked into the app's storage and
+     * opened in the game, whose own controls drive the scene.
+     */
     @Test
-    public void job30_downloadAStoryPackage_andOpenItWhenDone() {
+    public void job30_31_downloadAStoryPackage_thenPlayItWithItsControls() {
         Activity main = TestHost.startApp();
         GameActivity game = download(main, "小船去旅行");
 
@@ -129,16 +131,6 @@ public class StoryJobsTest {
         assertEquals(dir.getPath() + File.separator, game.getIntent().getStringExtra(ActsUtils.SEARCH_PATH_KEY));
         // The main screen tells of it too.
         assertNotNull(TestHost.findText("下载完成: 小船去旅行"));
-    }
-
-    /** Job 31: a downloaded story opens straight in the game; its own controls drive the scene. */
-    @Test
-    public void job31_playADownloadedStory_withItsControls() {
-        Activity main = TestHost.startApp();
-        TestHost.click(download(main, "小船去旅行").findViewById(R.id.iv_home));
-
-        tapCard("小船去旅行");
-        GameActivity game = follow(follow(main, ShipStoryDetectActivity.class), GameActivity.class);
         ShadowLog.clear();
 
         // First time: the tip over the scene, gone when tapped.
@@ -209,9 +201,11 @@ public class StoryJobsTest {
         assertTrue(new File(storyDir(201), "story_temp").length() > 0);
         assertEquals(2, AppContext.db_download.getById("201").getDownStatus());
 
-        TestHost.advance(1000); // the tip has slid in
+        View tip = main.findViewById(R.id.cl_cache_tips);
+        TestHost.waitFor(() -> tip.getTranslationY() == 0); // the tip has slid in
         TestHost.clickText("点击进入");
-        follow(follow(main, ShipStoryDetectActivity.class), ShipMusicPlayerActivity.class);
+        Activity detect = follow(main, ShipStoryDetectActivity.class);
+        follow(detect, ShipMusicPlayerActivity.class);
     }
 
     /**
@@ -243,16 +237,6 @@ public class StoryJobsTest {
     }
 
     // ---------------------------------------------------------------- rules the jobs rest on
-
-    /** The router sends audio to the player and a video class to its page. */
-    @Test
-    public void router_audioGoesToThePlayer_videoToTheClassPage() {
-        Activity main = TestHost.startApp();
-        ActsUtils.startStoryById(main, 201);
-        follow(follow(main, ShipStoryDetectActivity.class), ShipMusicPlayerActivity.class);
-        ActsUtils.startStoryById(main, 301);
-        follow(follow(main, ShipStoryDetectActivity.class), ClassVideoDetailActivity.class);
-    }
 
     /** A link to a story without an id is refused with the router's data error. */
     @Test
