@@ -56,7 +56,7 @@ class ShipOrderPresenter(view: ShipOrderContract.OrderView) : BasePresenter<Ship
                 showTips(status, true)
             }
 
-            override fun onSuccessed(data: BaseModel) {
+            override fun onSuccessed(data: BaseModel?) {
                 deleteSuccess()
 
             }
@@ -81,7 +81,7 @@ class ShipOrderPresenter(view: ShipOrderContract.OrderView) : BasePresenter<Ship
                 showTips(status, true)
             }
 
-            override fun onSuccessed(data: BaseModel) {
+            override fun onSuccessed(data: BaseModel?) {
                 deleteSuccess()
 
             }

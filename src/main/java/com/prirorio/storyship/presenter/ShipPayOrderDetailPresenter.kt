@@ -56,7 +56,7 @@ class ShipPayOrderDetailPresenter(view: ShipPayOrderDetailContract.OrderDetailVi
                 showTips(status, true)
             }
 
-            override fun onSuccessed(data: BaseModel) {
+            override fun onSuccessed(data: BaseModel?) {
                 deleteSuccess()
             }
 
@@ -78,7 +78,7 @@ class ShipPayOrderDetailPresenter(view: ShipPayOrderDetailContract.OrderDetailVi
                 showTips(status, true)
             }
 
-            override fun onSuccessed(data: BaseModel) {
+            override fun onSuccessed(data: BaseModel?) {
                 deleteSuccess()
 
             }
