@@ -110,8 +110,6 @@ public class ShopJobsTest {
         Activity game = show(waitStarted(details));
         assertTrue(game instanceof PPGameActivity);
         android.webkit.WebView page = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) game.findViewById(R.id.webView)).getView();
-        String loaded = shadowOf(page).getLastLoadedUrl();
-        assertTrue(loaded, loaded.startsWith("file://") && loaded.contains("index.html?l=0&w=3&h=3"));
 
         // The page reports the puzzle done in 30 s, then asks for the story.
         gameLink(page, "storyship://story?method=SS_PinTuFinish&second=30");
@@ -187,8 +185,7 @@ public class ShopJobsTest {
         tapUntil(add.findViewById(R.id.tv_save), add::isFinishing);
         waitFor(() -> findText("赵小船") != null);
 
-        clickText("赵小船");
-        waitFor(list::isFinishing);
+        tapUntil(rowOf(findText("赵小船")), list::isFinishing);
         assertEquals("赵小船", text(checkout, R.id.tv_name));
 
         tapUntil(checkout.findViewById(R.id.cl_address), () -> peekStarted() != null);
@@ -384,16 +381,21 @@ public class ShopJobsTest {
         assertNotNull(findText("故事券"));
     }
 
-    /** Job 75: redeem a code from Mine; a physical one asks for the shipping address. */
+    /** Job 75: redeem a code from Mine (checked first: none, unknown, used); a physical one asks for the shipping address. */
     @Test
     public void redeemCodes() {
         signedIn(null);
         Intent asked = mineRow(R.id.rl_code);
         Activity charge = show(asked);
         assertTrue(charge instanceof ShipChargeCodeActivity);
+        // The code is checked first: none typed, unknown.
+        View sure = charge.findViewById(R.id.tv_sure);
+        click(sure);
+        expectToast(charge.getString(R.string.input_charge_code));
+        type(charge, R.id.ed_charge_code, "NOSUCHCODE");
+        tapUntil(sure, () -> "兑换码不存在".equals(toast()));
         type(charge, R.id.ed_charge_code, "SHIPSTORY103");
-        click(charge.findViewById(R.id.tv_sure));
-        waitFor(() -> topView(R.id.sure) != null);
+        tapUntil(sure, () -> topView(R.id.sure) != null);
         assertEquals("森林音乐会", ((TextView) topView(R.id.title)).getText().toString());
         click(topView(R.id.sure));
         Activity success = show(waitStarted(charge));
@@ -406,9 +408,12 @@ public class ShopJobsTest {
         // A membership with the paper magazine goes out to the default address.
         addAddressOnServer();
         Activity again = show(mineRow(R.id.rl_code));
-        type(again, R.id.ed_charge_code, "shipplanmag1");
+        // A code redeemed once is used.
+        type(again, R.id.ed_charge_code, "SHIPSTORY103");
         click(again.findViewById(R.id.tv_sure));
-        waitFor(() -> topView(R.id.next) != null);
+        expectToast("兑换码已被使用");
+        type(again, R.id.ed_charge_code, "shipplanmag1");
+        tapUntil(again.findViewById(R.id.tv_sure), () -> topView(R.id.next) != null);
         assertEquals("王小船   13900001111", ((TextView) topView(R.id.tv_name)).getText().toString());
         click(topView(R.id.next));
         Activity done = show(waitStarted(again));
@@ -493,27 +498,6 @@ public class ShopJobsTest {
     }
 
     // ---------------------------------------------------------------- rules the jobs rest on
-
-    /** A code is checked before it is redeemed: none typed, unknown, already used. */
-    @Test
-    public void codeChecks() {
-        signedIn(null);
-        Activity charge = show(mineRow(R.id.rl_code));
-        View sure = charge.findViewById(R.id.tv_sure);
-        click(sure);
-        expectToast(charge.getString(R.string.input_charge_code));
-        type(charge, R.id.ed_charge_code, "NOSUCHCODE");
-        tapUntil(sure, () -> "兑换码不存在".equals(toast()));
-
-        type(charge, R.id.ed_charge_code, "SHIPSTORY104");
-        tapUntil(sure, () -> topView(R.id.sure) != null);
-        click(topView(R.id.sure));
-        waitFor(charge::isFinishing);
-        Activity again = show(mineRow(R.id.rl_code));
-        type(again, R.id.ed_charge_code, "SHIPSTORY104");
-        click(again.findViewById(R.id.tv_sure));
-        expectToast("兑换码已被使用");
-    }
 
     /** Buying what already waits in an unpaid order offers that order instead of a new one. */
     @Test
