@@ -63,7 +63,7 @@ final class Records {
             if (u == null) return b.put("count", 0).put("feedbackCount", 0);
             b.put("count", r.data("notices").path("noticeList").size() - u.list("readNotices").size());
             int replies = 0;
-            for (JsonNode f : u.list("feedbacks")) if (f.hasNonNull("remark") && f.path("readType").asInt() == 0) replies++;
+            for (JsonNode f : u.list("feedbacks")) if (f.hasNonNull("contact") && f.path("readType").asInt() == 0) replies++;
             b.put("feedbackCount", replies);
             return b;
         });
@@ -627,14 +627,19 @@ final class Records {
             ObjectNode b = ok();
             b.set("pinTu", pinTu(u, p));
             ArrayNode levels = b.putArray("pinTuLevelList");
+            // A level is open once the puzzle is unlocked and the level before it is done.
+            boolean open = u != null && pinTu(u, p).path("isLock").asInt() == 0;
             for (JsonNode l : r.data("puzzles").path("levels")) {
                 ObjectNode level = levels.addObject().put("level", l.asInt());
                 JsonNode done = u == null ? null : finish(u, p.path("id").asInt(), l.asInt());
-                level.put("status", done != null ? 1 : 0);
+                level.put("status", open ? 1 : 0);
+                open = open && done != null;
                 if (done != null) {
                     level.put("mySecond", done.path("second").asInt());
                     level.put("topSecond", done.path("second").asInt());
                     level.putObject("topUser").put("id", u.id).put("nick", u.nick).put("avatar", u.avatar);
+                } else {
+                    level.put("mySecond", 0).put("topSecond", 0);
                 }
             }
             return b;
@@ -652,15 +657,15 @@ final class Records {
         user("api/pintu/finish_pintu", (r, u) -> {
             JsonNode p = puzzle(r);
             int level = r.i("level", 0);
-            if (p == null || level < 1 || level > r.data("puzzles").path("levels").size()) return fail(0, "拼图不存在");
+            if (p == null || level < 0 || level >= r.data("puzzles").path("levels").size()) return fail(0, "拼图不存在");
             if (pinTu(u, p).path("isLock").asInt() == 1) return fail(0, "请先解锁");
             ObjectNode b = ok();
             JsonNode before = finish(u, p.path("id").asInt(), level);
             int second = r.i("second", 0);
             if (before == null) {
                 u.list("puzzles").addObject().put("id", p.path("id").asInt()).put("level", level).put("second", second);
-                int star = r.data("stars").path("puzzle").path(level - 1).asInt(1);
-                stars(u, star, "完成拼图第" + level + "关");
+                int star = r.data("stars").path("puzzle").path(level).asInt(1);
+                stars(u, star, "完成拼图第" + (level + 1) + "关");
                 b.put("star", star);
                 b.put("starIntro", "获得" + star + "颗星星");
             } else {
@@ -681,16 +686,17 @@ final class Records {
             for (JsonNode f : u.list("feedbacks")) ((ObjectNode) f).put("readType", 1);
             return ok();
         });
-        ROUTES.put("api/help/getQuestions", r -> copy(r.data("help"), "helps"));
+        ROUTES.put("api/help/getQuestions", r -> page(r, "helps", (ArrayNode) r.data("help").path("helps")));
         user("api/feedback/addFeedback", (r, u) -> {
             if (r.s("content") == null) return fail(0, "请填写内容");
             ObjectNode f = u.list("feedbacks").insertObject(0);
             f.put("id", Store.nextId());
             f.put("readType", 0);
             f.put("status", 0);
-            f.put("createTime", Store.now());
+            // The app reads createTime as epoch milliseconds, and contact as the staff's reply.
+            f.put("createTime", String.valueOf(System.currentTimeMillis()));
             f.put("createTimeFormat", today());
-            f.put("contact", r.s("contactInfo"));
+            f.putNull("contact");
             f.put("contactInfo", r.s("contactInfo"));
             f.put("content", r.s("content"));
             f.put("ver", r.s("ver"));
@@ -699,6 +705,14 @@ final class Records {
             return ok();
         });
         user("api/feedback/getFeedbacksByUserId", (r, u) -> page(r, "feedbacks", u.list("feedbacks")));
+    }
+
+    /** Customer service answers the user's latest feedback (done in the backend's console, not by the app). */
+    static void answerFeedback(String phone, String reply) {
+        ObjectNode f = (ObjectNode) Store.userByPhone(phone).list("feedbacks").get(0);
+        f.put("contact", reply);
+        f.put("status", 1);
+        f.put("readType", 0);
     }
 
     static ObjectNode copy(JsonNode d, String field) {

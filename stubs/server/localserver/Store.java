@@ -70,6 +70,8 @@ final class Store {
     private static final Map<String, Long> smsTimes = new HashMap<>();
     private static final Map<String, Long> verified = new HashMap<>();
     private static final Map<String, Integer> usedCodes = new HashMap<>();
+    /** Codes handed out with paid orders, besides those of data/codes.json. */
+    private static final Map<String, ObjectNode> giftCodes = new HashMap<>();
     /** Uploaded OSS objects by "bucket/key". */
     private static final Map<String, byte[]> objects = new HashMap<>();
     private static final Random random = new Random();
@@ -85,6 +87,7 @@ final class Store {
         smsTimes.clear();
         verified.clear();
         usedCodes.clear();
+        giftCodes.clear();
         objects.clear();
     }
 
@@ -227,6 +230,14 @@ final class Store {
 
     static synchronized void markCodeUsed(String code, int userId) {
         usedCodes.put(code, userId);
+    }
+
+    static synchronized void addGiftCode(ObjectNode code) {
+        giftCodes.put(code.path("code").asText(), code);
+    }
+
+    static synchronized ObjectNode giftCode(String code) {
+        return giftCodes.get(code);
     }
 
     // ------------------------------------------------------------ OSS objects (uploaded files)
