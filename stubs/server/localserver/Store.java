@@ -59,7 +59,8 @@ final class Store {
         String device;
         String deviceName;
         String deviceUnique;
-        String lastLoginTime = now();
+        /** Epoch milliseconds, as a string: the app reads it as a number. */
+        String lastLoginTime = String.valueOf(System.currentTimeMillis());
         boolean valid = true;
     }
 
@@ -69,6 +70,8 @@ final class Store {
     private static final Map<String, Long> smsTimes = new HashMap<>();
     private static final Map<String, Long> verified = new HashMap<>();
     private static final Map<String, Integer> usedCodes = new HashMap<>();
+    /** Codes handed out with paid orders, besides those of data/codes.json. */
+    private static final Map<String, ObjectNode> giftCodes = new HashMap<>();
     /** Uploaded OSS objects by "bucket/key". */
     private static final Map<String, byte[]> objects = new HashMap<>();
     private static final Random random = new Random();
@@ -84,6 +87,7 @@ final class Store {
         smsTimes.clear();
         verified.clear();
         usedCodes.clear();
+        giftCodes.clear();
         objects.clear();
     }
 
@@ -153,7 +157,7 @@ final class Store {
     static synchronized Token signIn(User u, String device, String deviceName, String deviceUnique) {
         for (Token t : validTokens(u)) {
             if (deviceUnique != null && deviceUnique.equals(t.deviceUnique)) {
-                t.lastLoginTime = now();
+                t.lastLoginTime = String.valueOf(System.currentTimeMillis());
                 return t;
             }
         }
@@ -226,6 +230,14 @@ final class Store {
 
     static synchronized void markCodeUsed(String code, int userId) {
         usedCodes.put(code, userId);
+    }
+
+    static synchronized void addGiftCode(ObjectNode code) {
+        giftCodes.put(code.path("code").asText(), code);
+    }
+
+    static synchronized ObjectNode giftCode(String code) {
+        return giftCodes.get(code);
     }
 
     // ------------------------------------------------------------ OSS objects (uploaded files)
