@@ -63,7 +63,7 @@ import localserver.LocalServer;
  * (it ends unpaid) and studying an item: its interactive video and its story game.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SeriesJobsTestLessons {
+public class SeriesJobsLessonsTest {
     private static int users;
 
     private Activity main;
