@@ -3,9 +3,11 @@ package com.prirorio.storyship;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -266,6 +268,7 @@ public final class TestHost {
                     .asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             RUNNING.add(controller);
+            reportTop();
             shadowOf(Looper.getMainLooper()).idle();
             closeFinished();
             return controller.get();
@@ -296,10 +299,19 @@ public final class TestHost {
         }
         if (closed && !RUNNING.isEmpty()) {
             ActivityController<? extends Activity> top = RUNNING.get(RUNNING.size() - 1);
+            reportTop();
             if (PAUSED.remove(top)) {
                 top.resume();
             }
         }
+    }
+
+    /** The system's list of running tasks names the activity on top (ActivityManager.getRunningTasks). */
+    private static void reportTop() {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = RUNNING.get(RUNNING.size() - 1).get().getComponentName();
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(java.util.Collections.singletonList(task));
     }
 
     /**
