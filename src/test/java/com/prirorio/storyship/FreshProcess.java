@@ -31,6 +31,7 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
 
     @Override
     public void onSetupApplicationState() {
+        TestHost.endServices();
         try {
             for (Class<?> holder : HOLDERS) {
                 for (Field f : holder.getDeclaredFields()) {

@@ -163,6 +163,21 @@ public final class TestHost {
         return s;
     }
 
+    /** A new process starts without the last one's services: the timers they run stop with them. */
+    static void endServices() {
+        for (Service s : SERVICES.values()) {
+            for (java.lang.reflect.Field f : s.getClass().getDeclaredFields()) {
+                if (java.util.Timer.class.isAssignableFrom(f.getType())) {
+                    java.util.Timer timer = ReflectionHelpers.getField(s, f.getName());
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                }
+            }
+        }
+        SERVICES.clear();
+    }
+
     /**
      * What the system does with the app's startService calls so far: each service is created once
      * (or the bound one is used) and handed the start intent.
