@@ -232,6 +232,12 @@ public final class TestHost {
         // The splash leaves on its own after its timer (or at once, through the ad).
         Intent next = null;
         for (int i = 0; i < 20 && next == null; i++) {
+            // Real time passes too, so the splash's own requests (the token check) come back first.
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             advance(500);
             next = pollStarted();
         }

@@ -53,7 +53,7 @@ import localserver.LocalServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class AccountJobsTestSignedIn {
+public class AccountSignedInJobsTest {
     private Activity main;
 
     @Before
