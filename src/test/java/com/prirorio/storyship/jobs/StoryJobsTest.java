@@ -72,18 +72,24 @@ public class StoryJobsTest {
 
     // ---------------------------------------------------------------- the jobs
 
-    /** Job 28: a story card is opened; the router finds it neither downloaded nor bought and shows its detail. */
+    /**
+     * Job 28: a story card is opened; the router finds it neither downloaded nor bought and shows its
+     * detail. Buying needs a signed-in user: signed out, buy opens the login screen.
+     */
     @Test
     public void job28_openAStory_theRouterPicksItsScreen() {
         Activity main = TestHost.startApp();
-        tapCard("小船去旅行");
+        tapCard("彩虹桥");
         Activity detect = follow(main, ShipStoryDetectActivity.class);
         ShipGameDetailActivity detail = follow(detect, ShipGameDetailActivity.class);
 
-        assertEquals("小船去旅行", text(detail, R.id.tv_title));
-        assertEquals("小船第一次出海", text(detail, R.id.tv_intro));
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.img_download).getVisibility());
+        assertEquals("彩虹桥", text(detail, R.id.tv_title));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_buy).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.img_download).getVisibility());
         assertTrue(detect.isFinishing());
+
+        TestHost.click(detail.findViewById(R.id.tv_buy));
+        startedOf(detail, ShipLoginActivity.class);
     }
 
     /** Job 29: a paid story's detail: it goes into the cart, and buying leads to an order that stays unpaid. */
@@ -246,15 +252,6 @@ public class StoryJobsTest {
         ShipStoryDetectActivity detect = follow(main, ShipStoryDetectActivity.class);
         TestHost.waitFor(detect::isFinishing);
         assertTrue(TestHost.lastToast().startsWith("数据有误"));
-    }
-
-    /** Buying needs a signed-in user: signed out, buy opens the login screen instead of an order. */
-    @Test
-    public void detail_buyingSignedOutAsksToLogIn() {
-        Activity main = TestHost.startApp();
-        ShipGameDetailActivity detail = openFromHome(main, "彩虹桥");
-        TestHost.click(detail.findViewById(R.id.tv_buy));
-        startedOf(detail, ShipLoginActivity.class);
     }
 
     /** Wi-Fi only (the default): on mobile data nothing loads until the setting allows it, then the retry loads. */
