@@ -369,6 +369,8 @@ final class Records {
             b.put("readStoryDuration", (listen + game) / 60);
             b.put("fiveAreaTypeLimit", 0);
             b.putObject("readDuration").put("title", "阅读时长").put("subTitle", (listen + game) / 60 + "分钟").putArray("timeNumberList");
+            b.putObject("readType").put("title", "阅读类型").put("subTitle", "读过的故事类型").putArray("weekPlanLabelList");
+            b.putObject("fiveAreaType").put("title", "五大领域").put("subTitle", "学习目标").putArray("weekPlanLabelList");
             b.putObject("getShare").put("name", "成长报告").put("url", r.base + "pages/report.html?suid=" + u.suid)
                     .put("imgPath", r.base + "files/report.png").put("content", "我的阅读成长报告");
             return b;
