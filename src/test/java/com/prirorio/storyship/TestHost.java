@@ -3,9 +3,11 @@ package com.prirorio.storyship;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -88,6 +90,8 @@ public final class TestHost {
      */
     private static void forgetAppStatics() {
         ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        // A tap guard whose re-arming was posted to the last test's looper.
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         for (Class<?> keeper : new Class<?>[]{com.prirorio.storyship.utils.SharePreUtils.class, UserManager.class}) {
             for (java.lang.reflect.Field f : keeper.getDeclaredFields()) {
                 if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.lang.reflect.Modifier.isFinal(f.getModifiers())
@@ -222,6 +226,9 @@ public final class TestHost {
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T startApp(Intent intent) {
         prepare();
+        // Screens the app asked for before and nobody showed are not what this start opens.
+        collectStarted();
+        STARTED.clear();
         Activity splash = launch(intent);
         acceptPrivacy(splash);
         // The splash leaves on its own after its timer (or at once, through the ad).
@@ -261,6 +268,7 @@ public final class TestHost {
                     .asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             RUNNING.add(controller);
+            reportTop();
             shadowOf(Looper.getMainLooper()).idle();
             closeFinished();
             return controller.get();
@@ -291,10 +299,19 @@ public final class TestHost {
         }
         if (closed && !RUNNING.isEmpty()) {
             ActivityController<? extends Activity> top = RUNNING.get(RUNNING.size() - 1);
+            reportTop();
             if (PAUSED.remove(top)) {
                 top.resume();
             }
         }
+    }
+
+    /** The system's list of running tasks names the activity on top (ActivityManager.getRunningTasks). */
+    private static void reportTop() {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = RUNNING.get(RUNNING.size() - 1).get().getComponentName();
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(java.util.Collections.singletonList(task));
     }
 
     /**
@@ -337,6 +354,9 @@ public final class TestHost {
      * permission prompt that follows by granting what was asked.
      */
     public static void acceptPrivacy(Activity splash) {
+        if (findText("同意") == null) {
+            return; // accepted at an earlier start
+        }
         clickText("同意");
         shadowOf(Looper.getMainLooper()).idle();
         grantAskedPermissions(splash);
@@ -457,8 +477,22 @@ public final class TestHost {
         return view;
     }
 
+    /** The visible view with this id in the topmost window holding one (a dialog before its screen), or null. */
+    public static View findView(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = roots.get(i).findViewById(id);
+            if (found != null && found.isShown()) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Taps a view the way a finger does: the view, or the clickable parent that takes the tap. */
     public static void click(View view) {
+        // A finger taps what is drawn: the frame due (a new dialog's first one) is drawn first.
+        advance(16);
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
@@ -522,6 +556,35 @@ public final class TestHost {
         return text;
     }
 
+    /** Waits until the last toast shows this text (its lines as the screen text joins them). */
+    public static void waitForToast(String text) {
+        String shown = text.replace('\n', ' ');
+        waitFor(() -> lastToast() != null
+                && lastToast().replaceAll("[ |]+$", "").replace(" | ", " ").replace('\n', ' ').equals(shown));
+    }
+
+    /**
+     * The latest screen of this type started and not yet looked at; what was started before it
+     * (a guide overlay, a pop-up the main screen opened on its own) is passed over.
+     */
+    public static Intent started(Activity from, Class<? extends Activity> type) {
+        collectStarted();
+        Intent found = null;
+        for (Intent i : STARTED) {
+            if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                found = i;
+            }
+        }
+        if (found == null) {
+            throw new AssertionError(type.getSimpleName() + " was not started from "
+                    + from.getClass().getSimpleName() + "; on screen: " + screenText());
+        }
+        while (STARTED.poll() != found) {
+            // passed over
+        }
+        return found;
+    }
+
     /** Activities started and not yet looked at, the earliest first. */
     private static final java.util.ArrayDeque<Intent> STARTED = new java.util.ArrayDeque<>();
 
@@ -547,6 +610,20 @@ public final class TestHost {
      */
     public static Intent nextStarted(Activity from) {
         Intent intent = pollStarted();
+        if (intent == null) {
+            // It may follow an answer of the server: the app is let run until it starts one.
+            long end = System.currentTimeMillis() + 5_000;
+            while (intent == null && System.currentTimeMillis() < end) {
+                advance(20);
+                closeFinished();
+                intent = pollStarted();
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
         if (intent == null) {
             throw new AssertionError("nothing was started from " + from.getClass().getSimpleName()
                     + "; on screen: " + screenText());
