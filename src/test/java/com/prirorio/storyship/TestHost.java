@@ -559,7 +559,8 @@ public final class TestHost {
     /** Waits until the last toast shows this text (its lines as the screen text joins them). */
     public static void waitForToast(String text) {
         String shown = text.replace('\n', ' ');
-        waitFor(() -> lastToast() != null && lastToast().replaceAll("[ |]+$", "").replace(" | ", " ").equals(shown));
+        waitFor(() -> lastToast() != null
+                && lastToast().replaceAll("[ |]+$", "").replace(" | ", " ").replace('\n', ' ').equals(shown));
     }
 
     /**
@@ -609,6 +610,20 @@ public final class TestHost {
      */
     public static Intent nextStarted(Activity from) {
         Intent intent = pollStarted();
+        if (intent == null) {
+            // It may follow an answer of the server: the app is let run until it starts one.
+            long end = System.currentTimeMillis() + 5_000;
+            while (intent == null && System.currentTimeMillis() < end) {
+                advance(20);
+                closeFinished();
+                intent = pollStarted();
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
         if (intent == null) {
             throw new AssertionError("nothing was started from " + from.getClass().getSimpleName()
                     + "; on screen: " + screenText());

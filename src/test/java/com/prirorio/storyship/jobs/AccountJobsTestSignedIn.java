@@ -111,8 +111,8 @@ public class AccountJobsTestSignedIn {
         tap(account, R.id.account_icon_layout);
         TestHost.clickText("拍照");
         TestHost.grantAskedPermissions(account);
-        tap(account, R.id.account_icon_layout);
         oneSecondLater();
+        tap(account, R.id.account_icon_layout);
         TestHost.clickText("拍照");
         Intent camera = TestHost.nextStarted(account);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -215,8 +215,7 @@ public class AccountJobsTestSignedIn {
         tap(check, R.id.tv_sure);
         TestHost.waitFor(check::isFinishing);
 
-        TestHost.waitFor(() -> list.getAdapter().getItemCount() == rows - 1);
-        assertFalse(TestHost.screenText(list).contains("Pad"));
+        TestHost.waitFor(() -> list.getAdapter().getItemCount() == rows - 1 && !TestHost.screenText(list).contains("Pad"));
     }
 
     /** Job 16: delete the account after ticking the agreement and confirming; the user is signed out. */
@@ -359,12 +358,13 @@ public class AccountJobsTestSignedIn {
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
-        TestHost.settle();
+        TestHost.advance(50);
     }
 
     private static void tap(Activity screen, int id) {
         TestHost.click(screen.findViewById(id));
-        TestHost.settle();
+        // What the tap opens (a screen, a dialog) comes up; the steps wait for the server where they need it.
+        TestHost.waitFor(() -> true);
     }
 
     private static String text(Activity screen, int id) {
