@@ -46,6 +46,10 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
             bus.setAccessible(true);
             bus.set(null, null);
             Glide.tearDown();
+            // A Glide start that failed (on a thread of the test before) leaves its flag set for good.
+            Field initializing = Glide.class.getDeclaredField("isInitializing");
+            initializing.setAccessible(true);
+            initializing.set(null, false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
