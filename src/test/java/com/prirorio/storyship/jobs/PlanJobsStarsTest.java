@@ -163,8 +163,8 @@ public class PlanJobsStarsTest {
         // Reading today counts as today's check-in, shown when the plan is opened again.
         readStories("101");
         Activity again = launch(new Intent(plan, ReadingPlanActivity.class));
-        waitFor(() -> "累计打卡1天".equals(text(content(again), R.id.tv_num)));
-        assertEquals("您已参加本月打卡活动", text(content(again), R.id.tv_join));
+        waitFor(() -> "累计打卡1天".equals(text(content(again), R.id.tv_num))
+                && "您已参加本月打卡活动".equals(text(content(again), R.id.tv_join)));
     }
 
     // ---------------------------------------------------------------- job 61
