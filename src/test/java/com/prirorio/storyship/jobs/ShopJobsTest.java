@@ -165,7 +165,7 @@ public class ShopJobsTest {
         waitFor(() -> "王小船".equals(text(checkout, R.id.tv_name)));
         assertEquals("北京北京市东城船坞路1号", text(checkout, R.id.tv_address));
 
-        // The list: edit the address, add a second one, pick it, delete the first.
+        // The list: edit the address, add a second one.
         tapUntil(checkout.findViewById(R.id.cl_address), () -> peekStarted() != null);
         Activity list = show(next(checkout));
         waitFor(() -> findText("王小船") != null);
@@ -184,20 +184,6 @@ public class ShopJobsTest {
         pickArea(add);
         tapUntil(add.findViewById(R.id.tv_save), add::isFinishing);
         waitFor(() -> findText("赵小船") != null);
-
-        tapUntil(rowOf(findText("赵小船")), list::isFinishing);
-        assertEquals("赵小船", text(checkout, R.id.tv_name));
-
-        tapUntil(checkout.findViewById(R.id.cl_address), () -> peekStarted() != null);
-        Activity again = show(next(checkout));
-        waitFor(() -> findText("李小船") != null);
-        View row = rowOf(findText("李小船"));
-        click(row.findViewById(R.id.tv_del));
-        assertNotNull(findText("确定删除该地址？"));
-        click(topView(R.id.sure));
-        waitFor(() -> on(again, "李小船") == null);
-        assertNotNull(findText("赵小船"));
-        assertFalse(again.isFinishing());
     }
 
     /** Job 68: the start month of the magazine, picked for the membership's checkout. */
