@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.prirorio.storyship.R;
@@ -63,6 +62,31 @@ public class AudioJobsTest {
     }
 
     // ---------------------------------------------------------------- jobs
+
+    /** Job 33: the full player plays the story, moves on and back, switches mode, pauses and shows the story's text. */
+    @Test
+    public void job33_playerPlaysSwitchesPausesAndShowsTheStoryText() {
+        Activity player = openPlayerFromRadioCentre("小熊睡前故事");
+
+        TestHost.waitFor(() -> "01:00".equals(text(player, R.id.music_duration)));
+        TestHost.waitFor(() -> shows(player, R.id.playing_play, R.drawable.play_pause_selector));
+        TestHost.click(player.findViewById(R.id.playing_next));
+        waitForText(player, R.id.tv_voice_name, "星星儿歌");
+        TestHost.click(player.findViewById(R.id.playing_pre));
+        waitForText(player, R.id.tv_voice_name, "小熊睡前故事");
+
+        TestHost.click(player.findViewById(R.id.playing_mode));
+        TestHost.waitFor(() -> toasted("随机播放"));
+        assertTrue(shows(player, R.id.playing_mode, R.drawable.play_random_selector));
+
+        TestHost.waitFor(() -> shows(player, R.id.playing_play, R.drawable.play_pause_selector));
+        TestHost.click(player.findViewById(R.id.playing_play));
+        TestHost.waitFor(() -> shows(player, R.id.playing_play, R.drawable.play_play_selector));
+
+        TestHost.click(player.findViewById(R.id.tv_nodata));
+        TestHost.waitFor(() -> text(player, R.id.tv_intro).contains("小熊每天晚上讲一个短故事"));
+        assertTrue(player.findViewById(R.id.tv_intro).isShown());
+    }
 
     /** Job 34: the play queue lists the stories; tapping another one plays it. */
     @Test
@@ -167,6 +191,34 @@ public class AudioJobsTest {
         assertTrue(player.<Story>getParcelableArrayListExtra("music_play_list").size() >= 2);
     }
 
+    /** Job 39: the magazine-audio list of a series, by its link: its category tabs and stories; a story opens the player. */
+    @Test
+    public void job39_magazineAudioListByCategory() {
+        Activity list = openLink("storyship://story?method=SS_ShowAudioSerialStory&id=12", RadioTabListActivity.class);
+
+        TestHost.waitFor(() -> on(list, "听刊分类") != null);
+        assertNotNull(on(list, "睡前故事"));
+        assertNotNull(on(list, "儿歌"));
+        TestHost.waitFor(() -> on(list, "星星儿歌") != null);
+        TestHost.click(on(list, "星星儿歌"));
+
+        Intent player = startedFrom(list, ShipMusicPlayerActivity.class);
+        assertEquals(202, ((Story) player.getParcelableExtra("story_flag")).getId());
+    }
+
+    /** Job 40: the radio centre's "热门合辑" leads to the recommended collections; one opens its series page. */
+    @Test
+    public void job40_recommendedCollectionsOpenTheSeries() {
+        Activity radio = openLink("storyship://story?method=SS_OpenRadio", RadioCenterActivity.class);
+        TextView title = scrollTo(radio.findViewById(R.id.recyclerView), "热门合辑");
+        TestHost.click(((View) title.getParent()).findViewById(R.id.tv_more));
+
+        Activity recommend = TestHost.show(startedFrom(radio, RadioRecommentActivity.class));
+        TestHost.waitFor(() -> on(recommend, "睡前听故事，共3集") != null);
+        TestHost.click(on(recommend, "睡前听故事，共3集"));
+        startedFrom(recommend, ShipSerialStoryDetailsActivity.class);
+    }
+
     /** Job 41: the home radio card's "more" opens the magazine-synced stories; a paid one asks to be bought. */
     @Test
     public void job41_magazineSyncedStoriesFromHome() {
@@ -180,6 +232,21 @@ public class AudioJobsTest {
         assertNotNull(scrollTo(list, "2024.3（上）"));
         TestHost.click(scrollTo(list, "春天听刊"));
         TestHost.waitFor(() -> toasted("购买后才能收听哦~"));
+    }
+
+    /** Job 42: an audio zone by its link: its stories are locked until bought; buying opens the order. */
+    @Test
+    public void job42_audioZoneLockedUntilBought() {
+        TestHost.signIn("13900420042", "abc123");
+        Activity zone = openLink("storyship://story?method=SS_OpenAudioGroup&id=12", ShipAudipZoneActivity.class);
+
+        TestHost.waitFor(() -> "睡前听故事".equals(text(zone, R.id.tv_navigation_tittle)));
+        TextView story = scrollTo(zone.findViewById(R.id.recyclerView), "星星儿歌");
+        TestHost.click(story);
+        TestHost.waitFor(() -> toasted("请购买该音频包～"));
+
+        TestHost.click(zone.findViewById(R.id.tv_serail_class_buy));
+        startedFrom(zone, MallCreateOrderActivity.class);
     }
 
     // ---------------------------------------------------------------- rules the jobs rest on
@@ -207,6 +274,21 @@ public class AudioJobsTest {
         inFront(com.prirorio.storyship.ui.activity.ShipMainActivity.class);
         tap.send();
         startedFromApp(ShipMusicPlayerActivity.class);
+    }
+
+    /** Moving on in the player to a paid story that is not bought shows it but asks for it to be bought. */
+    @Test
+    public void paidStoryInThePlayListIsNotPlayed() {
+        Activity list = openLink("storyship://story?method=SS_ShowAudioSerialStory&id=12", RadioTabListActivity.class);
+        TestHost.waitFor(() -> on(list, "星星儿歌") != null);
+        TestHost.click(on(list, "星星儿歌"));
+        Activity player = TestHost.show(startedFrom(list, ShipMusicPlayerActivity.class));
+        TestHost.waitFor(() -> shows(player, R.id.playing_play, R.drawable.play_pause_selector));
+
+        TestHost.click(player.findViewById(R.id.playing_next));
+        waitForText(player, R.id.tv_voice_name, "春天听刊");
+        TestHost.waitFor(() -> toasted("购买后才能收听哦~"));
+        TestHost.waitFor(() -> shows(player, R.id.playing_play, R.drawable.play_play_selector));
     }
 
     // ---------------------------------------------------------------- how the user gets there
@@ -295,6 +377,11 @@ public class AudioJobsTest {
     static boolean shows(Activity a, int id, int drawable) {
         android.graphics.drawable.Drawable d = ((ImageView) a.findViewById(id)).getDrawable();
         return d != null && shadowOf(d).getCreatedFromResId() == drawable;
+    }
+
+    /** The visible view showing this text on the activity's own screen, or null. */
+    static TextView on(Activity a, String text) {
+        return TestHost.findText(a.getWindow().getDecorView(), text);
     }
 
     /** Whether the last toast shown says this. */
