@@ -133,7 +133,7 @@ public class AccountSignedInJobsTest {
     /** The nickname must be 2 to 10 characters; the name screen says so and stays open. */
     @Test
     public void nicknameMustBeTwoToTenCharacters() {
-        TestHost.signIn("13500000022", "secret22");
+        TestHost.signIn("13500000032", "secret32");
         Activity account = openProfile();
         tap(account, R.id.account_name_layout);
         Activity name = TestHost.show(TestHost.nextStarted(account));
