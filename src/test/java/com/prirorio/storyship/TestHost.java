@@ -3,9 +3,11 @@ package com.prirorio.storyship;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -161,6 +163,21 @@ public final class TestHost {
         return s;
     }
 
+    /** A new process starts without the last one's services: the timers they run stop with them. */
+    static void endServices() {
+        for (Service s : SERVICES.values()) {
+            for (java.lang.reflect.Field f : s.getClass().getDeclaredFields()) {
+                if (java.util.Timer.class.isAssignableFrom(f.getType())) {
+                    java.util.Timer timer = ReflectionHelpers.getField(s, f.getName());
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                }
+            }
+        }
+        SERVICES.clear();
+    }
+
     /**
      * What the system does with the app's startService calls so far: each service is created once
      * (or the bound one is used) and handed the start intent.
@@ -232,6 +249,12 @@ public final class TestHost {
         // The splash leaves on its own after its timer (or at once, through the ad).
         Intent next = null;
         for (int i = 0; i < 20 && next == null; i++) {
+            // Real time passes too, so the splash's own requests (the token check) come back first.
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             advance(500);
             next = pollStarted();
         }
@@ -266,6 +289,7 @@ public final class TestHost {
                     .asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             RUNNING.add(controller);
+            reportTop();
             shadowOf(Looper.getMainLooper()).idle();
             closeFinished();
             return controller.get();
@@ -296,10 +320,19 @@ public final class TestHost {
         }
         if (closed && !RUNNING.isEmpty()) {
             ActivityController<? extends Activity> top = RUNNING.get(RUNNING.size() - 1);
+            reportTop();
             if (PAUSED.remove(top)) {
                 top.resume();
             }
         }
+    }
+
+    /** The system's list of running tasks names the activity on top (ActivityManager.getRunningTasks). */
+    private static void reportTop() {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = RUNNING.get(RUNNING.size() - 1).get().getComponentName();
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(java.util.Collections.singletonList(task));
     }
 
     /**
@@ -598,6 +631,20 @@ public final class TestHost {
      */
     public static Intent nextStarted(Activity from) {
         Intent intent = pollStarted();
+        if (intent == null) {
+            // It may follow an answer of the server: the app is let run until it starts one.
+            long end = System.currentTimeMillis() + 5_000;
+            while (intent == null && System.currentTimeMillis() < end) {
+                advance(20);
+                closeFinished();
+                intent = pollStarted();
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
         if (intent == null) {
             throw new AssertionError("nothing was started from " + from.getClass().getSimpleName()
                     + "; on screen: " + screenText());
