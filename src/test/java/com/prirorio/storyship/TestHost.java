@@ -565,6 +565,28 @@ public final class TestHost {
     }
 
     /** The text of the last toast shown (the app's toasts carry their own view), or null. */
+    /** The text the view with this id under root shows. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text the screen's view with this id shows. */
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** Types into the screen's field with this id, as a user would, and lets the app see it. */
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+        advance(50);
+    }
+
+    /** Taps the screen's view with this id; what the tap opens (a screen, a dialog) comes up. */
+    public static void tap(Activity screen, int id) {
+        click(screen.findViewById(id));
+        waitFor(() -> true);
+    }
+
     public static String lastToast() {
         android.widget.Toast toast = ShadowToast.getLatestToast();
         if (toast == null) {

@@ -1,5 +1,8 @@
 package com.prirorio.storyship.jobs;
 
+import static com.prirorio.storyship.TestHost.tap;
+import static com.prirorio.storyship.TestHost.text;
+import static com.prirorio.storyship.TestHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,8 +14,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.prirorio.storyship.R;
 import com.prirorio.storyship.TestHost;
@@ -264,22 +265,6 @@ public class AccountJobsTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        EditText field = screen.findViewById(id);
-        field.setText(text);
-        TestHost.advance(50);
-    }
-
-    private static void tap(Activity screen, int id) {
-        TestHost.click(screen.findViewById(id));
-        // What the tap opens (a screen, a dialog) comes up; the steps wait for the server where they need it.
-        TestHost.waitFor(() -> true);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The token file holds the user, and the Mine tab shows their name and id. */

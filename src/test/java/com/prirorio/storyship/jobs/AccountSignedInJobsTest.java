@@ -1,5 +1,8 @@
 package com.prirorio.storyship.jobs;
 
+import static com.prirorio.storyship.TestHost.tap;
+import static com.prirorio.storyship.TestHost.text;
+import static com.prirorio.storyship.TestHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +22,6 @@ import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.prirorio.storyship.R;
@@ -354,20 +356,5 @@ public class AccountSignedInJobsTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-        TestHost.advance(50);
-    }
-
-    private static void tap(Activity screen, int id) {
-        TestHost.click(screen.findViewById(id));
-        // What the tap opens (a screen, a dialog) comes up; the steps wait for the server where they need it.
-        TestHost.waitFor(() -> true);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

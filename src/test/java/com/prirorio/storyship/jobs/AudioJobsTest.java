@@ -1,5 +1,6 @@
 package com.prirorio.storyship.jobs;
 
+import static com.prirorio.storyship.TestHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -367,10 +368,6 @@ public class AudioJobsTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    static String text(Activity a, int id) {
-        return String.valueOf(((TextView) a.findViewById(id)).getText());
     }
 
     /** Whether the image view shows the drawable made from this resource. */

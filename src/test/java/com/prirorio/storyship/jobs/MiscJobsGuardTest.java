@@ -1,5 +1,6 @@
 package com.prirorio.storyship.jobs;
 
+import static com.prirorio.storyship.TestHost.text;
 import static com.prirorio.storyship.TestHost.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,10 +42,10 @@ public class MiscJobsGuardTest {
 
     /** The countdown the guard row shows, once the list's redraw (it blanks the row a moment each minute) has settled. */
     private String countdown() {
-        String shown = PlanJobsTest.text(guardRow(), R.id.tv_countdown);
+        String shown = text(guardRow(), R.id.tv_countdown);
         for (int i = 0; shown.isEmpty() && i < 10; i++) {
             advance(100);
-            shown = PlanJobsTest.text(guardRow(), R.id.tv_countdown);
+            shown = text(guardRow(), R.id.tv_countdown);
         }
         return shown;
     }

@@ -1,5 +1,6 @@
 package com.prirorio.storyship.jobs;
 
+import static com.prirorio.storyship.TestHost.text;
 import static com.prirorio.storyship.TestHost.*;
 import static org.junit.Assert.*;
 
@@ -76,7 +77,7 @@ public class MiscJobsTest {
 
     /** The parent reads the shape check's tip and taps the shape it names (or, if wrong, another one). */
     static void solvePuzzle(boolean right) {
-        String tip = PlanJobsTest.text(PlanJobsTest.onTop(R.id.tv_tips_des).getRootView(), R.id.tv_tips_des);
+        String tip = text(PlanJobsTest.onTop(R.id.tv_tips_des).getRootView(), R.id.tv_tips_des);
         int asked = Arrays.asList(AppConfig.lockTips).indexOf(tip);
         assertTrue("no shape asked for: " + tip, asked >= 0);
         click(PlanJobsTest.onTop(SHAPES[right ? asked : (asked + 1) % 4]));
@@ -179,8 +180,8 @@ public class MiscJobsTest {
         RecyclerView list = mine.findViewById(R.id.recyclerView);
         waitFor(() -> list.getVisibility() == View.VISIBLE);
         View row = PlanJobsTest.top(list);
-        assertEquals("希望多一些恐龙故事", PlanJobsTest.text(row, R.id.tv_content));
-        assertEquals("客服回复:已经安排，敬请期待", PlanJobsTest.text(row, R.id.tv_content2));
+        assertEquals("希望多一些恐龙故事", text(row, R.id.tv_content));
+        assertEquals("客服回复:已经安排，敬请期待", text(row, R.id.tv_content2));
     }
 
     /** The feedback form asks for the content first, then for a way to reach the user; nothing is sent before. */
@@ -270,7 +271,7 @@ public class MiscJobsTest {
         Activity settings = PlanJobsTest.opens(main, ShipSettingActivity.class);
         click(settings.findViewById(R.id.about_manager));
         Activity about = PlanJobsTest.opens(settings, ShipAboutStoryShipActivity.class);
-        assertTrue(PlanJobsTest.text(about.getWindow().getDecorView(), R.id.tv_version)
+        assertTrue(text(about.getWindow().getDecorView(), R.id.tv_version)
                 .startsWith(about.getString(R.string.version_number)));
         click(about.findViewById(R.id.rl_update_content));
         waitFor(() -> about.getString(R.string.least_version).equals(toast()));

@@ -5,7 +5,7 @@ import static com.prirorio.storyship.jobs.PlanJobsTest.at;
 import static com.prirorio.storyship.jobs.PlanJobsTest.onTop;
 import static com.prirorio.storyship.jobs.PlanJobsTest.opens;
 import static com.prirorio.storyship.jobs.PlanJobsTest.row;
-import static com.prirorio.storyship.jobs.PlanJobsTest.text;
+import static com.prirorio.storyship.TestHost.text;
 import static org.junit.Assert.*;
 
 import android.app.Activity;

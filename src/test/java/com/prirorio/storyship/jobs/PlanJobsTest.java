@@ -1,5 +1,6 @@
 package com.prirorio.storyship.jobs;
 
+import static com.prirorio.storyship.TestHost.text;
 import static com.prirorio.storyship.TestHost.*;
 import static org.junit.Assert.*;
 
@@ -10,7 +11,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.prirorio.storyship.R;
 import com.prirorio.storyship.application.AppContext;
@@ -114,10 +114,6 @@ public class PlanJobsTest {
             }
         }
         throw new AssertionError("no view " + id + " on screen: " + screenText());
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Joins the first plan from the chooser; returns the plan tab's view with its weeks shown. */

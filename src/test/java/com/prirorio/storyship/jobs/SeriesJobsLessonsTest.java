@@ -8,7 +8,7 @@ import static com.prirorio.storyship.TestHost.show;
 import static com.prirorio.storyship.TestHost.waitFor;
 import static com.prirorio.storyship.jobs.SeriesJobsTest.PASSWORD;
 import static com.prirorio.storyship.jobs.SeriesJobsTest.tapUntil;
-import static com.prirorio.storyship.jobs.SeriesJobsTest.text;
+import static com.prirorio.storyship.TestHost.text;
 import static com.prirorio.storyship.jobs.SeriesJobsTest.waitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

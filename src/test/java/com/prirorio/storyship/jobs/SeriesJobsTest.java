@@ -1,5 +1,6 @@
 package com.prirorio.storyship.jobs;
 
+import static com.prirorio.storyship.TestHost.text;
 import static com.prirorio.storyship.TestHost.click;
 import static com.prirorio.storyship.TestHost.clickText;
 import static com.prirorio.storyship.TestHost.findText;
@@ -389,10 +390,6 @@ public class SeriesJobsTest {
         View root = a.getWindow().getDecorView();
         waitFor(() -> TestHost.findText(root, text) != null);
         return TestHost.findText(root, text);
-    }
-
-    static String text(Activity a, int id) {
-        return String.valueOf(((TextView) a.findViewById(id)).getText());
     }
 
     /** The page a view pager shows now. */

@@ -1,5 +1,6 @@
 package com.prirorio.storyship.jobs;
 
+import static com.prirorio.storyship.TestHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +19,6 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.prirorio.storyship.R;
 import com.prirorio.storyship.TestHost;
@@ -419,10 +419,6 @@ public class StoryJobsTest {
 
     private static File storyDir(int id) {
         return new File(RuntimeEnvironment.getApplication().getFilesDir(), "cocosResourse/story/" + id);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The scripts the game has handed to the engine, one a line. */
