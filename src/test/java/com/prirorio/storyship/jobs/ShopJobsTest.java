@@ -184,6 +184,22 @@ public class ShopJobsTest {
         pickArea(add);
         tapUntil(add.findViewById(R.id.tv_save), add::isFinishing);
         waitFor(() -> findText("赵小船") != null);
+
+        // A row picked: the list closes on the checkout, which now sends to it.
+        click(rowOf(findText("赵小船")));
+        assertTrue(list.isFinishing());
+        assertEquals("北京北京市东城码头街2号", text(checkout, R.id.tv_address));
+
+        // The picked address deleted from the list: back on the checkout, the one left stands.
+        tapUntil(checkout.findViewById(R.id.cl_address), () -> peekStarted() != null);
+        Activity again = show(next(checkout));
+        waitFor(() -> findText("赵小船") != null);
+        click(rowOf(findText("赵小船")).findViewById(R.id.tv_del));
+        click(topView(R.id.sure));
+        waitFor(() -> findText("赵小船") == null);
+        again.onBackPressed();
+        settle();
+        assertEquals("李小船", text(checkout, R.id.tv_name));
     }
 
     /** Job 68: the start month of the magazine, picked for the membership's checkout. */
