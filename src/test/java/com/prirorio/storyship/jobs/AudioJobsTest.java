@@ -125,7 +125,8 @@ public class AudioJobsTest {
     }
 
     /**
-     * Job 36: outside the app the notification shows the story and opens the player; the screen
+     * Job 36: outside the app the notification shows the story, its buttons move to the next and
+     * previous story, and it opens the player; the screen
      * going off shows the lock-screen player; unplugging the headset pauses.
      */
     @Test
@@ -139,6 +140,11 @@ public class AudioJobsTest {
         Notification shown = shadowOf(nm).getNotification(100);
         View big = shown.bigContentView.apply(RuntimeEnvironment.getApplication(), null);
         assertTrue(TestHost.screenText(big), TestHost.screenText(big).contains("小熊睡前故事"));
+        TestHost.click(big.findViewById(R.id.image_view_play_next));
+        waitForText(player, R.id.tv_voice_name, "星星儿歌");
+        TestHost.click(big.findViewById(R.id.image_view_play_last));
+        waitForText(player, R.id.tv_voice_name, "小熊睡前故事");
+        TestHost.waitFor(() -> shows(player, R.id.playing_play, R.drawable.play_pause_selector));
 
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         Intent lock = startedFromApp(ShipLockActivity.class);
