@@ -15,8 +15,10 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.prirorio.storyship.R;
@@ -81,6 +83,13 @@ public class AudioJobsTest {
         assertTrue(shows(player, R.id.playing_mode, R.drawable.play_random_selector));
 
         TestHost.waitFor(() -> shows(player, R.id.playing_play, R.drawable.play_pause_selector));
+        // Once the story's time moves, a finger puts the seek bar at its middle: it plays on from 00:30 of 01:00.
+        TestHost.waitFor(() -> !"00:00".equals(text(player, R.id.music_duration_played)));
+        SeekBar seek = player.findViewById(R.id.play_seek);
+        float middle = seek.getWidth() / 2f;
+        seek.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, middle, 1, 0));
+        seek.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, middle, 1, 0));
+        TestHost.waitFor(() -> text(player, R.id.music_duration_played).matches("00:3[1-9]"));
         TestHost.click(player.findViewById(R.id.playing_play));
         TestHost.waitFor(() -> shows(player, R.id.playing_play, R.drawable.play_play_selector));
 
