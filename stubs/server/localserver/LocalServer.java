@@ -106,6 +106,11 @@ public final class LocalServer {
         return Store.smsCode(phone);
     }
 
+    /** A slow network, as test code sets it: while held, a story package's download stops after its first bytes. */
+    public static void holdDownloads(boolean hold) {
+        Media.hold(hold);
+    }
+
     /** Customer service answers this user's latest feedback. */
     public static void answerFeedback(String phone, String reply) {
         synchronized (Store.class) {

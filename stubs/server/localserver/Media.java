@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +19,8 @@ import java.util.zip.ZipOutputStream;
  * files/NAME.png: a 96x96 PNG of one colour chosen by NAME; files/NAME.wav (also .mp3 and .mp4
  * names): one second of silence as 8 kHz WAV; files/NAME.zip: a small story package (the puzzle template: its page);
  * pages/... and the series and video intro pages (api/..._intro): a plain HTML page.
- * Files answer byte ranges ("Range: bytes=N-") for resumed downloads.
+ * Files answer byte ranges ("Range: bytes=N-") for resumed downloads; while test code holds them
+ * (LocalServer.holdDownloads), story packages stop after their first bytes.
  * oss/BUCKET/KEY: the files the app uploads (photos, covers, videos of the growth diary).
  */
 final class Media {
@@ -77,9 +79,42 @@ final class Media {
             System.arraycopy(body, from, rest, 0, rest.length);
             ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (body.length - 1) + "/" + body.length);
             LocalServer.send(ex, 206, type, rest);
+        } else if (name.endsWith(".zip") && held) {
+            sendHeld(ex, type, body);
         } else {
             LocalServer.send(ex, 200, type, body);
         }
+    }
+
+    private static final Object HOLD = new Object();
+    private static volatile boolean held;
+
+    static void hold(boolean on) {
+        synchronized (HOLD) {
+            held = on;
+            HOLD.notifyAll();
+        }
+    }
+
+    /** A slow network: the first third of the body, the rest once the hold is let go. */
+    private static void sendHeld(HttpExchange ex, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, body.length);
+        OutputStream os = ex.getResponseBody();
+        int first = body.length / 3;
+        os.write(body, 0, first);
+        os.flush();
+        synchronized (HOLD) {
+            while (held) {
+                try {
+                    HOLD.wait();
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
+        }
+        os.write(body, first, body.length - first);
+        os.close();
     }
 
     /** oss/BUCKET/KEY: a PUT keeps the uploaded object as the OSS bucket does; a GET gives it back. */

@@ -24,6 +24,7 @@ import com.prirorio.storyship.R;
 import com.prirorio.storyship.TestHost;
 import com.prirorio.storyship.application.AppContext;
 import com.prirorio.storyship.model.entity.Story;
+import com.prirorio.storyship.storydownload.StoryDownloadTask;
 import com.prirorio.storyship.ui.activity.DownloadActivity;
 import com.prirorio.storyship.ui.activity.MallCreateOrderActivity;
 import com.prirorio.storyship.ui.activity.PaintStoryMoreActivity;
@@ -37,6 +38,7 @@ import com.prirorio.storyship.ui.activity.ShipStoryDetectActivity;
 import com.prirorio.storyship.utils.ActsUtils;
 
 import org.cocos2dx.ui.activity.GameActivity;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +52,8 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.util.List;
+
+import localserver.LocalServer;
 
 /**
  * Interactive stories and downloads (jobs 28 to 32, 49 and 50): stories opened from the home
@@ -68,6 +72,12 @@ public class StoryJobsTest {
         freeSpace(1 << 18);
         AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+    }
+
+    /** The stand-in's network is fast again after each test, even one that stopped half-way. */
+    @After
+    public void fastNetwork() {
+        LocalServer.holdDownloads(false);
     }
 
     // ---------------------------------------------------------------- the jobs
@@ -215,15 +225,42 @@ public class StoryJobsTest {
     }
 
     /**
-     * Job 50: the download manager lists what is done; a story there plays with no network at all,
-     * and selected stories are deleted with their files.
+     * Job 50: a story still downloading shows in the manager's in-progress tab, where a tap pauses
+     * it and another resumes it until done; a story done plays with no network at all, and selected
+     * stories are deleted with their files.
      */
     @Test
-    public void job50_manageDownloads_playOffline_selectAndDelete() {
+    public void job50_manageDownloads_pauseResume_playOffline_selectAndDelete() {
         Activity main = TestHost.startApp();
-        TestHost.click(download(main, "小船去旅行").findViewById(R.id.iv_home));
+        LocalServer.holdDownloads(true); // a slow network: the package stops after its first bytes
+        ShipGameDetailActivity detail = openFromHome(main, "小船去旅行");
+        TestHost.click(detail.findViewById(R.id.img_download));
+        TestHost.click(follow(detail, ShipDownLoadStoryActivity.class).findViewById(R.id.iv_back));
+        TestHost.backTo(main); // its story lists mark every download paused as they open, before the download starts
         DownloadActivity downloads = openDownloads(main);
-        TestHost.waitFor(() -> TestHost.findText("下载完成(1)") != null);
+        TestHost.clickText("正在下载(1)");
+        View row = row("小船去旅行");
+        assertIcon(R.mipmap.download_suspend, row.findViewById(R.id.img_state));
+        File temp = new File(storyDir(101), "story_temp");
+        TestHost.waitFor(() -> temp.length() > 0);
+
+        TestHost.click(row);
+        assertEquals("暂停", text(row, R.id.tv_size));
+        long part = temp.length();
+        LocalServer.holdDownloads(false);
+        downloadsStopped();
+        assertEquals(part, temp.length());
+        assertFalse(new File(storyDir(101), "main.js").exists());
+
+        TestHost.click(row);
+        TestHost.waitFor(() -> {
+            TestHost.runStartedServices();
+            return TestHost.findText("下载完成(1)") != null;
+        });
+        assertTrue(new File(storyDir(101), "main.js").isFile());
+        // The done list reloads when its tab is shown again.
+        TestHost.clickText("正在下载(0)");
+        TestHost.clickText("下载完成(1)");
 
         network(-1);
         tapRow("小船去旅行");
@@ -321,13 +358,22 @@ public class StoryJobsTest {
 
     /** Taps the row of the download manager's list with this title. */
     private static void tapRow(String title) {
-        tap(R.id.rl_content, title);
+        TestHost.click(row(title));
+    }
+
+    /** The row of the download manager's list with this title, once shown. */
+    private static View row(String title) {
+        return shown(R.id.rl_content, title);
     }
 
     private static void tap(int id, String title) {
+        TestHost.click(shown(id, title));
+    }
+
+    private static View shown(int id, String title) {
         View[] card = new View[1];
         TestHost.waitFor(() -> (card[0] = storyCard(TestHost.windows(), id, title)) != null);
-        TestHost.click(card[0]);
+        return card[0];
     }
 
     private static View storyCard(List<View> windows, int id, String title) {
@@ -400,6 +446,12 @@ public class StoryJobsTest {
             return false;
         });
         return found[0];
+    }
+
+    /** Waits until no download of the app runs any more (a paused one stops at its next read). */
+    private static void downloadsStopped() {
+        TestHost.waitFor(() -> Thread.getAllStackTraces().values().stream().noneMatch(stack -> java.util.Arrays.stream(stack)
+                .anyMatch(frame -> frame.getClassName().equals(StoryDownloadTask.class.getName()))));
     }
 
     // ---------------------------------------------------------------- the device and what it shows
