@@ -15,11 +15,13 @@ import android.widget.NumberPicker;
 import com.prirorio.storyship.AppClockRunner;
 import com.prirorio.storyship.R;
 import com.prirorio.storyship.ui.activity.TiMingActivity;
+import com.prirorio.storyship.utils.UserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Arrays;
 
@@ -102,7 +104,7 @@ public class MiscJobsGuardTest {
 
     /**
      * Job 83: the parent sets 30 minutes; Mine counts down; when the time is up the audio is told
-     * to pause and the lock screen is put over the app.
+     * to pause and the lock screen is put over the app; a parent opens it with the shape puzzle.
      */
     @Test
     public void job83_timeUpLocksTheApp() {
@@ -116,6 +118,23 @@ public class MiscJobsGuardTest {
         assertNotNull(lock);
         assertEquals(".ui.activity.ShipMainActivity", lock.getStringExtra("class_name"));
         assertTrue(pauseSent());
+        // The shadow player is told how long the lock screen's tip sound plays.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // A parent unlocks: "家长解锁", then the shape the tip names (a wrong one only shakes).
+        Activity screen = show(lock);
+        clickText("家长解锁");
+        String tip = text(findView(R.id.tv_tips_des), R.id.tv_tips_des);
+        int[] shapes = {R.id.iv_square, R.id.iv_circular, R.id.iv_star, R.id.iv_triangle};
+        int right = Arrays.asList("请点击正方形", "请点击圆形", "请点击五角星", "请点击三角形").indexOf(tip);
+        click(findView(shapes[(right + 1) % 4]));
+        assertFalse(screen.isFinishing());
+        click(findView(shapes[right]));
+        assertTrue(screen.isFinishing());
+        assertEquals(1, UserManager.getParentLockModeStatus());
+        // The lock screen goes and the guard counts the 30 minutes again on Mine.
+        closeFinished();
+        advance(1000);
+        assertEquals("剩余时间29:59", countdown());
     }
 
     /** "不限制" turns the guard off: Mine says so and no lock ever comes. */
