@@ -17,6 +17,7 @@ import com.prirorio.storyship.R;
 import com.prirorio.storyship.ui.activity.TiMingActivity;
 import com.prirorio.storyship.utils.UserManager;
 
+import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -25,11 +26,22 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Arrays;
 
+import localserver.LocalServer;
+
 /** Job 83: the parental guard, its countdown on Mine and the lock screen a parent's shape puzzle opens. */
 @RunWith(AppClockRunner.class)
 @Config(sdk = 35)
 public class MiscJobsGuardTest {
     private static final long MINUTE = 60_000;
+
+    /**
+     * This class runs in a sandbox of its own, with its own copy of the server's classes: a server
+     * it started gives the port back, so the next class's sandbox starts the one its own code reads.
+     */
+    @AfterClass
+    public static void stopServer() {
+        LocalServer.stop();
+    }
 
     private Activity main;
 
