@@ -129,7 +129,7 @@ public class AccountSignedInJobsTest {
 
         account.finish();
         showMine();
-        assertTrue(TestHost.screenText().contains("小船长"));
+        TestHost.waitFor(() -> TestHost.screenText().contains("小船长"));
     }
 
     /** The nickname must be 2 to 10 characters; the name screen says so and stays open. */
@@ -264,6 +264,7 @@ public class AccountSignedInJobsTest {
         CurrentUser user = TestHost.signIn("13500000117", "secret17");
         TestHost.post("api/userToken/failure_user_token", "token=" + user.token);
         main.finish();
+        TestHost.closeFinished();
         main = TestHost.startApp();
 
         TestHost.waitForToast("登录过期，请重新登录～");
