@@ -564,7 +564,6 @@ public final class TestHost {
         }
     }
 
-    /** The text of the last toast shown (the app's toasts carry their own view), or null. */
     /** The text the view with this id under root shows. */
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -587,6 +586,7 @@ public final class TestHost {
         waitFor(() -> true);
     }
 
+    /** The text of the last toast shown (the app's toasts carry their own view), or null. */
     public static String lastToast() {
         android.widget.Toast toast = ShadowToast.getLatestToast();
         if (toast == null) {

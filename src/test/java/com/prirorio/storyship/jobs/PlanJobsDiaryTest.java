@@ -207,16 +207,6 @@ public class PlanJobsDiaryTest {
         return picker;
     }
 
-    /** The picker's video row showing this length (the store orders them by the second each was added in). */
-    private static View videoRow(RecyclerView videos, String length) {
-        for (int i = 0; ; i++) {
-            View row = at(videos, i);
-            if (length.equals(text(row, R.id.tv_duration))) {
-                return row;
-            }
-        }
-    }
-
     /** The picker closes with its answer, which the system hands back to the screen that asked. */
     static void answer(Activity picker, Activity asker) {
         org.robolectric.shadows.ShadowActivity p = org.robolectric.Shadows.shadowOf(picker);
@@ -289,7 +279,7 @@ public class PlanJobsDiaryTest {
         click(picker.findViewById(R.id.imagepicker_tab_videos));
         RecyclerView videos = picker.findViewById(R.id.imagepicker_recycler);
         waitFor(() -> videos.getAdapter().getItemCount() == 2);
-        click(videoRow(videos, "00:02").findViewById(R.id.iv_thumb));
+        click(row(videos, "00:02").findViewById(R.id.iv_thumb));
         Activity cover = opens(diary, com.prirorio.storyship.ui.activity.DivisionVideoCoverActivity.class);
         assertTrue(cover.isFinishing());
         waitFor(() -> String.valueOf(lastToast()).contains("暂不支持3秒以下视频～"));
@@ -299,7 +289,7 @@ public class PlanJobsDiaryTest {
         click(picker.findViewById(R.id.imagepicker_tab_videos));
         RecyclerView videos2 = picker.findViewById(R.id.imagepicker_recycler);
         waitFor(() -> videos2.getAdapter().getItemCount() == 2);
-        click(videoRow(videos2, "00:08").findViewById(R.id.iv_thumb));
+        click(row(videos2, "00:08").findViewById(R.id.iv_thumb));
         cover = opens(diary, com.prirorio.storyship.ui.activity.DivisionVideoCoverActivity.class);
         Activity crop = opens(cover, com.prirorio.storyship.ui.activity.VideoCropActivity.class);
         click(crop.findViewById(R.id.tv_next_step));
