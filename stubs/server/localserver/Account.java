@@ -120,7 +120,8 @@ final class Account {
             b.put("androidBalance", u.balance);
             b.put("couponCount", Shop.validCoupons(u));
             b.put("mixCouponCount", Shop.validCoupons(u));
-            b.put("isShowSubscription", 0);
+            // The subscriptions row shows once the user has a magazine subscription to manage.
+            b.put("isShowSubscription", u.values.has("subStart") ? 1 : 0);
             b.put("isSubscribe", 0);
             b.put("inPromotion", 0);
             b.put("shareExplain", "邀请好友，得优惠券");
@@ -257,6 +258,23 @@ final class Account {
         Set<String> ids = new HashSet<>();
         for (com.fasterxml.jackson.databind.JsonNode n : u.list("readRecords")) ids.add(n.path("storyId").asText());
         return ids.size();
+    }
+
+    /** The words of the stories the user has read (data/stories.json "wordCount"), of these tasks' stories only if given. */
+    static int readWords(LocalServer.Req r, User u, com.fasterxml.jackson.databind.JsonNode tasks) {
+        Set<String> ids = new HashSet<>();
+        for (com.fasterxml.jackson.databind.JsonNode n : u.list("readRecords")) ids.add(n.path("storyId").asText());
+        if (tasks != null) {
+            Set<String> week = new HashSet<>();
+            for (com.fasterxml.jackson.databind.JsonNode t : tasks) if ("Story".equals(t.path("targetType").asText())) week.add(t.path("storyId").asText());
+            ids.retainAll(week);
+        }
+        int words = 0;
+        for (String id : ids) {
+            com.fasterxml.jackson.databind.node.ObjectNode st = r.item("stories", id);
+            if (st != null) words += st.path("wordCount").asInt();
+        }
+        return words;
     }
 
     static int readDays(User u) {

@@ -60,14 +60,19 @@ final class Content {
             b.putObject("config").set("val", v);
             return b;
         });
-        // The one build here is the newest there is: isUper 0 means "no newer version".
+        // The newest version is the data's (config.json "newest_version"): isUper 1 when it is newer
+        // than the version the app sends, isUpdate 1 when the update is not forced.
         ROUTES.put("api/ver/getVer", r -> {
+            JsonNode newest = r.data("config").path("newest_version");
+            boolean newer = newer(newest.path("ver").asText(), String.valueOf(r.s("ver")));
             ObjectNode b = ok();
             ObjectNode v = b.putObject("ver");
-            v.put("ver", 0);
-            v.put("isUpdate", 1);
-            v.put("isUper", 0);
-            v.put("intro", "已是最新版本");
+            v.put("ver", newest.path("ver").asText());
+            v.put("isUpdate", newest.path("force").asInt() == 1 ? 2 : 1);
+            v.put("isUper", newer ? 1 : 0);
+            v.put("intro", newer ? newest.path("intro").asText() : "已是最新版本");
+            v.put("size", newest.path("size").asText());
+            v.put("url", newest.path("url").asText());
             return b;
         });
         ROUTES.put("api/popup/get_popups", r -> copy(r, "popups", "popups"));
@@ -390,5 +395,16 @@ final class Content {
         } else if (n.isArray()) {
             for (JsonNode c : n) mark(c, u);
         }
+    }
+
+    /** Whether version a ("1.2.0") is newer than b ("1.1-test"), compared number by number. */
+    static boolean newer(String a, String b) {
+        String[] x = a.split("-")[0].split("\\."), y = b.split("-")[0].split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int m = i < x.length && x[i].matches("\\d+") ? Integer.parseInt(x[i]) : 0;
+            int n = i < y.length && y[i].matches("\\d+") ? Integer.parseInt(y[i]) : 0;
+            if (m != n) return m > n;
+        }
+        return false;
     }
 }

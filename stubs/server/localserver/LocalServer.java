@@ -111,6 +111,25 @@ public final class LocalServer {
         Media.hold(hold);
     }
 
+    /** A new version of the app is published (test code only): the version check offers it. */
+    public static void release(String ver) {
+        ((ObjectNode) raw("config").path("newest_version")).put("ver", ver);
+    }
+
+    /** Time passes for this phone's user (test code only: the server's clock can't be moved): they joined their study plan this many days ago. */
+    public static void planJoinedDaysAgo(String phone, int days) {
+        synchronized (Store.class) {
+            Store.userByPhone(phone).values.put("planJoined", System.currentTimeMillis() - days * 24 * 3600 * 1000L);
+        }
+    }
+
+    /** Stars this phone's user earned where the app's screens don't show it (test code only). */
+    public static void earnStars(String phone, int stars) {
+        synchronized (Store.class) {
+            Records.stars(Store.userByPhone(phone), stars, "活动奖励");
+        }
+    }
+
     /** Customer service answers this user's latest feedback. */
     public static void answerFeedback(String phone, String reply) {
         synchronized (Store.class) {

@@ -82,6 +82,7 @@ final class Records {
             if (r.item("plans", r.i("studyPlanId", 0)) == null) return fail(0, "没有这个计划");
             if (u.values.path("studyPlanId").asInt() != r.i("studyPlanId", 0)) {
                 u.values.put("planChangeCount", u.values.path("planChangeCount").asInt() + 1);
+                u.values.put("planJoined", System.currentTimeMillis());
             }
             u.values.put("studyPlanId", r.i("studyPlanId", 0));
             u.values.put("isSwitch", 0);
@@ -135,6 +136,11 @@ final class Records {
                 week.put("weekPlanStyle", "DEFAULT");
                 if (total > 0 && done >= total) finished++;
             }
+            // The plan's weeks run a week each from the day it was joined; after the last one the
+            // app offers the next plan (after5day: 5 days past it).
+            long over = System.currentTimeMillis() - u.values.path("planJoined").asLong() - weeks.size() * WEEK;
+            b.put("lastWeekTimeout", Math.max(0, over));
+            b.put("after5day", over > 5 * WEEK / 7 ? 1 : 0);
             b.put("allWeekNum", weeks.size());
             b.put("finishWeekNum", finished);
             b.put("isAchieve", weeks.size() > 0 && finished == weeks.size() ? 1 : 0);
@@ -346,7 +352,7 @@ final class Records {
             int total = w.path("tasks").size(), done = doneTasks(u, r.i("weekPlanId", -1));
             ObjectNode b = ok();
             b.put("score", total == 0 ? 0 : done * 10 / total);
-            b.put("readWordCount", 0);
+            b.put("readWordCount", Account.readWords(r, u, w.path("tasks")));
             b.put("isHasContent", done > 0 ? 1 : 0);
             b.put("isFinishReview", done == total && total > 0 ? 1 : 0);
             b.putArray("literacyLabelList");
@@ -363,7 +369,7 @@ final class Records {
             ObjectNode b = ok();
             b.put("dayNumber", Account.readDays(u));
             b.put("storyCount", Account.readStories(u));
-            b.put("wordCount", 0);
+            b.put("wordCount", Account.readWords(r, u, null));
             b.put("listenStoryDuration", listen / 60);
             b.put("gameStoryDuration", game / 60);
             b.put("readStoryDuration", (listen + game) / 60);
@@ -533,6 +539,8 @@ final class Records {
                 if (week == null) byWeek.put(w, week = weekItem(w));
                 for (ObjectNode item : items(d)) ((ArrayNode) week.path("userGrowthDiaryImgList")).add(item);
             }
+            // Each week's count of photos and videos (its row shows at most 8).
+            for (ObjectNode week : byWeek.values()) week.putObject("page").put("rsCount", week.path("userGrowthDiaryImgList").size());
             weeks.addAll(byWeek.values());
             return b;
         });

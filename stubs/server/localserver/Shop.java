@@ -57,9 +57,11 @@ final class Shop {
             for (JsonNode c : u.list("coupons")) if (c.path("status").asInt() != 0) list.add(c);
             return page(r, "expiredMixCoupons", list);
         });
-        // Story exchange coupons and deferred (subscription) coupons: none are ever handed out here.
-        user("api/coupon/user_story_coupon_list", (r, u) -> page(r, "couponStoryExchangeUserList", JSON.createArrayNode()));
-        user("api/coupon/user_valid_story_coupon_list", (r, u) -> page(r, "couponStoryExchangeUserList", JSON.createArrayNode()));
+        // Story exchange coupons (a new account's, data/coupons.json "newUserStory"); isExpire 0: the usable ones.
+        user("api/coupon/user_story_coupon_list", (r, u) -> page(r, "couponStoryExchangeUserList",
+                storyCoupons(u, "0".equals(r.s("isExpire")))));
+        user("api/coupon/user_valid_story_coupon_list", (r, u) -> page(r, "couponStoryExchangeUserList", storyCoupons(u, true)));
+        // Deferred (subscription) coupons: none are ever handed out here.
         user("api/pay/getUserDeferredCoupons", (r, u) -> page(r, "couponDeferredUsers", JSON.createArrayNode()));
         user("api/pay/getUserValidityDeferredCoupons", (r, u) -> page(r, "couponDeferredUsers", JSON.createArrayNode()));
         // Inviting friends: one share coupon per day.
@@ -145,8 +147,11 @@ final class Shop {
             ObjectNode p = product(r);
             if (p == null) return fail(0, "商品不存在");
             long price = p.path("price").asLong();
-            ObjectNode coupon = usableCoupon(u, r.i("couponId", 0), price);
+            int need = exchangeNeed(r), held = storyCoupons(u, true).size();
+            boolean exchange = r.i("useExchangeCoupon", 0) == 1 && need > 0 && held >= need;
+            ObjectNode coupon = exchange ? null : usableCoupon(u, r.i("couponId", 0), price);
             long off = coupon == null ? 0 : coupon.path("amount").asLong();
+            int limit = starLimit(r), stars = exchange ? 0 : stars(r, u, limit, price - off);
             ObjectNode b = ok();
             b.put("name", p.path("name").asText());
             b.put("information", p.path("information").asText());
@@ -156,15 +161,17 @@ final class Shop {
             b.put("bannerUrl", p.path("icon").asText());
             b.put("price", price);
             b.put("originalPrice", price);
-            b.put("amount", Math.max(0, price - off));
+            b.put("amount", exchange ? 0 : Math.max(0, price - off - stars));
             b.put("flag", "");
             b.put("isOnline", 1);
             b.put("isSbuscriptionMag", p.path("mag").asInt());
-            b.putObject("starInfo").put("isStar", 0).put("userStarCount", u.starCount);
+            b.putObject("starInfo").put("isStar", limit > 0 ? 1 : 0).put("starLimitCount", limit)
+                    .put("userUseStarCount", stars).put("userStarCount", u.starCount);
             int usable = 0;
             for (JsonNode c : u.list("coupons")) if (c.path("status").asInt() == 0 && price >= c.path("maxAmount").asLong()) usable++;
             b.putObject("couponInfo").put("isCoupon", usable > 0 ? 1 : 0).put("cashCouponNumber", usable)
-                    .put("isExchangeCoupon", 0).put("useExchangeCoupon", 0);
+                    .put("isExchangeCoupon", need > 0 ? 1 : 0).put("exchangeCouponNumber", held)
+                    .put("exchangeCouponNeedNumber", need).put("useExchangeCoupon", exchange ? 1 : 0);
             return b;
         });
         user("api/order/check_create_order", (r, u) -> {
@@ -188,14 +195,29 @@ final class Shop {
                 }
             }
             long price = p.path("price").asLong();
-            ObjectNode coupon = usableCoupon(u, r.i("couponId", 0), price);
+            int need = exchangeNeed(r);
+            boolean exchange = r.i("useExchangeCoupon", 0) == 1 && need > 0 && storyCoupons(u, true).size() >= need;
+            ObjectNode coupon = exchange ? null : usableCoupon(u, r.i("couponId", 0), price);
+            int stars = exchange ? 0 : stars(r, u, starLimit(r), price - (coupon == null ? 0 : coupon.path("amount").asLong()));
             ObjectNode o = order(u, r.s("orderStyle"), p, price, coupon);
+            if (stars > 0) {
+                // The stars are held by the order: they come back when it is cancelled.
+                Records.stars(u, -stars, "购买：" + p.path("name").asText());
+                o.put("starAmount", stars).put("isStar", 1).put("amount", o.path("amount").asLong() - stars);
+            }
             o.put("key", key(r));
             o.put("targetId", String.valueOf(r.i("targetId", 0)));
             if (r.s("receiver") != null) o.put("info", r.s("receiver") + " " + r.s("phone") + " " + r.s("area") + r.s("address"));
             if (p.path("mag").asInt() == 1) {
                 if (r.s("receiver") == null || r.i("beginYear", 0) == 0) return fail(0, "请填写收货地址和杂志起送月份");
                 o.put("magBeginYear", r.i("beginYear", 0)).put("magBeginMonth", r.i("beginMonth", 0));
+            }
+            if (exchange) {
+                // Fully paid with the user's story coupons.
+                ArrayNode held = storyCoupons(u, true);
+                for (int i = 0; i < need; i++) ((ObjectNode) held.get(i)).put("status", 1);
+                o.put("isCouponExchange", 1).put("amount", 0);
+                paid(r, u, o, 8);
             }
             ObjectNode b = ok();
             b.putObject("payOrder").put("id", o.path("id").asInt());
@@ -207,7 +229,7 @@ final class Shop {
             for (JsonNode o : u.list("orders")) {
                 int st = o.path("status").asInt();
                 if (st == 3 || (r.s("status") != null && !String.valueOf(st).equals(r.s("status")))) continue;
-                list.add(((ObjectNode) o).without(java.util.Arrays.asList("key", "targetId")));
+                list.add(((ObjectNode) o).deepCopy().without(java.util.Arrays.asList("key", "targetId")));
             }
             return page(r, "payOrders", list);
         });
@@ -230,6 +252,7 @@ final class Shop {
             if (o == null) return fail(0, "订单不存在");
             if (o.path("status").asInt() != 0) return fail(0, "订单不能取消");
             o.put("status", 2);
+            if (o.path("starAmount").asInt() > 0) Records.stars(u, o.path("starAmount").asInt(), "取消订单，退回星值");
             for (JsonNode c : o.path("coupons")) {
                 ObjectNode mine = find(u.list("coupons"), c.path("id").asText());
                 if (mine != null) mine.put("status", 0);
@@ -465,13 +488,17 @@ final class Shop {
     }
 
     static ObjectNode coupon(User u, String kind) {
+        return coupon(u.list("coupons"), kind);
+    }
+
+    static ObjectNode coupon(ArrayNode to, String kind) {
         ObjectNode c = ((ObjectNode) LocalServer.data("coupons", "").path(kind)).deepCopy();
         c.put("id", Store.nextId());
         c.put("status", 0);
         c.put("isUsable", 1);
         c.put("validTime", day(0));
         c.put("endTime", String.valueOf(System.currentTimeMillis() + 30 * DAY));
-        u.list("coupons").add(c);
+        to.add(c);
         return c;
     }
 
@@ -574,7 +601,7 @@ final class Shop {
         s.put("amount", o.path("amount").asLong());
         s.put("orderStyle", o.path("orderStyle").asText());
         s.put("type", o.path("type").asInt());
-        s.put("useExchangeCoupon", 0);
+        s.put("useExchangeCoupon", o.path("isCouponExchange").asInt());
         return s;
     }
 
@@ -724,9 +751,33 @@ final class Shop {
         return list;
     }
 
-    /** The coupon every new account gets (data/coupons.json "newUser"), good for 30 days. */
+    /** The coupons every new account gets (data/coupons.json "newUser" and "newUserStory"), good for 30 days. */
     static void newUserCoupon(User u) {
         coupon(u, "newUser");
+        coupon(u.list("storyCoupons"), "newUserStory");
+    }
+
+    /** The user's story exchange coupons, usable (status 0) or used. */
+    static ArrayNode storyCoupons(User u, boolean usable) {
+        ArrayNode list = JSON.createArrayNode();
+        for (JsonNode c : u.list("storyCoupons")) if ((c.path("status").asInt() == 0) == usable) list.add(c);
+        return list;
+    }
+
+    /** How many story coupons pay for this product in full (data/products.json "exchange"); 0: none do. */
+    static int exchangeNeed(LocalServer.Req r) {
+        return r.data("products").path("exchange").path(String.valueOf(r.s("orderStyle"))).asInt();
+    }
+
+    /** The most stars this product takes (data/products.json "stars"); 0: it takes none. */
+    static int starLimit(LocalServer.Req r) {
+        return r.data("products").path("stars").path(String.valueOf(r.s("orderStyle"))).path(String.valueOf(r.i("targetId", 0))).asInt();
+    }
+
+    /** The stars asked for, in whole hundreds (100 stars are 1 yuan), within the limit, the user's and what is left to pay. */
+    static int stars(LocalServer.Req r, User u, int limit, long due) {
+        long most = Math.min(Math.min(limit, u.starCount), Math.max(0, due));
+        return (int) (Math.min(r.i("starCount", 0), most) / 100 * 100);
     }
 
     static int validCoupons(User u) {

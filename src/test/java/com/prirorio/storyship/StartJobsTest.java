@@ -80,6 +80,23 @@ public class StartJobsTest {
         assertEquals(RadioCenterActivity.class.getName(), opened.getComponent().getClassName());
     }
 
+    /** Job 3: a signed-in user's new coupons come up over the home once; the dialog leads to them. */
+    @Test
+    public void unreadCouponsShowOverTheHome() {
+        TestHost.signIn("13800000003", "secret3");
+        Activity main = TestHost.startApp();
+        TestHost.waitFor(() -> TestHost.findText("新人优惠券") != null);
+        TestHost.clickText("查看我的优惠券");
+        Intent coupons = TestHost.nextStarted(main);
+        // The home's first-run guide, started on its own, is passed over.
+        while (com.prirorio.storyship.ui.activity.GuiActivity.class.getName().equals(coupons.getComponent().getClassName())) {
+            coupons = TestHost.nextStarted(main);
+        }
+        assertEquals(com.prirorio.storyship.ui.activity.ShipUserCouponsActivity.class.getName(),
+                coupons.getComponent().getClassName());
+        assertNull(TestHost.findText("新人优惠券"));
+    }
+
     @Test
     public void homePromptsShowOnceEach() {
         Activity main = TestHost.startApp();

@@ -214,6 +214,22 @@ public final class TestHost {
     /** Moves the app's clock on, running what falls due (timers, delayed posts, animation frames). */
     public static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
+        // The host draws no frames: what drawing moves (a pager's or a scroll view's smooth scroll) moves here.
+        for (View root : windows()) {
+            scrollAsDrawn(root);
+        }
+    }
+
+    private static void scrollAsDrawn(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollAsDrawn(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     // ---------------------------------------------------------------- the cold start
@@ -510,6 +526,20 @@ public final class TestHost {
         return null;
     }
 
+    /** The page a pager shows (its children come in the order they were made, not in page order). */
+    public static View shownPage(android.support.v4.view.ViewPager pager) {
+        // A smooth scroll to the current page ends.
+        advance(600);
+        for (int c = 0; c < pager.getChildCount(); c++) {
+            View page = pager.getChildAt(c);
+            int middle = page.getLeft() + page.getWidth() / 2 - pager.getScrollX();
+            if (middle > 0 && middle < pager.getWidth()) {
+                return page;
+            }
+        }
+        throw new AssertionError("the pager shows no page");
+    }
+
     /** Taps a view the way a finger does: the view, or the clickable parent that takes the tap. */
     public static void click(View view) {
         // A finger taps what is drawn: the frame due (a new dialog's first one) is drawn first.
@@ -521,10 +551,114 @@ public final class TestHost {
         if (!target.isClickable()) {
             target = view;
         }
+        reachable(target);
         target.performClick();
         // A tap lasts a frame: the screen is redrawn, and what waits for the redraw (work the
         // view posted behind the layout pass, such as the tap guard's re-arming) runs.
         advance(16);
+    }
+
+    /**
+     * A finger reaches only what is drawn: the view that takes the tap is shown, has a size, and
+     * its centre lies inside its window once a scrolling parent has brought it into view.
+     */
+    private static void reachable(View target) {
+        if (target.isShown() && target.getWidth() > 0 && target.getHeight() > 0) {
+            target.requestRectangleOnScreen(new android.graphics.Rect(0, 0, target.getWidth(), target.getHeight()), true);
+            dragAppBars(target);
+            advance(16);
+        }
+        android.graphics.Rect seen = new android.graphics.Rect();
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float[] middle = middleInWindow(target);
+        int x = (int) middle[0];
+        int y = (int) middle[1];
+        View window = target.getRootView();
+        shoot(describe(target));
+        if (!target.isShown() || target.getWidth() == 0 || target.getHeight() == 0
+                || !target.getGlobalVisibleRect(seen) || !seen.contains(x, y)
+                || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError("a finger can't tap " + describe(target) + ": shown " + target.isShown()
+                    + ", " + target.getWidth() + "x" + target.getHeight() + " px at " + at[0] + "," + at[1]
+                    + " in a " + window.getWidth() + "x" + window.getHeight() + " px window");
+        }
+    }
+
+    /** Where the middle of the view is drawn in its window: its parents' scrolls and its and their transforms (such as a rotation) applied. */
+    private static float[] middleInWindow(View view) {
+        float[] p = {view.getWidth() / 2f, view.getHeight() / 2f};
+        for (View v = view; ; v = (View) v.getParent()) {
+            v.getMatrix().mapPoints(p);
+            p[0] += v.getLeft();
+            p[1] += v.getTop();
+            if (!(v.getParent() instanceof View)) {
+                return p;
+            }
+            p[0] -= ((View) v.getParent()).getScrollX();
+            p[1] -= ((View) v.getParent()).getScrollY();
+        }
+    }
+
+    /** A finger drags the page until the view shows: a scrolling app bar holding it moves away or comes back. */
+    private static void dragAppBars(View target) {
+        for (android.view.ViewParent p = target.getParent(); p instanceof View; p = p.getParent()) {
+            if (!(p instanceof android.support.design.widget.AppBarLayout)) {
+                continue;
+            }
+            android.support.design.widget.AppBarLayout bar = (android.support.design.widget.AppBarLayout) p;
+            Object behavior = ((android.support.design.widget.CoordinatorLayout.LayoutParams) bar.getLayoutParams()).getBehavior();
+            if (behavior instanceof android.support.design.widget.AppBarLayout.Behavior) {
+                android.support.design.widget.AppBarLayout.Behavior b = (android.support.design.widget.AppBarLayout.Behavior) behavior;
+                int[] at = new int[2];
+                target.getLocationInWindow(at);
+                int below = at[1] + target.getHeight() - target.getRootView().getHeight() / 2;
+                if (below > 0) {
+                    b.setTopAndBottomOffset(Math.max(-bar.getTotalScrollRange(), b.getTopAndBottomOffset() - below));
+                } else if (b.getTopAndBottomOffset() < 0) {
+                    // Dragged down, the bar comes back whole (a pinned title may cover its top).
+                    b.setTopAndBottomOffset(0);
+                }
+            }
+        }
+    }
+
+    private static int shots;
+
+    /** With -Dstoryship.shots=DIR, each tap first saves what the screen shows (all windows) to DIR. */
+    private static void shoot(String tapped) {
+        String dir = System.getProperty("storyship.shots");
+        List<View> roots = windows();
+        if (dir == null || roots.isEmpty()) {
+            return;
+        }
+        View base = roots.get(0);
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(Math.max(1, base.getWidth()),
+                Math.max(1, base.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(shot);
+        for (View root : roots) {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        String top = RUNNING.isEmpty() ? "-" : RUNNING.get(RUNNING.size() - 1).get().getClass().getSimpleName();
+        java.io.File file = new java.io.File(dir, String.format("%d-%03d-%s-%s.png", System.currentTimeMillis() / 1000 % 100000, ++shots, top,
+                tapped.replaceAll("[^\\w\\u4e00-\\u9fff]+", "_")));
+        file.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String describe(View view) {
+        String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName()
+                : view.getResources().getResourceEntryName(view.getId());
+        return view instanceof TextView ? name + " \"" + ((TextView) view).getText() + "\"" : name;
     }
 
     /** The texts of the visible TextViews in every window shown, in drawing order. */

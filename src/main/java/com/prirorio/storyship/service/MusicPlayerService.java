@@ -91,9 +91,9 @@ public class MusicPlayerService extends Service implements PlayerSeverImp, MyMed
         @Override
         public void run() {
             //定时关闭
-            if (timingTime >= 0) {
-                // Counts down once per 1000 ms tick. Reaching zero or below pauses playback and
-                // reports timing mode 1; the remaining time is sent on every tick.
+            if (timingTime > 0) {
+                // While a timer is set, counts down once per 1000 ms tick. Reaching zero pauses
+                // playback and reports timing mode 1; the remaining time is sent on every tick.
                 timingTime -= 1000;
                 if (timingTime <= 0) {
                     //关闭和暂停

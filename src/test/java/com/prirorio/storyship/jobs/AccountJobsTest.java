@@ -68,6 +68,7 @@ public class AccountJobsTest {
     public void job05_oneTapLogInShowsTheCarrierFailure() {
         ShipLoginActivity login = openLogin();
         tap(login, R.id.iv_user_agreement);
+        tap(login, R.id.login_tab1);
         tap(login, R.id.fly_login);
 
         TestHost.waitForToast("错误码: -1\n错误信息: 一键登录服务不可用");

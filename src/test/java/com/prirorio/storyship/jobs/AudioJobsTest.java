@@ -93,7 +93,7 @@ public class AudioJobsTest {
         TestHost.click(player.findViewById(R.id.playing_play));
         TestHost.waitFor(() -> shows(player, R.id.playing_play, R.drawable.play_play_selector));
 
-        TestHost.click(player.findViewById(R.id.tv_nodata));
+        TestHost.click(player.findViewById(R.id.view_cover));
         TestHost.waitFor(() -> text(player, R.id.tv_intro).contains("小熊每天晚上讲一个短故事"));
         assertTrue(player.findViewById(R.id.tv_intro).isShown());
     }
@@ -113,24 +113,42 @@ public class AudioJobsTest {
         TestHost.waitFor(() -> shows(player, R.id.playing_play, R.drawable.play_pause_selector));
     }
 
-    /** Job 35: a sleep timer of 15 minutes counts down on the player; when its alarm falls due, playing stops. */
+    /**
+     * Job 35: no timer (不开启) leaves the music playing; a sleep timer of 15 minutes counts down on
+     * the player; when its alarm falls due, playing stops.
+     */
     @Test
     public void job35_sleepTimerPausesPlayback() {
         Activity player = openPlayerFromRadioCentre("小熊睡前故事");
         TestHost.waitFor(() -> shows(player, R.id.playing_play, R.drawable.play_pause_selector));
 
-        TestHost.click(player.findViewById(R.id.playing_clock));
-        View timer = topWindow();
-        TestHost.waitFor(() -> TestHost.findText(timer, "15分钟后") != null);
-        TestHost.click(TestHost.findText(timer, "15分钟后"));
-        TestHost.click(timer.findViewById(R.id.tv_sure));
-
+        pickTimer(player, "15分钟后");
         TestHost.waitFor(() -> toasted("将在15分钟后停止播放"));
+        pickTimer(player, "不开启");
+        TestHost.waitFor(() -> toasted("定时取消"));
+        // The player's timer ticks each second of real time: a few ticks pass.
+        long ticked = System.currentTimeMillis() + 2500;
+        TestHost.waitFor(() -> System.currentTimeMillis() > ticked);
+        assertTrue(shows(player, R.id.playing_play, R.drawable.play_pause_selector));
+
+        pickTimer(player, "15分钟后");
         TestHost.waitFor(() -> text(player, R.id.tv_timing).matches("1[45]′"));
 
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
         shadowOf(alarms).fireAlarm(shadowOf(alarms).peekNextScheduledAlarm());
         TestHost.waitFor(() -> shows(player, R.id.playing_play, R.drawable.play_play_selector));
+    }
+
+    /** Opens the player's timer dialog, picks this choice and confirms it. */
+    private static void pickTimer(Activity player, String choice) {
+        // The clock takes one tap a second.
+        long later = System.currentTimeMillis() + 1100;
+        TestHost.waitFor(() -> System.currentTimeMillis() > later);
+        TestHost.click(player.findViewById(R.id.playing_clock));
+        View timer = topWindow();
+        TestHost.waitFor(() -> TestHost.findText(timer, choice) != null);
+        TestHost.click(TestHost.findText(timer, choice));
+        TestHost.click(timer.findViewById(R.id.tv_sure));
     }
 
     /**
@@ -149,9 +167,10 @@ public class AudioJobsTest {
         Notification shown = shadowOf(nm).getNotification(100);
         View big = shown.bigContentView.apply(RuntimeEnvironment.getApplication(), null);
         assertTrue(TestHost.screenText(big), TestHost.screenText(big).contains("小熊睡前故事"));
-        TestHost.click(big.findViewById(R.id.image_view_play_next));
+        // The notification's buttons are the system's to tap (its RemoteViews), not the app's window.
+        big.findViewById(R.id.image_view_play_next).performClick();
         waitForText(player, R.id.tv_voice_name, "星星儿歌");
-        TestHost.click(big.findViewById(R.id.image_view_play_last));
+        big.findViewById(R.id.image_view_play_last).performClick();
         waitForText(player, R.id.tv_voice_name, "小熊睡前故事");
         TestHost.waitFor(() -> shows(player, R.id.playing_play, R.drawable.play_pause_selector));
 

@@ -141,14 +141,10 @@ public class HomeJobsTest {
     private void tapBanner(String title) {
         android.support.v4.view.ViewPager pager = home.findViewById(R.id.pager_banner);
         for (int i = 0; i < 6; i++) {
-            for (int c = 0; c < pager.getChildCount(); c++) {
-                View image = pager.getChildAt(c).findViewById(R.id.iv_net);
-                Object ad = image.getTag(R.id.tag_first);
-                if (c == pager.getCurrentItem() % pager.getChildCount()
-                        && title.equals(((com.prirorio.storyship.model.entity.Ad) ad).title)) {
-                    click(image);
-                    return;
-                }
+            View image = shownPage(pager).findViewById(R.id.iv_net);
+            if (title.equals(((com.prirorio.storyship.model.entity.Ad) image.getTag(R.id.tag_first)).title)) {
+                click(image);
+                return;
             }
             pager.setCurrentItem(pager.getCurrentItem() + 1);
             advance(500);
@@ -427,6 +423,8 @@ public class HomeJobsTest {
     public void job26_moreStoriesOfANoticesGroup() {
         start();
         signIn("13800000026", "secret26");
+        clickText("我的");
+        settle();
         View mine = fragmentView(main, MineFragment.class);
         click(mine.findViewById(R.id.iv_message));
         MessageActivity messages = opened(main, MessageActivity.class);

@@ -261,7 +261,7 @@ public class MiscJobsTest {
 
     // ---------------------------------------------------------------- job 82
 
-    /** Job 82: About shows the version; checking finds none newer; rating finds no app market here. */
+    /** Job 82: About shows the version; checking finds none newer, then a newer one; rating finds no app market here. */
     @Test
     public void job82_aboutChecksForUpdatesAndRating() {
         Activity main = openMine(null);
@@ -277,6 +277,18 @@ public class MiscJobsTest {
         waitFor(() -> about.getString(R.string.least_version).equals(toast()));
         click(about.findViewById(R.id.rl_like_content));
         assertEquals("对不起，你手机上没有相关程序", toast());
+
+        // Once a newer version is out, the check offers it with what it brings.
+        LocalServer.release("1.1");
+        try {
+            // The row takes one tap a second.
+            long later = System.currentTimeMillis() + 1100;
+            waitFor(() -> System.currentTimeMillis() > later);
+            click(about.findViewById(R.id.rl_update_content));
+            waitFor(() -> findText("1. 新增故事\n2. 修复已知问题") != null);
+        } finally {
+            LocalServer.release("1.0");
+        }
     }
     // ---------------------------------------------------------------- job 84
 

@@ -23,6 +23,7 @@ import com.prirorio.storyship.application.AppContext;
 import com.prirorio.storyship.ui.activity.RecordHintActivity;
 import com.prirorio.storyship.ui.activity.ShipRecordactivity;
 import com.prirorio.storyship.ui.activity.ShowPhotoActivity;
+import com.prirorio.storyship.ui.activity.WeekRecordActivity;
 import com.prirorio.storyship.ui.fragment.MineFragment;
 import com.prirorio.storyship.ui.fragment.RecordFragment;
 
@@ -114,7 +115,7 @@ public class PlanJobsDiaryTest {
 
         // Big-picture mode shows the newest post first, with its text; delete takes the whole post.
         ViewPager pages = at(weeks, 0).findViewById(R.id.viewPager);
-        click(pages.getChildAt(0));
+        click(shownPage(pages));
         Activity photo = opens(diary, ShowPhotoActivity.class);
         assertEquals("第一次去海边", text(photo.findViewById(android.R.id.content), R.id.tv_content));
         click(photo.findViewById(R.id.iv_navigation_right));
@@ -127,6 +128,24 @@ public class PlanJobsDiaryTest {
                 .contains("学会了骑车"));
         assertFalse(post("api/userGrowthDiary/all_growth_diary_list", "token=" + AppContext.currentUser.token)
                 .contains("第一次去海边"));
+    }
+
+    /** Job 64: a week of more than 8 pictures shows 8 in the timeline; the last, marked with the count, opens the whole week. */
+    @Test
+    public void job64_fullWeekOpensOnItsOwn() {
+        String[] nine = new String[9];
+        for (int i = 0; i < nine.length; i++) {
+            nine[i] = "diary_" + (i % 3 + 1) + ".png";
+        }
+        Activity diary = openDiary("13800000364", () -> posted("去动物园", nine));
+        RecyclerView weeks = weeks(diary);
+        waitFor(() -> weeks.getAdapter().getItemCount() == 1);
+        ((DrawerLayout) diary.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.END);
+        settle();
+        View timeline = diary.findViewById(R.id.main_right_drawer_layout);
+        waitFor(() -> findText(timeline, "共9张") != null);
+        click(findText(timeline, "共9张"));
+        opens(diary, WeekRecordActivity.class);
     }
 
     /** Job 64: with nothing posted the diary says so in its timeline. */

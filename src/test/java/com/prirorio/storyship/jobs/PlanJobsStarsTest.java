@@ -101,6 +101,7 @@ public class PlanJobsStarsTest {
         waitFor(() -> row(rows, "1个") != null);
         View header = row(rows, "1个");
         assertEquals("1天", text(header, R.id.tv_study_count));
+        assertEquals("320字", text(header, R.id.tv_read_world_count));
 
         // Share: the report is drawn into an image, saved, and offered to the share targets.
         click(report.findViewById(R.id.iv_navigation_right2));

@@ -175,6 +175,21 @@ public class PlanJobsTest {
         opens(main, BabyCanReadDetailsActivity.class);
     }
 
+    /** Job 55: after the plan's last week, the study tab shows the new-plan icon, which opens the chooser. */
+    @Test
+    public void job55_endedPlanOffersTheNext() {
+        Activity main = openStudyTab("13800000155");
+        joinFirstPlan(main);
+        localserver.LocalServer.planJoinedDaysAgo("13800000155", 365);
+        main.finish();
+        closeFinished();
+        Activity again = openStudyTab("13800000155");
+        View plan = planView(again);
+        waitFor(() -> plan.findViewById(R.id.iv_new_plan).isShown());
+        click(plan.findViewById(R.id.iv_new_plan));
+        waitFor(() -> plan.findViewById(R.id.rl_changeyear).getVisibility() == View.VISIBLE);
+    }
+
     // ---------------------------------------------------------------- job 56
 
     /** Job 56: this week's tasks; the magazine task is confirmed; the video task opens its video. */
@@ -262,7 +277,8 @@ public class PlanJobsTest {
         Activity report = opens(week, WeekStudyReportActivity.class);
         waitFor(() -> report.findViewById(R.id.tv_nodata).getVisibility() == View.GONE);
         assertEquals("阅读周报告", text(report.findViewById(android.R.id.content), R.id.tv_title));
-        assertEquals("阅读文字量:0字", text(report.findViewById(android.R.id.content), R.id.tv_num));
+        // The words of the week's stories read (101 has 320).
+        assertEquals("阅读文字量:320字", text(report.findViewById(android.R.id.content), R.id.tv_num));
         // One of the week's three tasks done: a third of the way.
         assertEquals(30, ((android.widget.ProgressBar) report.findViewById(R.id.progress)).getProgress());
         assertEquals("未完成本周指定课程的复习", text(report.findViewById(android.R.id.content), R.id.tv_type_deep01));

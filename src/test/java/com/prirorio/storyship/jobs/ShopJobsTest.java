@@ -121,7 +121,10 @@ public class ShopJobsTest {
         details.onBackPressed();
         settle();
 
-        // The group page shows the star won; 拼图2 is unlocked with it.
+        // The group page shows the star won; 拼图2 is unlocked with it. The group is at the end of the rows, swiped to.
+        android.support.v7.widget.RecyclerView rows = home.findViewById(R.id.recyclerview);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        settle();
         clickText("动物拼图");
         Activity group = show(next(home));
         assertTrue(group instanceof PPGroupActivity);
@@ -239,7 +242,7 @@ public class ShopJobsTest {
         assertEquals("小船绘本系列", text(checkout, R.id.txt_name));
         waitFor(() -> "合计：¥19.90".equals(text(checkout, R.id.tv_price)));
         assertEquals("1张", text(checkout, R.id.txt_story_vouchers_count));
-        assertEquals("不支持使用", text(checkout, R.id.tv_star_tip));
+        assertEquals("星值不足100", text(checkout, R.id.tv_star_tip));
         assertEquals("不支持使用", text(checkout, R.id.txt_story_coupon_count));
 
         click(checkout.findViewById(R.id.tv_vouchers_title));
@@ -257,6 +260,21 @@ public class ShopJobsTest {
         Activity pay = show(waitStarted(checkout));
         assertTrue(pay instanceof ShipPayActivity);
         assertEquals("¥14.90", text(pay, R.id.tv_total_amount));
+    }
+
+    /** Job 70: each 100 stars the user holds take 1 yuan off, up to the series' limit. */
+    @Test
+    public void checkoutWithStars() {
+        signedIn(SERIES_LINK);
+        LocalServer.earnStars(phone, 300);
+        Activity checkout = checkoutFrom(show(fromMain()));
+        waitFor(() -> "合计：¥19.90".equals(text(checkout, R.id.tv_price)));
+        assertEquals("当前商品星值最高可抵扣3元", text(checkout, R.id.tv_star_max));
+        click(checkout.findViewById(R.id.tv_star_add));
+        waitFor(() -> "合计：¥18.90".equals(text(checkout, R.id.tv_price)));
+        click(checkout.findViewById(R.id.tv_createOrder));
+        Activity pay = show(waitStarted(checkout));
+        assertEquals("¥18.90", text(pay, R.id.tv_total_amount));
     }
 
     /** Job 71: the pay sheet; WeChat, Alipay and the wallet all leave the order unpaid. */
@@ -370,7 +388,7 @@ public class ShopJobsTest {
         waitFor(paid::isFinishing);
     }
 
-    /** Job 74: my coupons; the new user's coupon under 优惠券, nothing under 故事券. */
+    /** Job 74: my coupons; the new user's coupon under 优惠券, the story coupon under 故事券. */
     @Test
     public void myCoupons() {
         signedIn(null);
@@ -380,7 +398,8 @@ public class ShopJobsTest {
         assertNotNull(findText("满10元减5元，全场通用"));
         assertNotNull(findText("5"));
         assertNotNull(findText("优惠券"));
-        assertNotNull(findText("故事券"));
+        clickText("故事券");
+        waitFor(() -> findText("故事兑换券") != null);
     }
 
     /** Job 75: redeem a code from Mine (checked first: none, unknown, used); a physical one asks for the shipping address. */
@@ -493,6 +512,8 @@ public class ShopJobsTest {
         int[] shapes = {R.id.iv_square, R.id.iv_circular, R.id.iv_star, R.id.iv_triangle};
         click(topView(shapes[java.util.Arrays.asList(com.prirorio.storyship.application.AppConfig.lockTips).indexOf(tip)]));
         Activity settings = show(waitStarted(main));
+        // The row shows once the server says the account has subscriptions.
+        waitFor(() -> settings.findViewById(R.id.sub_manager).isShown());
         click(settings.findViewById(R.id.sub_manager));
         Activity records = show(next(settings));
         assertTrue(records instanceof SubManagerActivity);

@@ -29,6 +29,7 @@ import com.prirorio.storyship.ui.activity.DownloadActivity;
 import com.prirorio.storyship.ui.activity.MallCreateOrderActivity;
 import com.prirorio.storyship.ui.activity.PaintStoryMoreActivity;
 import com.prirorio.storyship.ui.activity.PaintStorySelectActivity;
+import com.prirorio.storyship.ui.activity.PaySuccessActivity;
 import com.prirorio.storyship.ui.activity.ShipDownLoadStoryActivity;
 import com.prirorio.storyship.ui.activity.ShipGameDetailActivity;
 import com.prirorio.storyship.ui.activity.ShipLoginActivity;
@@ -127,6 +128,22 @@ public class StoryJobsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.img_download).getVisibility());
     }
 
+    /** Job 29 with the new user's story coupon: the coupon takes the whole price, and the story is bought with it. */
+    @Test
+    public void job29_storyExchangedWithACoupon() {
+        TestHost.signIn("13900000129", "abc12345");
+        Activity main = TestHost.startApp();
+        ShipGameDetailActivity detail = openFromHome(main, "森林音乐会");
+        TestHost.click(detail.findViewById(R.id.tv_buy));
+        MallCreateOrderActivity order = follow(detail, MallCreateOrderActivity.class);
+        TestHost.waitFor(() -> "共1张，需使用1张".equals(text(order, R.id.txt_story_coupon_count)));
+        TestHost.click(order.findViewById(R.id.tv_coupon_title));
+        TestHost.waitFor(() -> "合计：¥0.00".equals(text(order, R.id.tv_price)));
+        TestHost.click(order.findViewById(R.id.tv_createOrder));
+        PaySuccessActivity paid = follow(order, PaySuccessActivity.class);
+        TestHost.waitFor(() -> "支付方式：兑换券兑换".equals(text(paid, R.id.tv_payType)));
+    }
+
     /**
      * Jobs 30 and 31: a free story's package is downloaded, unpacked into the app's storage and
      * opened in the game, whose own controls drive the scene.
@@ -154,6 +171,8 @@ public class StoryJobsTest {
         TestHost.click(game.findViewById(R.id.iv_home_tip));
         assertEquals(View.GONE, game.findViewById(R.id.ll_home_tip).getVisibility());
 
+        openControls(game);
+
         TestHost.click(game.findViewById(R.id.iv_auto_play));
         assertTrue(scripts(), scripts().contains(".toggleReadMode('true');"));
         assertIcon(R.drawable.automatically_play_selector, game.findViewById(R.id.iv_auto_play));
@@ -165,9 +184,6 @@ public class StoryJobsTest {
         assertIcon(R.drawable.mute_selector, game.findViewById(R.id.iv_voice));
         TestHost.click(game.findViewById(R.id.iv_voice));
         assertEquals(volume, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-
-        TestHost.click(game.findViewById(R.id.iv_manage));
-        assertTrue(scripts(), scripts().contains(".canScale()"));
 
         TestHost.click(game.findViewById(R.id.iv_info));
         assertNotNull(TestHost.findText("冒险、3-6岁"));
@@ -266,6 +282,7 @@ public class StoryJobsTest {
         tapRow("小船去旅行");
         GameActivity game = follow(follow(downloads, ShipStoryDetectActivity.class), GameActivity.class);
         assertEquals(storyDir(101).getPath() + File.separator, game.getIntent().getStringExtra(ActsUtils.SEARCH_PATH_KEY));
+        openControls(game);
         TestHost.click(game.findViewById(R.id.iv_home));
         TestHost.backTo(downloads);
 
@@ -429,6 +446,18 @@ public class StoryJobsTest {
      * running what it started as services on the way, and shows it. Other screens started on the
      * way (the first-run guide) are passed over.
      */
+    /**
+     * The manage button asks the story's script whether the scene may shrink; the script (the
+     * engine's stand-in runs none) says yes, and the control bar slides in under the scene.
+     */
+    private static void openControls(GameActivity game) {
+        TestHost.click(game.findViewById(R.id.iv_manage));
+        assertTrue(scripts(), scripts().contains(".canScale()"));
+        GameActivity.getCanScale(true, false);
+        View bar = game.findViewById(R.id.ll_control_content);
+        TestHost.waitFor(() -> bar.getTranslationY() == 0f);
+    }
+
     private static <T extends Activity> T follow(Activity from, Class<T> type) {
         return type.cast(TestHost.show(startedOf(from, type)));
     }
