@@ -563,25 +563,34 @@ public final class TestHost {
      * its centre lies inside its window once a scrolling parent has brought it into view.
      */
     private static void reachable(View target) {
-        if (target.isShown() && target.getWidth() > 0 && target.getHeight() > 0) {
-            target.requestRectangleOnScreen(new android.graphics.Rect(0, 0, target.getWidth(), target.getHeight()), true);
-            dragAppBars(target);
+        // A finger waits for the screen to settle (a list or pager still moving) before it gives up.
+        for (int frame = 0; ; frame++) {
+            if (target.isShown() && target.getWidth() > 0 && target.getHeight() > 0) {
+                target.requestRectangleOnScreen(new android.graphics.Rect(0, 0, target.getWidth(), target.getHeight()), true);
+                dragAppBars(target);
+            }
             advance(16);
-        }
-        android.graphics.Rect seen = new android.graphics.Rect();
-        int[] at = new int[2];
-        target.getLocationInWindow(at);
-        float[] middle = middleInWindow(target);
-        int x = (int) middle[0];
-        int y = (int) middle[1];
-        View window = target.getRootView();
-        shoot(describe(target));
-        if (!target.isShown() || target.getWidth() == 0 || target.getHeight() == 0
-                || !target.getGlobalVisibleRect(seen) || !seen.contains(x, y)
-                || x >= window.getWidth() || y >= window.getHeight()) {
-            throw new AssertionError("a finger can't tap " + describe(target) + ": shown " + target.isShown()
-                    + ", " + target.getWidth() + "x" + target.getHeight() + " px at " + at[0] + "," + at[1]
-                    + " in a " + window.getWidth() + "x" + window.getHeight() + " px window");
+            android.graphics.Rect seen = new android.graphics.Rect();
+            int[] at = new int[2];
+            target.getLocationInWindow(at);
+            float[] middle = middleInWindow(target);
+            int x = (int) middle[0];
+            int y = (int) middle[1];
+            View window = target.getRootView();
+            boolean reached = target.isShown() && target.getWidth() > 0 && target.getHeight() > 0
+                    && target.getGlobalVisibleRect(seen) && seen.contains(x, y)
+                    && x < window.getWidth() && y < window.getHeight();
+            if (reached || frame == 30) {
+                shoot(describe(target));
+            }
+            if (reached) {
+                return;
+            }
+            if (frame == 30) {
+                throw new AssertionError("a finger can't tap " + describe(target) + ": shown " + target.isShown()
+                        + ", " + target.getWidth() + "x" + target.getHeight() + " px at " + at[0] + "," + at[1]
+                        + " (seen " + seen + ") in a " + window.getWidth() + "x" + window.getHeight() + " px window");
+            }
         }
     }
 

@@ -186,18 +186,20 @@ public class ShopJobsTest {
         type(add, R.id.eidt_address, "码头街2号");
         pickArea(add);
         tapUntil(add.findViewById(R.id.tv_save), add::isFinishing);
-        waitFor(() -> findText("赵小船") != null);
+        View rows = list.getWindow().getDecorView();
+        waitFor(() -> findText(rows, "赵小船") != null);
 
         // A row picked: the list closes on the checkout, which now sends to it.
-        click(rowOf(findText("赵小船")));
+        click(rowOf(findText(rows, "赵小船")));
         assertTrue(list.isFinishing());
         assertEquals("北京北京市东城码头街2号", text(checkout, R.id.tv_address));
 
         // The picked address deleted from the list: back on the checkout, the one left stands.
         tapUntil(checkout.findViewById(R.id.cl_address), () -> peekStarted() != null);
         Activity again = show(next(checkout));
-        waitFor(() -> findText("赵小船") != null);
-        click(rowOf(findText("赵小船")).findViewById(R.id.tv_del));
+        View againRows = again.getWindow().getDecorView();
+        waitFor(() -> findText(againRows, "赵小船") != null);
+        click(rowOf(findText(againRows, "赵小船")).findViewById(R.id.tv_del));
         click(topView(R.id.sure));
         waitFor(() -> findText("赵小船") == null);
         again.onBackPressed();
