@@ -148,7 +148,7 @@ final class Shop {
             if (p == null) return fail(0, "商品不存在");
             long price = p.path("price").asLong();
             int need = exchangeNeed(r), held = storyCoupons(u, true).size();
-            boolean exchange = r.i("useExchangeCoupon", 0) == 1 && need > 0 && held >= need;
+            boolean exchange = exchanges(r, u, need);
             ObjectNode coupon = exchange ? null : usableCoupon(u, r.i("couponId", 0), price);
             long off = coupon == null ? 0 : coupon.path("amount").asLong();
             int limit = starLimit(r), stars = exchange ? 0 : stars(r, u, limit, price - off);
@@ -196,7 +196,7 @@ final class Shop {
             }
             long price = p.path("price").asLong();
             int need = exchangeNeed(r);
-            boolean exchange = r.i("useExchangeCoupon", 0) == 1 && need > 0 && storyCoupons(u, true).size() >= need;
+            boolean exchange = exchanges(r, u, need);
             ObjectNode coupon = exchange ? null : usableCoupon(u, r.i("couponId", 0), price);
             int stars = exchange ? 0 : stars(r, u, starLimit(r), price - (coupon == null ? 0 : coupon.path("amount").asLong()));
             ObjectNode o = order(u, r.s("orderStyle"), p, price, coupon);
@@ -767,6 +767,11 @@ final class Shop {
     /** How many story coupons pay for this product in full (data/products.json "exchange"); 0: none do. */
     static int exchangeNeed(LocalServer.Req r) {
         return r.data("products").path("exchange").path(String.valueOf(r.s("orderStyle"))).asInt();
+    }
+
+    /** Whether the app asks to pay with story coupons and the user holds the ones this product needs. */
+    static boolean exchanges(LocalServer.Req r, User u, int need) {
+        return r.i("useExchangeCoupon", 0) == 1 && need > 0 && storyCoupons(u, true).size() >= need;
     }
 
     /** The most stars this product takes (data/products.json "stars"); 0: it takes none. */

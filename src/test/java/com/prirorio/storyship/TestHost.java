@@ -220,6 +220,12 @@ public final class TestHost {
         }
     }
 
+    /** Real time passes: what the app times by the wall clock (a tap guard's one second, a player's ticks) moves on. */
+    public static void waitRealTime(long millis) {
+        long until = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > until);
+    }
+
     private static void scrollAsDrawn(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -582,11 +588,9 @@ public final class TestHost {
                     && x < window.getWidth() && y < window.getHeight();
             if (reached || frame == 30) {
                 shoot(describe(target));
-            }
-            if (reached) {
-                return;
-            }
-            if (frame == 30) {
+                if (reached) {
+                    return;
+                }
                 throw new AssertionError("a finger can't tap " + describe(target) + ": shown " + target.isShown()
                         + ", " + target.getWidth() + "x" + target.getHeight() + " px at " + at[0] + "," + at[1]
                         + " (seen " + seen + ") in a " + window.getWidth() + "x" + window.getHeight() + " px window");

@@ -127,8 +127,7 @@ public class AudioJobsTest {
         pickTimer(player, "不开启");
         TestHost.waitFor(() -> toasted("定时取消"));
         // The player's timer ticks each second of real time: a few ticks pass.
-        long ticked = System.currentTimeMillis() + 2500;
-        TestHost.waitFor(() -> System.currentTimeMillis() > ticked);
+        TestHost.waitRealTime(2500);
         assertTrue(shows(player, R.id.playing_play, R.drawable.play_pause_selector));
 
         pickTimer(player, "15分钟后");
@@ -142,8 +141,7 @@ public class AudioJobsTest {
     /** Opens the player's timer dialog, picks this choice and confirms it. */
     private static void pickTimer(Activity player, String choice) {
         // The clock takes one tap a second.
-        long later = System.currentTimeMillis() + 1100;
-        TestHost.waitFor(() -> System.currentTimeMillis() > later);
+        TestHost.waitRealTime(1100);
         TestHost.click(player.findViewById(R.id.playing_clock));
         View timer = topWindow();
         TestHost.waitFor(() -> TestHost.findText(timer, choice) != null);

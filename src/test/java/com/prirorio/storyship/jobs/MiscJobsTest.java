@@ -282,8 +282,7 @@ public class MiscJobsTest {
         LocalServer.release("1.1");
         try {
             // The row takes one tap a second.
-            long later = System.currentTimeMillis() + 1100;
-            waitFor(() -> System.currentTimeMillis() > later);
+            waitRealTime(1100);
             click(about.findViewById(R.id.rl_update_content));
             waitFor(() -> findText("1. 新增故事\n2. 修复已知问题") != null);
         } finally {
