@@ -262,19 +262,24 @@ final class Account {
 
     /** The words of the stories the user has read (data/stories.json "wordCount"), of these tasks' stories only if given. */
     static int readWords(LocalServer.Req r, User u, com.fasterxml.jackson.databind.JsonNode tasks) {
-        Set<String> ids = new HashSet<>();
+        int words = 0;
+        for (String id : readIds(u, tasks)) {
+            com.fasterxml.jackson.databind.node.ObjectNode st = r.item("stories", id);
+            if (st != null) words += st.path("wordCount").asInt();
+        }
+        return words;
+    }
+
+    /** The ids of the stories the user has read, of these tasks' stories only if given. */
+    static Set<String> readIds(User u, com.fasterxml.jackson.databind.JsonNode tasks) {
+        Set<String> ids = new java.util.LinkedHashSet<>();
         for (com.fasterxml.jackson.databind.JsonNode n : u.list("readRecords")) ids.add(n.path("storyId").asText());
         if (tasks != null) {
             Set<String> week = new HashSet<>();
             for (com.fasterxml.jackson.databind.JsonNode t : tasks) if ("Story".equals(t.path("targetType").asText())) week.add(t.path("storyId").asText());
             ids.retainAll(week);
         }
-        int words = 0;
-        for (String id : ids) {
-            com.fasterxml.jackson.databind.node.ObjectNode st = r.item("stories", id);
-            if (st != null) words += st.path("wordCount").asInt();
-        }
-        return words;
+        return ids;
     }
 
     static int readDays(User u) {

@@ -17,7 +17,7 @@ import java.util.zip.ZipOutputStream;
 
 /**
  * files/NAME.png: a 96x96 PNG of one colour chosen by NAME; files/NAME.wav (also .mp3 and .mp4
- * names): one second of silence as 8 kHz WAV; files/NAME.zip: a small story package (the puzzle template: its page);
+ * names): silence as 8 kHz WAV, as long as the data gives the story or music of that file; files/NAME.zip: a small story package (the puzzle template: its page);
  * pages/... and the series and video intro pages (api/..._intro): a plain HTML page.
  * Files answer byte ranges ("Range: bytes=N-") for resumed downloads; while test code holds them
  * (LocalServer.holdDownloads), story packages stop after their first bytes.
@@ -54,7 +54,7 @@ final class Media {
             body = cached(name, () -> png(name));
         } else if (name.endsWith(".wav") || name.endsWith(".mp3") || name.endsWith(".mp4")) {
             type = "audio/wav";
-            body = cached("silence", Media::wav);
+            body = cached(name, () -> wav(seconds(name)));
         } else if (name.endsWith(".zip")) {
             type = "application/zip";
             body = cached(name, () -> zip(name));
@@ -182,9 +182,20 @@ final class Media {
         d.writeInt((int) crc.getValue());
     }
 
-    /** One second of silence: 8 kHz, mono, 8-bit PCM. */
-    static byte[] wav() throws IOException {
-        int rate = 8000, n = rate;
+    /** The seconds that the data gives the file NAME (a story's appUrl, a music's duration in ms), else 1. */
+    static int seconds(String name) {
+        for (com.fasterxml.jackson.databind.JsonNode s : LocalServer.data("stories", "")) {
+            if (s.path("appUrl").asText().endsWith("files/" + name)) return Math.max(1, s.path("duration").asInt());
+        }
+        for (com.fasterxml.jackson.databind.JsonNode m : LocalServer.data("music", "")) {
+            if (m.path("filePath").asText().endsWith("files/" + name)) return Math.max(1, m.path("duration").asInt() / 1000);
+        }
+        return 1;
+    }
+
+    /** Silence: 8 kHz, mono, 8-bit PCM. */
+    static byte[] wav(int seconds) throws IOException {
+        int rate = 8000, n = rate * seconds;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write("RIFF".getBytes(StandardCharsets.US_ASCII));
         le(out, 36 + n, 4);

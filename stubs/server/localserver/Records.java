@@ -355,8 +355,20 @@ final class Records {
             b.put("readWordCount", Account.readWords(r, u, w.path("tasks")));
             b.put("isHasContent", done > 0 ? 1 : 0);
             b.put("isFinishReview", done == total && total > 0 ? 1 : 0);
-            b.putArray("literacyLabelList");
-            b.putArray("readLabelListNew");
+            // The week's stories read: their words, and how many were read of each of their labels.
+            ArrayNode literacy = b.putArray("literacyLabelList"), read = b.putArray("readLabelListNew");
+            java.util.Map<String, ObjectNode> byLabel = new java.util.HashMap<>();
+            for (String id : Account.readIds(u, w.path("tasks"))) {
+                ObjectNode st = r.item("stories", id);
+                if (st == null) continue;
+                literacy.addObject().put("id", literacy.size()).put("labelType", "word").put("parentName", st.path("name").asText())
+                        .put("content", st.path("wordCount").asInt() + "字").put("finishNum", 1).put("isFinish", 1);
+                for (JsonNode l : st.path("labels")) {
+                    ObjectNode label = byLabel.computeIfAbsent(l.path("content").asText(),
+                            c -> read.addObject().put("id", read.size()).put("labelType", "read").put("content", c));
+                    label.put("finishNum", label.path("finishNum").asInt() + 1);
+                }
+            }
             return b;
         });
         user("api/study/plan/week_plan_record_report", (r, u) -> {
@@ -392,7 +404,9 @@ final class Records {
         user("api/readPlan/read_plan_detail", (r, u) -> {
             ObjectNode b = ok();
             b.put("isJoinReadPlan", has(u.list("readPlans"), "planName", today().replace("-", "").substring(0, 6)) ? 1 : 0);
-            b.set("readPlan", r.data("readPlan"));
+            ObjectNode plan = (ObjectNode) r.data("readPlan");
+            plan.put("joinNumber", plan.path("joinNumber").asInt() + Store.readPlanJoins(today().replace("-", "").substring(0, 6)));
+            b.set("readPlan", plan);
             return b;
         });
         user("api/readPlan/join_read_plan", (r, u) -> {
@@ -800,7 +814,7 @@ final class Records {
             n.put("recordKey", dayKey(date));
             n.put("recordDate", date);
             n.put("content", d.path("content").asText());
-            n.put("totalCount", d.path("images").size());
+            n.put("totalCount", out.isEmpty() ? d.path("images").size() : 0);
             n.put("path", i.path("imgPath").asText());
             n.put("isVideo", i.path("isVideo").asInt());
             n.put("videoPath", i.path("videoPath").asText(null));

@@ -127,6 +127,13 @@ final class Store {
         return null;
     }
 
+    /** How many users joined the monthly read plan planName. */
+    static synchronized int readPlanJoins(String planName) {
+        int n = 0;
+        for (User u : users.values()) if (Records.has(u.list("readPlans"), "planName", planName)) n++;
+        return n;
+    }
+
     static synchronized User userBySrcId(String srcId) {
         if (srcId == null) return null;
         for (User u : users.values()) if (srcId.equals(u.srcId)) return u;

@@ -3,6 +3,7 @@ package com.prirorio.storyship.jobs;
 import static com.prirorio.storyship.TestHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -217,6 +218,8 @@ public class AudioJobsTest {
         for (String section : new String[]{"杂志同步", "本周推荐", "热门合辑", "宝宝爱听"}) {
             assertNotNull(section, scrollTo(list, section));
         }
+        // Each story with its length (小熊睡前故事 lasts 2:20).
+        assertNotNull(scrollTo(list, "02:20"));
         TestHost.click(scrollTo(list, "小熊睡前故事"));
         Intent player = startedFrom(radio, ShipMusicPlayerActivity.class);
 
@@ -237,6 +240,12 @@ public class AudioJobsTest {
 
         Intent player = startedFrom(list, ShipMusicPlayerActivity.class);
         assertEquals(202, ((Story) player.getParcelableExtra("story_flag")).getId());
+
+        // Each category lists its own stories.
+        TestHost.click(on(list, "儿歌"));
+        View page = TestHost.shownPage(list.findViewById(R.id.viewpager));
+        TestHost.waitFor(() -> TestHost.findText(page, "星星儿歌") != null);
+        assertNull(TestHost.findText(page, "小熊睡前故事"));
     }
 
     /** Job 40: the radio centre's "热门合辑" leads to the recommended collections; one opens its series page. */
@@ -265,6 +274,9 @@ public class AudioJobsTest {
         assertNotNull(scrollTo(list, "2024.3（上）"));
         TestHost.click(scrollTo(list, "春天听刊"));
         TestHost.waitFor(() -> toasted("购买后才能收听哦~"));
+        // A free one of the issue plays.
+        TestHost.click(scrollTo(list, "小熊睡前故事"));
+        startedFrom(mag, ShipMusicPlayerActivity.class);
     }
 
     /** Job 42: an audio zone by its link: its stories are locked until bought; buying opens the order. */

@@ -221,7 +221,7 @@ public class MiscJobsTest {
         waitFor(() -> "0.06MB".equals(size.getText().toString()));
 
         click(settings.findViewById(R.id.memery_manager));
-        clickText("清除");
+        clickText("确定");
         waitFor(() -> "0.00MB".equals(size.getText().toString()));
         assertEquals(0, cache.list().length);
         settle();
@@ -285,6 +285,7 @@ public class MiscJobsTest {
             waitRealTime(1100);
             click(about.findViewById(R.id.rl_update_content));
             waitFor(() -> findText("1. 新增故事\n2. 修复已知问题") != null);
+            assertNotNull(findText("V1.1  24.6M"));
         } finally {
             LocalServer.release("1.0");
         }

@@ -144,6 +144,13 @@ public class PlanJobsDiaryTest {
         settle();
         View timeline = diary.findViewById(R.id.main_right_drawer_layout);
         waitFor(() -> findText(timeline, "共9张") != null);
+        // Only the eighth picture carries the count.
+        ViewGroup thumbs = ((RecyclerView) timeline.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.recyclerview);
+        int marked = 0;
+        for (int i = 0; i < thumbs.getChildCount(); i++) {
+            marked += thumbs.getChildAt(i).findViewById(R.id.rl_count).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        assertEquals(1, marked);
         click(findText(timeline, "共9张"));
         opens(diary, WeekRecordActivity.class);
     }

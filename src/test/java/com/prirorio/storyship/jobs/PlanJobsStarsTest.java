@@ -166,6 +166,7 @@ public class PlanJobsStarsTest {
         Activity again = launch(new Intent(plan, ReadingPlanActivity.class));
         waitFor(() -> "累计打卡1天".equals(text(content(again), R.id.tv_num))
                 && "您已参加本月打卡活动".equals(text(content(again), R.id.tv_join)));
+        assertEquals("本月参与人数 129人", text(content(again), R.id.tv_joinNum));
     }
 
     // ---------------------------------------------------------------- job 61
@@ -185,6 +186,8 @@ public class PlanJobsStarsTest {
         waitFor(() -> onTopOrNull(R.id.tv_stars) != null);
         assertEquals("1", ((android.widget.TextView) onTopOrNull(R.id.tv_stars)).getText().toString());
         assertEquals("每日签到1个", ((android.widget.TextView) onTopOrNull(R.id.tv_content01)).getText().toString());
+        click(onTopOrNull(R.id.btn_sure));
+        waitFor(() -> onTopOrNull(R.id.tv_stars) == null);
         waitFor(() -> "已签到".equals(text(at(list, 0), R.id.tv_sign)));
         assertEquals("已连续签到1天", text(at(list, 0), R.id.tv_time));
         assertEquals("1", text(at(list, 0), R.id.tv_today_star));

@@ -122,6 +122,11 @@ public class PlanJobsTest {
         click(plan.findViewById(R.id.tv_open));
         waitFor(() -> plan.findViewById(R.id.rl_changeyear).getVisibility() == View.GONE
                 && ((RecyclerView) plan.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
+        // The plan's guide comes up once: read, then tapped away.
+        Activity guide = opens(main, PlanDialogActivity.class);
+        click(guide.findViewById(R.id.iv_know));
+        click(guide.findViewById(R.id.ll_bg));
+        assertTrue(guide.isFinishing());
         settle();
         return plan;
     }
@@ -282,5 +287,9 @@ public class PlanJobsTest {
         // One of the week's three tasks done: a third of the way.
         assertEquals(30, ((android.widget.ProgressBar) report.findViewById(R.id.progress)).getProgress());
         assertEquals("未完成本周指定课程的复习", text(report.findViewById(android.R.id.content), R.id.tv_type_deep01));
+        // What was read shows by its labels and words, not "no reading yet".
+        assertEquals(View.GONE, report.findViewById(R.id.tv_type_02).getVisibility());
+        RecyclerView words = report.findViewById(R.id.recyclerView2);
+        waitFor(() -> "· 小船去旅行 : 320字".equals(text(at(words, 0), R.id.tv_title)));
     }
 }

@@ -197,7 +197,7 @@ class BabyCanReadDetailsActivity : ShipBaseActivity<BabyCanReadDetailsPresenter>
         adapter = BabyCanReadDetailsAdapter(this);
         // The header and footer return these same view instances, so later findViewById calls on
         // topView and footerView change what the list shows.
-        topView = LayoutInflater.from(getMActivity())?.inflate(R.layout.item_heard_babycanreaddetails, null)
+        topView = LayoutInflater.from(getMActivity())?.inflate(R.layout.item_heard_babycanreaddetails, findViewById<ViewGroup>(android.R.id.content), false)
         adapter?.addHeader(object : BaseRecyclerViewAdapter.ItemView {
             override fun onCreateView(parent: ViewGroup): View? {
                 return topView
@@ -206,7 +206,7 @@ class BabyCanReadDetailsActivity : ShipBaseActivity<BabyCanReadDetailsPresenter>
             override fun onBindView(headerView: View) {
             }
         })
-        footerView = LayoutInflater.from(getMActivity())?.inflate(R.layout.item_baby_can_read_footer, null)
+        footerView = LayoutInflater.from(getMActivity())?.inflate(R.layout.item_baby_can_read_footer, findViewById<ViewGroup>(android.R.id.content), false)
         adapter?.addFooter(object : BaseRecyclerViewAdapter.ItemView {
             override fun onCreateView(parent: ViewGroup): View? {
                 return footerView

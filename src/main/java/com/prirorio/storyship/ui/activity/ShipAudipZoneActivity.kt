@@ -114,7 +114,7 @@ class ShipAudipZoneActivity : ShipBaseActivity<ShipAudioPresenter>(), NavMonitor
         findViewById<RelativeLayout>(R.id.rl_navigation_root)?.setBackgroundColor(mActivity?.resources!!.getColor(R.color.transparent))
         ViewHelper.setAlpha(findViewById<TextView>(R.id.tv_navigation_tittle), 0f)
 
-        headerView = LayoutInflater.from(mActivity).inflate(R.layout.item_audio_header_layout, null)
+        headerView = LayoutInflater.from(mActivity).inflate(R.layout.item_audio_header_layout, findViewById<ViewGroup>(android.R.id.content), false)
         val ivParams = headerView?.findViewById<ImageView>(R.id.iv_icon)?.layoutParams
         // Keeps the banner at a 750:440 width-to-height ratio. For example, a 1080px-wide screen
         // gives 1080 * 440 / 750 = 633px, because integer division truncates.
