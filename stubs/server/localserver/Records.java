@@ -403,9 +403,10 @@ final class Records {
         // ---- monthly read plan (planName "yyyyMM"): a day counts when a story was read on it
         user("api/readPlan/read_plan_detail", (r, u) -> {
             ObjectNode b = ok();
-            b.put("isJoinReadPlan", has(u.list("readPlans"), "planName", today().replace("-", "").substring(0, 6)) ? 1 : 0);
+            String month = today().replace("-", "").substring(0, 6);
+            b.put("isJoinReadPlan", has(u.list("readPlans"), "planName", month) ? 1 : 0);
             ObjectNode plan = (ObjectNode) r.data("readPlan");
-            plan.put("joinNumber", plan.path("joinNumber").asInt() + Store.readPlanJoins(today().replace("-", "").substring(0, 6)));
+            plan.put("joinNumber", plan.path("joinNumber").asInt() + Store.readPlanJoins(month));
             b.set("readPlan", plan);
             return b;
         });
