@@ -116,7 +116,7 @@ final class Account {
             b.set("user", user(u, Store.token(r.token())));
             b.put("storyNumber", readStories(u));
             b.put("startReadDayNumber", readDays(u));
-            b.put("wordCount", 0);
+            b.put("wordCount", readWords(u, null));
             b.put("androidBalance", u.balance);
             b.put("couponCount", Shop.validCoupons(u));
             b.put("mixCouponCount", Shop.validCoupons(u));
@@ -244,7 +244,7 @@ final class Account {
         n.put("isAbilityPlan", u.isAbilityPlan);
         n.put("readDays", readDays(u));
         n.put("readCount", readStories(u));
-        n.put("wordCount", 0);
+        n.put("wordCount", readWords(u, null));
         n.put("androidBalance", u.balance);
         n.put("mixCouponCount", Shop.validCoupons(u));
         if (t != null) {
@@ -261,10 +261,10 @@ final class Account {
     }
 
     /** The words of the stories the user has read (data/stories.json "wordCount"), of these tasks' stories only if given. */
-    static int readWords(LocalServer.Req r, User u, com.fasterxml.jackson.databind.JsonNode tasks) {
+    static int readWords(User u, com.fasterxml.jackson.databind.JsonNode tasks) {
         int words = 0;
         for (String id : readIds(u, tasks)) {
-            com.fasterxml.jackson.databind.node.ObjectNode st = r.item("stories", id);
+            com.fasterxml.jackson.databind.node.ObjectNode st = LocalServer.item("stories", id, "");
             if (st != null) words += st.path("wordCount").asInt();
         }
         return words;

@@ -352,7 +352,7 @@ final class Records {
             int total = w.path("tasks").size(), done = doneTasks(u, r.i("weekPlanId", -1));
             ObjectNode b = ok();
             b.put("score", total == 0 ? 0 : done * 10 / total);
-            b.put("readWordCount", Account.readWords(r, u, w.path("tasks")));
+            b.put("readWordCount", Account.readWords(u, w.path("tasks")));
             b.put("isHasContent", done > 0 ? 1 : 0);
             b.put("isFinishReview", done == total && total > 0 ? 1 : 0);
             // The week's stories read: their words, and how many were read of each of their labels.
@@ -381,13 +381,25 @@ final class Records {
             ObjectNode b = ok();
             b.put("dayNumber", Account.readDays(u));
             b.put("storyCount", Account.readStories(u));
-            b.put("wordCount", Account.readWords(r, u, null));
+            b.put("wordCount", Account.readWords(u, null));
             b.put("listenStoryDuration", listen / 60);
             b.put("gameStoryDuration", game / 60);
             b.put("readStoryDuration", (listen + game) / 60);
             b.put("fiveAreaTypeLimit", 0);
             b.putObject("readDuration").put("title", "阅读时长").put("subTitle", (listen + game) / 60 + "分钟").putArray("timeNumberList");
-            b.putObject("readType").put("title", "阅读类型").put("subTitle", "读过的故事类型").putArray("weekPlanLabelList");
+            // The labels of the stories read, each with how many of them carry it; no cognition or literacy lessons done.
+            ArrayNode types = b.putObject("readType").put("title", "阅读类型").put("subTitle", "读过的故事类型").putArray("weekPlanLabelList");
+            java.util.Map<String, ObjectNode> byLabel = new java.util.HashMap<>();
+            for (String id : Account.readIds(u, null)) {
+                ObjectNode st = r.item("stories", id);
+                for (JsonNode l : st == null ? LocalServer.JSON.createArrayNode() : st.path("labels")) {
+                    ObjectNode label = byLabel.computeIfAbsent(l.path("content").asText(),
+                            c -> types.addObject().put("id", types.size() + 1).put("content", c));
+                    label.put("finishNum", label.path("finishNum").asInt() + 1);
+                }
+            }
+            b.putObject("cognitionType").put("title", "认知思维").putArray("weekPlanLabelParentList");
+            b.putObject("literacyType").put("title", "识字").put("subTitle", "认识的汉字").putArray("weekPlanLabelList");
             b.putObject("fiveAreaType").put("title", "五大领域").put("subTitle", "学习目标").putArray("weekPlanLabelList");
             b.putObject("getShare").put("name", "成长报告").put("url", r.base + "pages/report.html?suid=" + u.suid)
                     .put("imgPath", r.base + "files/report.png").put("content", "我的阅读成长报告");

@@ -568,7 +568,7 @@ public final class TestHost {
      * A finger reaches only what is drawn: the view that takes the tap is shown, has a size, and
      * its centre lies inside its window once a scrolling parent has brought it into view.
      */
-    private static void reachable(View target) {
+    public static void reachable(View target) {
         // A finger waits for the screen to settle (a list or pager still moving) before it gives up.
         for (int frame = 0; ; frame++) {
             if (target.isShown() && target.getWidth() > 0 && target.getHeight() > 0) {

@@ -639,8 +639,8 @@ public class MusicPlayerService extends Service implements PlayerSeverImp, MyMed
     public void onMediaDuration(int duration) {
         if (mCallBacks != null) {
             if (currentStory != null) {
-                // Stored on the story so clients reading currentStory see the total length.
-                currentStory.setDuration(duration);// 更新歌曲的总时长
+                // Stored on the story in seconds, as its rows show it, so clients reading currentStory see the total length.
+                currentStory.setDuration(duration / 1000);// 更新歌曲的总时长
             }
             notifyDuration(duration);
         }

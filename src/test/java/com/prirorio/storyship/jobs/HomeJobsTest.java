@@ -102,7 +102,7 @@ public class HomeJobsTest {
     }
 
     /** A finger drags the view down from near its top by the distance and lets go. */
-    private static void pull(View frame, float distance) {
+    static void pull(View frame, float distance) {
         long down = SystemClock.uptimeMillis();
         float x = frame.getWidth() / 2f;
         float y = 10f;
@@ -170,7 +170,7 @@ public class HomeJobsTest {
     }
 
     /** A finger drags over the view by dy (negative: up, a scroll down the page). */
-    private static void swipe(View view, float dy) {
+    static void swipe(View view, float dy) {
         long down = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
         float y = dy < 0 ? view.getHeight() - 10f : 10f;

@@ -102,6 +102,16 @@ public class PlanJobsStarsTest {
         View header = row(rows, "1个");
         assertEquals("1天", text(header, R.id.tv_study_count));
         assertEquals("320字", text(header, R.id.tv_read_world_count));
+        // The sections under the header: a finger swipes the report up until the five areas' title
+        // shows; on the way, the reading types hold the read story's label.
+        StringBuilder seen = new StringBuilder(screenText(rows));
+        for (int i = 0; i < 6 && findText(content(report), "五大领域") == null; i++) {
+            HomeJobsTest.swipe(rows, -rows.getHeight() / 2f);
+            seen.append(screenText(rows));
+        }
+        assertTrue(seen.toString(), seen.toString().contains("冒险"));
+        reachable(findText(content(report), "五大领域"));
+        reachable(findText(content(report), "您未完成识字课学习"));
 
         // Share: the report is drawn into an image, saved, and offered to the share targets.
         click(report.findViewById(R.id.iv_navigation_right2));
@@ -109,6 +119,16 @@ public class PlanJobsStarsTest {
         String saved = ((ReadingStatisticsActivity) report).getImgFilePath();
         assertNotNull(saved);
         assertTrue(new File(saved).length() > 0);
+
+        // Back on "mine", pulled to refresh: its 阅读字数 is the report's.
+        report.onBackPressed();
+        backTo(mainOf(mine));
+        View frame = mine;
+        while (frame.getId() != R.id.ptframelayout) {
+            frame = (View) frame.getParent();
+        }
+        HomeJobsTest.pull(frame, frame.getHeight());
+        waitFor(() -> "320字".equals(text(inRow(mine, R.id.tv_start_count), R.id.tv_start_count)));
     }
 
     static View onTopOrNull(int id) {

@@ -287,8 +287,11 @@ public class StoryJobsTest {
         TestHost.backTo(downloads);
 
         TestHost.clickText("编辑");
+        assertIcon(R.mipmap.uncheck, row("小船去旅行").findViewById(R.id.iv_status));
         tapRow("小船去旅行");
         assertEquals("删除(1)", text(downloads, R.id.tv_sure));
+        TestHost.advance(500); // the row's change fades in
+        assertIcon(R.mipmap.check, row("小船去旅行").findViewById(R.id.iv_status));
         TestHost.clickText("删除(1)");
         TestHost.clickText("确定");
 

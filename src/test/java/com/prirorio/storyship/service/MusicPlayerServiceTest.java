@@ -80,6 +80,8 @@ public class MusicPlayerServiceTest {
         assertEquals(STORY_DURATION, callBack.duration);
         assertEquals(STORY_DURATION, player.getTotalDuration());
         assertEquals(7, player.getCurrentStory().getId());
+        // The story keeps its length in seconds, as the rows show it.
+        assertEquals(STORY_DURATION / 1000, player.getCurrentStory().getDuration());
     }
 
     @Test

@@ -426,7 +426,7 @@ class ShipMusicPlayerActivity : ShipBaseActivity<BasePresenter<*>>(), MusicPlaye
 
             findViewById<TextView>(R.id.tv_intro)?.setText(story.audioContent)
             switchDownStatus()
-            notifyDuration(story.getDuration().toInt())
+            notifyDuration((story.getDuration() * 1000).toInt())
 
         } catch (e: Exception) {
         }
