@@ -356,19 +356,15 @@ final class Records {
             b.put("isHasContent", done > 0 ? 1 : 0);
             b.put("isFinishReview", done == total && total > 0 ? 1 : 0);
             // The week's stories read: their words, and how many were read of each of their labels.
-            ArrayNode literacy = b.putArray("literacyLabelList"), read = b.putArray("readLabelListNew");
-            java.util.Map<String, ObjectNode> byLabel = new java.util.HashMap<>();
-            for (String id : Account.readIds(u, w.path("tasks"))) {
+            ArrayNode literacy = b.putArray("literacyLabelList");
+            java.util.Set<String> read = Account.readIds(u, w.path("tasks"));
+            for (String id : read) {
                 ObjectNode st = r.item("stories", id);
                 if (st == null) continue;
                 literacy.addObject().put("id", literacy.size()).put("labelType", "word").put("parentName", st.path("name").asText())
                         .put("content", st.path("wordCount").asInt() + "字").put("finishNum", 1).put("isFinish", 1);
-                for (JsonNode l : st.path("labels")) {
-                    ObjectNode label = byLabel.computeIfAbsent(l.path("content").asText(),
-                            c -> read.addObject().put("id", read.size()).put("labelType", "read").put("content", c));
-                    label.put("finishNum", label.path("finishNum").asInt() + 1);
-                }
             }
+            countLabels(r, read, b.putArray("readLabelListNew"), "read");
             return b;
         });
         user("api/study/plan/week_plan_record_report", (r, u) -> {
@@ -388,16 +384,8 @@ final class Records {
             b.put("fiveAreaTypeLimit", 0);
             b.putObject("readDuration").put("title", "阅读时长").put("subTitle", (listen + game) / 60 + "分钟").putArray("timeNumberList");
             // The labels of the stories read, each with how many of them carry it; no cognition or literacy lessons done.
-            ArrayNode types = b.putObject("readType").put("title", "阅读类型").put("subTitle", "读过的故事类型").putArray("weekPlanLabelList");
-            java.util.Map<String, ObjectNode> byLabel = new java.util.HashMap<>();
-            for (String id : Account.readIds(u, null)) {
-                ObjectNode st = r.item("stories", id);
-                for (JsonNode l : st == null ? LocalServer.JSON.createArrayNode() : st.path("labels")) {
-                    ObjectNode label = byLabel.computeIfAbsent(l.path("content").asText(),
-                            c -> types.addObject().put("id", types.size() + 1).put("content", c));
-                    label.put("finishNum", label.path("finishNum").asInt() + 1);
-                }
-            }
+            countLabels(r, Account.readIds(u, null),
+                    b.putObject("readType").put("title", "阅读类型").put("subTitle", "读过的故事类型").putArray("weekPlanLabelList"), null);
             b.putObject("cognitionType").put("title", "认知思维").putArray("weekPlanLabelParentList");
             b.putObject("literacyType").put("title", "识字").put("subTitle", "认识的汉字").putArray("weekPlanLabelList");
             b.putObject("fiveAreaType").put("title", "五大领域").put("subTitle", "学习目标").putArray("weekPlanLabelList");
@@ -750,6 +738,27 @@ final class Records {
         f.put("contact", reply);
         f.put("status", 1);
         f.put("readType", 0);
+    }
+
+    /**
+     * Each label of these stories once, in the order first met, with how many of the stories carry
+     * it (finishNum); ids count from 1, and labelType is set when given.
+     */
+    static void countLabels(Req r, java.util.Set<String> storyIds, ArrayNode out, String labelType) {
+        java.util.Map<String, ObjectNode> byLabel = new java.util.HashMap<>();
+        for (String id : storyIds) {
+            ObjectNode st = r.item("stories", id);
+            if (st == null) continue;
+            for (JsonNode l : st.path("labels")) {
+                ObjectNode label = byLabel.computeIfAbsent(l.path("content").asText(), c -> {
+                    ObjectNode n = out.addObject();
+                    n.put("id", out.size());
+                    if (labelType != null) n.put("labelType", labelType);
+                    return n.put("content", c);
+                });
+                label.put("finishNum", label.path("finishNum").asInt() + 1);
+            }
+        }
     }
 
     static ObjectNode copy(JsonNode d, String field) {
