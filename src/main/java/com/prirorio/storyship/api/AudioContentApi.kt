@@ -35,6 +35,10 @@ interface AudioContentApi {
                         if(onResponse != null) {
                             onResponse.onSuccessed(story)
                         }
+                    }, Consumer { _: Throwable? ->
+                        if(onResponse != null) {
+                            onResponse.onSuccessed(null)
+                        }
                     })
         } catch (e: Exception) {
             if(onResponse != null) {
