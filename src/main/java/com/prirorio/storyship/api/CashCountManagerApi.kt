@@ -65,8 +65,10 @@ interface CashCountManagerApi: TipManagerInterf {
                         ToastUtils.showMessage("失败")
                     })
         } catch (e: Exception) {
-            // Exceptions are only logged and are not reported to the listener.
+            // Exceptions are logged and end like a failed request; they are not reported to the listener.
             Log.e("---", e.toString())
+            hideDialogTip(onResponse)
+            ToastUtils.showMessage("失败")
         }
 
         return disposable
