@@ -45,6 +45,11 @@ interface HotRecommendLabelApis : TipManagerInterf {
                             showNoDataTip(onResponse)
                             return@Consumer
                         }
+                        if (labels.status == null) {
+                            ToastUtils.showMessage(R.string.no_data)
+                            showNoDataTip(onResponse)
+                            return@Consumer
+                        }
                         labels.status?.let { status ->
                             val code = status.code
                             val msg = status.msg
