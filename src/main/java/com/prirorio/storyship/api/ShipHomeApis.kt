@@ -75,6 +75,7 @@ interface ShipHomeApis: TipManagerInterf{
                         }
                     })
         } catch (e: Exception) {
+            showErrorTip((onResponse))
         }
         return disposable
     }
@@ -123,6 +124,7 @@ interface ShipHomeApis: TipManagerInterf{
                         }
                     })
         } catch (e: Exception) {
+            showNoDataTip((onResponse))
         }
         return disposable
     }
@@ -169,6 +171,7 @@ interface ShipHomeApis: TipManagerInterf{
                         }
                     })
         } catch (e: Exception) {
+            showNoDataTip((onResponse))
         }
         return disposable
     }
@@ -217,9 +220,10 @@ interface ShipHomeApis: TipManagerInterf{
                         }
                     })
         } catch (e: Exception) {
+            showNoDataTip((onResponse))
         }
-        // If setup throws, null is returned, and the dialog tip sent above is never followed by an
-        // outcome tip.
+        // If setup throws, null is returned, and the dialog tip sent above is followed by the
+        // no-data tip.
         return disposable
     }
 
