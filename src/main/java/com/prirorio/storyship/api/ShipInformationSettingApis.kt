@@ -78,6 +78,7 @@ interface ShipInformationSettingApis : TipManagerInterf {
                             Consumer<Throwable> { showErrorTip(onResponse); ToastUtils.showMessage(R.string.no_data) })
             return disposable
         } catch (e: Exception) {
+            showErrorTip(onResponse)
         }
 
         // Reached only when building or subscribing throws.
