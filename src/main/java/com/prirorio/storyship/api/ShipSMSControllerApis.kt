@@ -144,6 +144,8 @@ interface ShipSMSControllerApis : GetConfigByKeyApis {
                         ToastUtils.showMessage(model.status.msg)
                     }
                 },Consumer<Throwable>(){
+                    interf?.onDealCodeFinish()
+                    ToastUtils.showMessage(R.string.no_net_work)
                 })
         } catch (e: Exception) {
         }
@@ -170,6 +172,8 @@ interface ShipSMSControllerApis : GetConfigByKeyApis {
                         ToastUtils.showMessage(model.status.msg)
                     }
                 },Consumer<Throwable>(){
+                    interf?.onDealCodeFinish()
+                    ToastUtils.showMessage(R.string.no_net_work)
                 })
         } catch (e: Exception) {
         }
