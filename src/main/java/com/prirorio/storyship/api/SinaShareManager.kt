@@ -249,6 +249,9 @@ class SinaShareManager private constructor(activity: Activity){
     // 分享文本到微博
     private fun shareText(shareContent: ShareContent, shareType: Int) {
         val message = WeiboMultiMessage()
+        val textObject = TextObject()
+        textObject.text = shareContent.shareMomentsContent
+        message.textObject = textObject
         mWBAPI?.shareMessage(mActivity, message, false)
     }
 
