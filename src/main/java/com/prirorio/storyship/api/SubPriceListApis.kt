@@ -83,7 +83,8 @@ interface SubPriceListApis : TipManagerInterf{
                     showErrorTip(onResponse)
                 })
         } catch (e : Exception){
-
+            ToastUtils.showMessage(R.string.no_data)
+            showErrorTip(onResponse)
         }
         return subscribe;
     }
