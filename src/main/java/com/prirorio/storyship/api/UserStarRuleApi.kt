@@ -351,7 +351,7 @@ interface UserStarRuleApi : TipManagerInterf {
             })
 
         } catch (ex: Exception) {
-            Log.e("Tag",ex.message!!)
+            Log.e("Tag", ex.message ?: ex.toString())
         }
 
         return disposable
