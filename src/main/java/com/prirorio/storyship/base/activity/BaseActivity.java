@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -69,6 +70,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
     /** 等待屏幕  */
     private ObjectAnimator animator;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
     /** 键盘管理器 , 用于多处隐藏键盘  */
     private InputMethodManager inputMethodManager;
 
@@ -172,6 +174,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         try {
             runOnUiThread(() -> {
                 // 添加数据并显示加载View，显示加载的动画
+                mHandler.removeCallbacksAndMessages(null);
                 addLoadingView();
                 if (mFloatLayout != null) {
                     mFloatLayout.setVisibility(View.VISIBLE);
@@ -194,10 +197,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      * 显示wrapLoading
      */
     private void showWrapLoading() {
-        // Handler() binds to the calling thread's looper. The callers run inside runOnUiThread, so
-        // this posts to the main thread. If hide follows show by 50 ms, show fires at 200 ms and
+        // mHandler posts to the main thread. If hide follows show by 50 ms, show fires at 200 ms and
         // hide at 350 ms, so loading ends hidden.
-        new Handler().postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             if (null != mWrapLoading) {
                 mWrapLoading.setVisibility(View.VISIBLE);
                 mWrapLoading.showLoading();
@@ -206,7 +208,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     }
 
     private void hideWrapLoading() {
-        new Handler().postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             if (null != mWrapLoading) {
                 mWrapLoading.setVisibility(View.INVISIBLE);
                 mWrapLoading.dimissLoading();
@@ -227,7 +229,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     }
 
     private void showContentView() {
-        new Handler().postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             RecyclerView recyclerView = getRecyclerView();
             if (recyclerView != null) {
                 recyclerView.setVisibility(View.VISIBLE);
@@ -383,13 +385,10 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                 if(null != mPbLoaing) {
                     mPbLoaing.setVisibility(View.VISIBLE);
                 }
+                if (animator != null) {
+                    animator.start();
+                }
             });
-
-            // This runs on the calling thread outside the posted block. The animator starts only
-            // if it already exists at this moment.
-            if (animator != null) {
-                animator.start();
-            }
         } catch (Exception e) {}
     }
 
@@ -440,6 +439,10 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         super.onDestroy();
         try {
             //释放内存
+            if (animator != null) {
+                animator.cancel();
+                animator = null;
+            }
             ViewGroup parent = getParent(mActivity);
             if (mPresenter != null) {
                 mPresenter.onDestory();
