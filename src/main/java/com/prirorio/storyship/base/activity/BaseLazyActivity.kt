@@ -138,11 +138,12 @@ abstract class BaseLazyActivity : AppCompatActivity() , DecoreViewManagerInterf,
 
     private fun isTranslucentOrFloating(): Boolean {
         var result: Boolean
+        var ta: TypedArray? = null
         try {
             // Reads the hidden Window styleable and calls the static platform check through
             // reflection; any failure counts as not translucent, so no orientation fix is made.
             val styleableRes = Class.forName("com.android.internal.R\$styleable").getField("Window").get(null) as IntArray
-            val ta = obtainStyledAttributes(styleableRes)
+            ta = obtainStyledAttributes(styleableRes)
             val m = ActivityInfo::class.java.getMethod("isTranslucentOrFloating", TypedArray::class.java)
             m.isAccessible = true
             result = m.invoke(null, ta) as Boolean
@@ -150,6 +151,8 @@ abstract class BaseLazyActivity : AppCompatActivity() , DecoreViewManagerInterf,
         } catch (e: Exception) {
 
             result = false
+        } finally {
+            ta?.recycle()
         }
 
         return result
