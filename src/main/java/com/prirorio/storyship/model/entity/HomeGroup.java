@@ -60,6 +60,11 @@ public class HomeGroup implements Parcelable {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * id + (name != null ? name.hashCode() : 0);
+    }
+
     public ArrayList<SerialStory> getSerialStories() {
         return serialStories;
     }
