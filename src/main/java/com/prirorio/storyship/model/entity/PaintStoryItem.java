@@ -51,6 +51,7 @@ public class PaintStoryItem implements Parcelable {
         dest.writeInt(this.paintId);
         dest.writeInt(this.storyId);
         dest.writeInt(this.type);
+        dest.writeInt(this.isNew);
         // A null story or paint is allowed; readParcelable returns null for it.
         dest.writeParcelable(this.story, flags);
         dest.writeParcelable(this.paint, flags);
@@ -69,6 +70,7 @@ public class PaintStoryItem implements Parcelable {
         this.paintId = in.readInt();
         this.storyId = in.readInt();
         this.type = in.readInt();
+        this.isNew = in.readInt();
         this.story = in.readParcelable(Story.class.getClassLoader());
         this.paint = in.readParcelable(Story.class.getClassLoader());
     }
