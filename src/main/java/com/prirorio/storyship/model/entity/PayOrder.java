@@ -237,7 +237,7 @@ public class PayOrder implements Serializable {
     @Override
     public boolean equals(Object o) {
 	    // Object.equals(null) is false, so a null argument is never equal.
-	    if(o == null){
+	    if(!(o instanceof PayOrder)){
 	        return super.equals(o);
         }
         String ourMixCode = ((PayOrder)o).getMixCode();
@@ -253,6 +253,15 @@ public class PayOrder implements Serializable {
         }
         //非MixCode覆写问题默认返回
         return super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        String myMixCode = getMixCode();
+        if(TextUtils.isEmpty(myMixCode)){
+            return super.hashCode();
+        }
+        return myMixCode.hashCode();
     }
 
 
