@@ -38,9 +38,12 @@ interface PhoneManagerInterf {
          try {
              //设置全屏
              if (activity != null) {
-                 // requestWindowFeature throws if called after the content view is set. The catch
-                 // then also skips the fullscreen flags below.
-                 activity.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                 // requestWindowFeature throws if called after the content view is set. That is
+                 // caught here so the fullscreen flags below still apply.
+                 try {
+                     activity.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                 } catch (e: Exception) {
+                 }
              }
              activity?.window?.setFlags(
                  WindowManager.LayoutParams.FLAG_FULLSCREEN,
