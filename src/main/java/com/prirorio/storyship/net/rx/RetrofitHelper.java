@@ -79,10 +79,10 @@ public class RetrofitHelper {
             mBuilder.readTimeout(20, TimeUnit.SECONDS);
             mBuilder.writeTimeout(30, TimeUnit.SECONDS);
 
-            // Added after the header interceptor, so the logged requests already carry the added
-            // headers. BODY level logs full request and response bodies.
+            // Added after the header interceptor. BASIC level logs only the request and response
+            // lines, without headers or bodies.
             HttpLoggingInterceptor logginInterceptor = new HttpLoggingInterceptor();
-            logginInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            logginInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
             mBuilder.addInterceptor(logginInterceptor);
 
             okClient = mBuilder.build();
