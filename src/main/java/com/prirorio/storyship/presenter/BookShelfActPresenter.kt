@@ -17,6 +17,7 @@ class BookShelfActPresenter(view: BookShelfContract.CameraBindView) : BasePresen
      * No tips are shown for this request, because onStart and onFinished do nothing.
      */
     override fun getBookShelfGroupsDatas(activity: Activity) {
+        subscription?.dispose()
         subscription = getBookShelfGroups(activity, object : ShipResponseListener<BookShelfGroups?> {
             override fun onSuccessed(data: BookShelfGroups?) {
                 // A null response, null groups or an empty list leaves the view untouched, so
