@@ -31,7 +31,8 @@ class DivisionVideoPresenter(view: DivisionVideoContract.DivisionVideoCropView?)
         }
         // %03d is filled with a three-digit frame number, giving names like "/<millis>001.jpg" and
         // "/<millis>002.jpg". The millisecond prefix keeps each run's names apart.
-        val name = "/" + System.currentTimeMillis() + "%03d.jpg"
+        val stamp = System.currentTimeMillis().toString()
+        val name = "/" + stamp + "%03d.jpg"
         EpEditor.video2pic(
             mVideoPath,
             tempCropPath + name,
@@ -40,11 +41,12 @@ class DivisionVideoPresenter(view: DivisionVideoContract.DivisionVideoCropView?)
             0.125f,
             object : OnEditorListener {
                 override fun onSuccess() {
+                    dimissDialog()
                     var files: List<String>? = FileUtils.getFiles(sceneVideoFile, 0)
                     // If the file listing is null, list keeps its previous value, which may still
                     // be null.
                     if (files != null) {
-                        list = files as ArrayList<String>
+                        list = ArrayList(files.filter { File(it).name.startsWith(stamp) })
                     }
                     mView?.onShowVideoCovers(list, "")
                 }
