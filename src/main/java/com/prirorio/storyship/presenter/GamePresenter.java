@@ -110,7 +110,7 @@ public class GamePresenter extends BasePresenter<GameContract.GameView> implemen
 
     @Override
     public void unBindService(Context context){
-        // The callback is unregistered while the proxy is still bound. Clearing callBack makes a
+        // The callback is unregistered while the proxy is still bound. Clearing the proxy makes a
         // repeated unBindService call skip this step.
         if (callBack != null) {
             if (iMyAidlInterface != null) {
@@ -120,7 +120,7 @@ public class GamePresenter extends BasePresenter<GameContract.GameView> implemen
                     e.printStackTrace();
                 }
             }
-            callBack = null;
+            iMyAidlInterface = null;
         }
         if(context != null) {
             try {
@@ -176,7 +176,9 @@ public class GamePresenter extends BasePresenter<GameContract.GameView> implemen
                     ArrayList<ModelCollectTemp> parts = subRecord.getParts();
                     syncLocalDbRecord(parts,modelCollect);
                 }
-                ToastUtils.showStarMessageList(subRecord.getTaskFinishInfo(),mContext);
+                if(subRecord!=null){
+                    ToastUtils.showStarMessageList(subRecord.getTaskFinishInfo(),mContext);
+                }
             }
 
             @Override
@@ -211,7 +213,7 @@ public class GamePresenter extends BasePresenter<GameContract.GameView> implemen
                 for (ModelCollectTemp part : parts) {
                     if (part == null) continue;
                     if (collectTemp.getStoryId() == part.getStoryId() ) {
-                        collectTemp.getKeyNameStr().equals(part.getKeyNameStr());
+                        collectTemp.setKeyNameStr(part.getKeyNameStr());
                         break;
                     }
                 }
