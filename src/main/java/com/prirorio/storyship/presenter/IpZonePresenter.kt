@@ -30,7 +30,7 @@ class IpZonePresenter(view: IpZoneContract.IpZoneView) : BasePresenter<IpZoneCon
         ipGroup = getIpGroups(context, ipId, object : ShipResponseListener<IpGroupResult> {
 
             override fun onStart(status: Int) {
-                showTips(status, true)
+                showTips(status, isShowTips)
             }
 
             override fun onSuccessed(data: IpGroupResult?) {
@@ -38,7 +38,7 @@ class IpZonePresenter(view: IpZoneContract.IpZoneView) : BasePresenter<IpZoneCon
             }
 
             override fun onFinished(status: Int) {
-                hideTips(status, true)
+                hideTips(status, isShowTips)
             }
 
         })
