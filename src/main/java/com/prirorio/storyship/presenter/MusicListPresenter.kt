@@ -86,6 +86,7 @@ class MusicListPresenter(view: MusicListContract.MusicListView) : BasePresenter<
 
     override fun onDestory() {
         removeSubscribe(recommend)
+        loaclMusicTask?.cancel(true)
         super.onDestory()
     }
 
@@ -125,6 +126,7 @@ class MusicListPresenter(view: MusicListContract.MusicListView) : BasePresenter<
                         resultList.add(music)
                     }
                 }
+                cursor.close()
                 listResult.setUserGrowthDiaryMusicList(resultList)
             }
             return listResult
