@@ -48,7 +48,7 @@ class ShipCreateOrderPresenter(view: ShipCreateOrderContract.CreateOrderView) : 
             address = receiveAddress?.address;
         }
         // The area is province, city and county joined with no separator.
-        val area = receiveAddress?.province + receiveAddress?.city + receiveAddress?.county;
+        val area = receiveAddress?.province.orEmpty() + receiveAddress?.city.orEmpty() + receiveAddress?.county.orEmpty();
         //createOrder
         createProductOrder = createProductOrder(mContext, orderStyle, productId,targetId, targetSecondId, starCount,
                 couponId, useExchangeCoupon,
