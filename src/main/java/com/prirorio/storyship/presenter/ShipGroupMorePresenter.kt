@@ -46,6 +46,8 @@ class ShipGroupMorePresenter(view: ShipGroupMoreContract.ShipGroupMoreView) : Ba
 
     override fun getSotrysByCategoryId(isNew: Boolean, mContext: Context?, isShowTips: Boolean, categoryId: String, pageNo: Int, pageSize: Int) {
 
+        removeSubscribe(categoryIdStorys)
+
         categoryIdStorys = super.getSotrysByCategoryId(isNew, mContext, categoryId, pageNo, pageSize, object : ShipResponseListener<Storys> {
             override fun onStart(status: Int) {
 
