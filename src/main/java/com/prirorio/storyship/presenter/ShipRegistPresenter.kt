@@ -128,6 +128,7 @@ class ShipRegistPresenter(mActivity: Activity, view: ShipRegistContract.RegistVi
                 hideTips(status, false)
             }
         })
+        addSubscribe(registerSubscription)
     }
 
 
