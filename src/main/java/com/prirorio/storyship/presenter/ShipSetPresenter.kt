@@ -95,10 +95,10 @@ class ShipSetPresenter(view: ShipSetContract.ShipSetView) : BasePresenter<ShipSe
     }
 
     fun clearCache(mActivity: Activity) {
-        if (clearTask == null) {
+        if (clearTask == null || clearTask?.status == AsyncTask.Status.FINISHED) {
             clearTask = ClearTask(mActivity)
         }
-        if(clearTask!=null){
+        if(clearTask?.status == AsyncTask.Status.PENDING){
             clearTask?.execute()
         }
     }
@@ -200,10 +200,12 @@ class ShipSetPresenter(view: ShipSetContract.ShipSetView) : BasePresenter<ShipSe
     }
 
     fun cacheDataCache() {
-        if (cacheDataTask == null) {
+        if (cacheDataTask == null || cacheDataTask?.status == AsyncTask.Status.FINISHED) {
             cacheDataTask = CacheDataTask()
         }
-        cacheDataTask?.execute()
+        if (cacheDataTask?.status == AsyncTask.Status.PENDING) {
+            cacheDataTask?.execute()
+        }
     }
 
     override fun onDestory() {
