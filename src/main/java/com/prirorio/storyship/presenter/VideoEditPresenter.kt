@@ -78,9 +78,9 @@ class VideoEditPresenter(view: VideoEditContract.VideoEditView) : BasePresenter<
             val thread = Thread(Runnable {
                 var musicPath: String
                 var audioDuration: Int
-                // The selected music is used only when both durations are known (non-zero) and
-                // differ. Otherwise the bundled blank track stands in, treated as 10000 long.
-                if (bgmDuration != 0 && outputDuration != 0 && bgmDuration != outputDuration) {
+                // The selected music is used only when both durations are known (non-zero).
+                // Otherwise the bundled blank track stands in, treated as 10000 long.
+                if (bgmDuration != 0 && outputDuration != 0) {
                     musicPath = bgMusicPath ?: ""
                     audioDuration = bgmDuration
 
