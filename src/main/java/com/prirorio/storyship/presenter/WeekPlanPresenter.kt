@@ -77,10 +77,9 @@ class WeekPlanPresenter(view: WeekPlanContract.WeekPlanView) : BasePresenter<Wee
      * 处理参与计划开关
      */
     fun addPlanJoinSwitch(mContext: Context?, isSwitch: String) {
-        // This shares addPlanTypeSubscription with addPlanType, so starting either cancels a
-        // pending request of the other.
-        removeSubscribe(addPlanTypeSubscription)
-        addPlanTypeSubscription = addPlanJoinSwithc(mContext, isSwitch, object : ShipResponseListener<BaseModel?> {
+        // This uses its own subscription, so it does not cancel a pending addPlanType request.
+        removeSubscribe(planInfo)
+        planInfo = addPlanJoinSwithc(mContext, isSwitch, object : ShipResponseListener<BaseModel?> {
             override fun onStart(status: Int) {
                 // The loading tip is always shown with fixed codes here, whatever status or flag
                 // the listener passes.
@@ -98,7 +97,7 @@ class WeekPlanPresenter(view: WeekPlanContract.WeekPlanView) : BasePresenter<Wee
             }
 
         })
-        addSubscribe(addPlanTypeSubscription)
+        addSubscribe(planInfo)
     }
 
     /**
@@ -130,10 +129,10 @@ class WeekPlanPresenter(view: WeekPlanContract.WeekPlanView) : BasePresenter<Wee
      * 确定参与七天自主规划
      */
     override fun joinWeekStudy(mContext: Context?, studyStyle: String?) {
-        // This shares studyStatus with getWeekPlanLists, so joining cancels a list fetch still in
+        // This uses its own subscription, so joining does not cancel a list fetch still in
         // flight.
-        removeSubscribe(studyStatus)
-        studyStatus = joinStudyPlan(mContext, studyStyle, object : ShipResponseListener<BaseModel?> {
+        removeSubscribe(weekPlan)
+        weekPlan = joinStudyPlan(mContext, studyStyle, object : ShipResponseListener<BaseModel?> {
             override fun onStart(status: Int) {
                 showTips(5, true)
             }
@@ -147,7 +146,7 @@ class WeekPlanPresenter(view: WeekPlanContract.WeekPlanView) : BasePresenter<Wee
             }
 
         })
-        addSubscribe(studyStatus)
+        addSubscribe(weekPlan)
     }
 
     /**
