@@ -316,7 +316,7 @@ public abstract class BasePresenter<V extends BaseView> {
                 Story pageStory = pageStorys.get(id);
                 pageStory.setDownStatus(cacheStory.getDownStatus());
                 pageStory.setProgress(cacheStory.getProgress());
-                this.thisPageCacheList.add(pageStory);
+                if (!this.thisPageCacheList.contains(pageStory)) this.thisPageCacheList.add(pageStory);
                 // Each cached download is applied once until refreshCacheDatas reloads the list.
                 allCacheList.remove(cacheStory);
             }
