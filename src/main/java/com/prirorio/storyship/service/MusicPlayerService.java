@@ -546,12 +546,12 @@ public class MusicPlayerService extends Service implements PlayerSeverImp, MyMed
             default:
                 break;
         }
-        onGetCurrentStory();
         handlePlayMusic();
 
-        // Reports the time played on the story just left. onGetCurrentStory has already moved
-        // currentStory, so the record is filed under the new story's id.
+        // Reports the time played on the story just left, before onGetCurrentStory moves
+        // currentStory, so the record is filed under that story's id.
         sendDurationData();
+        onGetCurrentStory();
     }
 
     private void addMusicNum() {
@@ -605,10 +605,10 @@ public class MusicPlayerService extends Service implements PlayerSeverImp, MyMed
             default:
                 break;
         }
-        onGetCurrentStory();
         handlePlayMusic();
 
         sendDurationData();
+        onGetCurrentStory();
     }
 
     @Override
@@ -790,6 +790,7 @@ public class MusicPlayerService extends Service implements PlayerSeverImp, MyMed
             int index = cacheList.indexOf(currentStory);
             if (index != -1) {
                 cacheList.get(index).setPlaying(true);
+                currentStory = cacheList.get(index);
                 mPlaylist = cacheList;
                 currentPosition = index;
             }
@@ -1236,6 +1237,7 @@ public class MusicPlayerService extends Service implements PlayerSeverImp, MyMed
                     ReadDurationRecordUtils.updateReadDurationRecord(getApplicationContext(), currentStory.getId() + "", completeDuration);
                 } else {
                     //如果数据库里有记录的时间，先把记录的时间也加上
+                    final String storyId = currentStory.getId() + "";
                     int duration = ReadDurationRecordUtils.getReadDurationRecordDuration(getApplicationContext(), currentStory.getId() + "");
                     Disposable d = StoryControllerApis.addReadDurationRecord(getApplicationContext(), currentStory.getId(), completeDuration + duration, new OnResponseListener<BaseModel>() {
                         @Override
@@ -1250,7 +1252,7 @@ public class MusicPlayerService extends Service implements PlayerSeverImp, MyMed
 
                         @Override
                         public void onSuccessed(BaseModel data) {
-                            ReadDurationRecordUtils.delReadDurationRecord(getApplicationContext(), currentStory.getId() + "");
+                            ReadDurationRecordUtils.delReadDurationRecord(getApplicationContext(), storyId);
                         }
 
                         @Override

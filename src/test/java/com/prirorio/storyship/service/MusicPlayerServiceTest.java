@@ -9,13 +9,17 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.prirorio.storyship.IMyAidlInterface;
 import com.prirorio.storyship.ITiMingAidlInterface;
 import com.prirorio.storyship.MusicNotificationCallBack;
+import com.prirorio.storyship.application.AppContext;
+import com.prirorio.storyship.model.entity.CurrentUser;
 import com.prirorio.storyship.model.datamodel.MyMediaPlayer;
 import com.prirorio.storyship.model.entity.Story;
+import com.prirorio.storyship.utils.ReadDurationRecordUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +35,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -57,6 +62,7 @@ public class MusicPlayerServiceTest {
 
     @After
     public void destroyPlayer() {
+        AppContext.currentUser = null;
         musicController.destroy();
     }
 
@@ -109,6 +115,33 @@ public class MusicPlayerServiceTest {
 
         assertEquals(MyMediaPlayer.STATE_PAUSED, callBack.playerStatus);
         assertFalse(player.getPlayerStatus());
+    }
+
+    /** Time listened offline is kept under the story that was playing, not the one that follows. */
+    @Test
+    public void listeningTimeIsKeptUnderTheStoryLeft() throws Exception {
+        CurrentUser user = new CurrentUser();
+        user.token = "listener";
+        AppContext.currentUser = user;
+        ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(net).setActiveNetworkInfo(null);
+        Story next = new Story();
+        next.setId(8);
+        next.setIsFree(1);
+        next.setAppUrl(STORY_URL);
+        playFreeStory();
+        player.setPlayList(new ArrayList<>(Arrays.asList(player.getCurrentStory(), next)), 0);
+        // Six seconds of story 7 have been heard.
+        Field duration = MusicPlayerService.class.getDeclaredField("duration");
+        duration.setAccessible(true);
+        duration.setLong(musicController.get(), 6000);
+
+        player.next();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Context context = RuntimeEnvironment.getApplication();
+        assertTrue(ReadDurationRecordUtils.getReadDurationRecordDuration(context, "7") >= 6);
+        assertEquals(0, ReadDurationRecordUtils.getReadDurationRecordDuration(context, "8"));
     }
 
     private static class RecordingCallBack extends MusicNotificationCallBack.Stub {
