@@ -82,23 +82,27 @@ class TiMingService : Service() {
             if (timerTask == null) {
                 timerTask = object : TimerTask() {
                     override fun run() {
-                        // Once the time is negative the task does nothing more until a new mode is
-                        // set.
-                        if (timingTime >= 0) {
-                            // Time only runs down while the screen is on.
-                            if (PhoneManager.isScreenOn(this@TiMingService)) {
-                                timingTime -= 1000
-                                if (timingTime <= 0) {
-                                    // Mode 1 never locks: it starts another long period instead.
-                                    if (UserManager.getParentTiMingModeStatus() == 1){
-                                        timingTime = TI_MING_NORMAL_TIME * 60 * 1000
-                                    }else{
-                                        checkIsNeedShowDialog(true)
+                        synchronized(this@TiMingService) {
+                            // A task replaced by a newer mode does nothing.
+                            if (timerTask !== this) return
+                            // Once the time reaches zero the task does nothing more until a new mode is
+                            // set.
+                            if (timingTime > 0) {
+                                // Time only runs down while the screen is on.
+                                if (PhoneManager.isScreenOn(this@TiMingService)) {
+                                    timingTime -= 1000
+                                    if (timingTime <= 0) {
+                                        // Mode 1 never locks: it starts another long period instead.
+                                        if (UserManager.getParentTiMingModeStatus() == 1){
+                                            timingTime = TI_MING_NORMAL_TIME * 60 * 1000
+                                        }else{
+                                            checkIsNeedShowDialog(true)
+                                        }
                                     }
+                                    // Listeners get the remaining ms on every counted tick, including
+                                    // the reset value.
+                                    notifyTiMingTime(timingTime)
                                 }
-                                // Listeners get the remaining ms on every counted tick, including
-                                // the reset value.
-                                notifyTiMingTime(timingTime)
                             }
                         }
                     }
@@ -169,6 +173,7 @@ class TiMingService : Service() {
         return TI_MING_NORMAL_TIME
     }
 
+    @Synchronized
     private fun getTiMingTime(mode: Int) {
         try {
             // Drops the old task so a fresh one can be scheduled.
@@ -278,9 +283,9 @@ class TiMingService : Service() {
 
     private fun getClassName(): String {
         val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        // Throws if the list is empty or topActivity is null; the caller's catch absorbs it.
+        // Returns an empty string if the list is empty or topActivity is null.
         val runningTaskInfos = activityManager.getRunningTasks(1)
-        return runningTaskInfos[0].topActivity!!.shortClassName
+        return runningTaskInfos.firstOrNull()?.topActivity?.shortClassName ?: ""
     }
 
     fun showDialog(shortClassName: String) {
@@ -319,6 +324,7 @@ class TiMingService : Service() {
     }
 
     override fun onDestroy() {
+        stopTimer()
         super.onDestroy()
     }
 
