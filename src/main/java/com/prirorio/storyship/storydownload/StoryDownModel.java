@@ -627,7 +627,7 @@ public class StoryDownModel {
                     } else {
                         Cursor cursor_user_down = db.rawQuery("select * from u_download where story_id=? and ( user_id="
                                 + userId + " or user_id=0 )", new String[]{String.valueOf(id)});
-                        if (cursor_user_down != null && cursor_user_down.getCount() > 0) {
+                        if (hasRows(cursor_user_down)) {
 
                         } else {
                             return null;
@@ -1025,7 +1025,7 @@ public class StoryDownModel {
                 // only if it has a play link for the current user or user 0.
                 Cursor cursor_user_down = db.rawQuery("select * from p_u_download where story_id='" + id
                         + "' and ( user_id=" + userId + " or user_id=0 )", null);
-                if (cursor_user_down != null && cursor_user_down.getCount() > 0) {
+                if (hasRows(cursor_user_down)) {
 
                 } else {
                     continue;
@@ -1137,7 +1137,7 @@ public class StoryDownModel {
                 // user.
                 Cursor cursor_user_down = db.rawQuery("select * from u_download where story_id='" + id
                         + "' and ( user_id=" + userId + " or user_id=0 )", null);
-                if (cursor_user_down != null && cursor_user_down.getCount() > 0) {
+                if (hasRows(cursor_user_down)) {
 
                 } else {
                     continue;
@@ -1215,7 +1215,7 @@ public class StoryDownModel {
                     new String[]{String.valueOf(id)});
             // Matches any user, so true means some user still links this story, not necessarily
             // the current one.
-            if (cursor != null && cursor.getCount() > 0) {
+            if (hasRows(cursor)) {
                 return true;
             } else {
                 return false;
@@ -1236,7 +1236,7 @@ public class StoryDownModel {
                     new String[]{String.valueOf(id)});
             // Matches any user, so true means some user still links this story, not necessarily
             // the current one.
-            if (cursor != null && cursor.getCount() > 0) {
+            if (hasRows(cursor)) {
                 return true;
             } else {
                 return false;
@@ -1314,6 +1314,17 @@ public class StoryDownModel {
             db.execSQL(sql, new Object[]{String.valueOf(id)});
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    private static boolean hasRows(Cursor cursor) {
+        if (cursor == null) {
+            return false;
+        }
+        try {
+            return cursor.getCount() > 0;
+        } finally {
+            cursor.close();
         }
     }
 
