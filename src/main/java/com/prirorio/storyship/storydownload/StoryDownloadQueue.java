@@ -21,7 +21,7 @@ public class StoryDownloadQueue {
 		this.tasks_download = tasks_download;
 	}
 
-	public int countRunning() {
+	public synchronized int countRunning() {
 		int count = 0;
 		for (Task task : tasks_download) {
 			if (task.getStatus() == Task.STATUS_RUNNING) {
@@ -31,7 +31,7 @@ public class StoryDownloadQueue {
 		return count;
 	}
 
-	public Task getFirstWaiting() {
+	public synchronized Task getFirstWaiting() {
 		for (Task task : tasks_download) {
 			if (task.getStatus() == Task.STATUS_WAITING) {
 				return task;
@@ -40,7 +40,7 @@ public class StoryDownloadQueue {
 		return null;
 	}
 
-	public void startNext() {
+	public synchronized void startNext() {
 		Task next = getFirstWaiting();
 		if (next != null) {
 			Log.i("test", "自动开启下一个：" + next.getTaskId());
@@ -51,7 +51,7 @@ public class StoryDownloadQueue {
 	/**
 	 * 任务完成
 	 */
-	public void onTaskFinished(Task task) {
+	public synchronized void onTaskFinished(Task task) {
 		if (task == null)
 			return;
 		// Removing the task first means countRunning no longer counts it, so startNext can fill
@@ -64,7 +64,7 @@ public class StoryDownloadQueue {
 		return getTaskById(t.getTaskId()) != null;
 	}
 
-	public Task getTaskById(String id) {
+	public synchronized Task getTaskById(String id) {
 		for (Task t : tasks_download) {
 			if (t.getTaskId().equals(id))
 				return t;
@@ -72,7 +72,7 @@ public class StoryDownloadQueue {
 		return null;
 	}
 
-	public void addTask(Task task) {
+	public synchronized void addTask(Task task) {
 		if (task == null)
 			return;
 		if (!isTaskExisted(task)) {
@@ -92,7 +92,7 @@ public class StoryDownloadQueue {
 	/**
 	 * 开始一个任务，已在运行的任务直接返回；运行中的任务数已满时进入排队
 	 */
-	public void startTask(Task task) {
+	public synchronized void startTask(Task task) {
 		if (task == null)
 			return;
 
@@ -121,7 +121,7 @@ public class StoryDownloadQueue {
 		}
 	}
 
-	public void pauseTask(Task task) {
+	public synchronized void pauseTask(Task task) {
 		if (task == null)
 			return;
 		task.cancelTask();
@@ -129,7 +129,7 @@ public class StoryDownloadQueue {
 		startNext();
 	}
 
-	public void deleteTask(Task task) {
+	public synchronized void deleteTask(Task task) {
 		if (null == task)
 			return;
 		task.deleteTask();
@@ -137,7 +137,7 @@ public class StoryDownloadQueue {
 		startNext();
 	}
 
-	public void startAll() {
+	public synchronized void startAll() {
 		for (Task task : tasks_download) {
 			startTask(task);
 		}
@@ -146,7 +146,7 @@ public class StoryDownloadQueue {
 	/**
 	 * Unlike pauseTask, this does not start a waiting task afterwards.
 	 */
-	public void pauseAll() {
+	public synchronized void pauseAll() {
 		for (Task task : tasks_download) {
 			if (task.getStatus() != Task.STATUS_FINISHED) {
 				task.cancelTask();
@@ -159,7 +159,7 @@ public class StoryDownloadQueue {
 		return tasks_download == null ? 0 : tasks_download.size();
 	}
 
-	public void clear() {
+	public synchronized void clear() {
 		pauseAll();
 		tasks_download.clear();
 	}
