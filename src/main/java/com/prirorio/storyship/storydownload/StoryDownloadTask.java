@@ -207,19 +207,32 @@ public class StoryDownloadTask extends Task {
 			percent = 100;
 			floatPercent = 100;
 			updateProgress();
+			bis.close();
+			conn.disconnect();
 			return;
 		}
 		if (bis == null || contentLength < 0) {
+			bis.close();
+			conn.disconnect();
 			throw new Exception("网络请求失败，请重试");
+		}
+		if (skipByteCount > 0 && conn.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
+			// The server sent the whole file, so the temp file is overwritten from byte 0.
+			skipByteCount = 0;
 		}
 		contentLength += skipByteCount;
 
 		sendMessage("com.fenghui.download.startstoryship", null);
 		if (isCancel) {
+			bis.close();
+			conn.disconnect();
 			return;
 		}
-		FileOutputStream fos = new FileOutputStream(saveFile, skipByteCount > 0);
-		BufferedOutputStream bos = new BufferedOutputStream(fos);
+		FileOutputStream fos = null;
+		BufferedOutputStream bos = null;
+		try {
+		fos = new FileOutputStream(saveFile, skipByteCount > 0);
+		bos = new BufferedOutputStream(fos);
 		int len = 0;
 		long time_recorder_current = 0;
 		while ((len = bis.read(buffer)) != -1) {
@@ -245,10 +258,18 @@ public class StoryDownloadTask extends Task {
 			time_recorder_current = System.currentTimeMillis() - time_recorder_start;
 		}
 		bos.flush();
-		bos.close();
-		fos.close();
-		bis.close();
-		conn.disconnect();
+		} finally {
+			try {
+				if (bos != null) {
+					bos.close();
+				} else if (fos != null) {
+					fos.close();
+				}
+			} finally {
+				bis.close();
+				conn.disconnect();
+			}
+		}
 	}
 
 	private void updateProgress() {
