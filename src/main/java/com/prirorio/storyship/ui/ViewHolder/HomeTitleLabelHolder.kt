@@ -129,7 +129,8 @@ class HomeTitleLabelHolder(viewGroup: ViewGroup?) : BaseRecyclerViewHolder<Label
         itemView.findViewById<ViewPager>(R.id.viewpager1)?.currentItem = viewPagerSelected
         // Forwards every pager event to the indicator, since the two widgets are not otherwise
         // connected.
-        itemView.findViewById<ViewPager>(R.id.viewpager1)?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { itemView.findViewById<ViewPager>(R.id.viewpager1)?.removeOnPageChangeListener(it) }
+        val listener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 itemView.findViewById<MagicIndicator>(R.id.magicIndicator1)?.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
@@ -142,7 +143,9 @@ class HomeTitleLabelHolder(viewGroup: ViewGroup?) : BaseRecyclerViewHolder<Label
             override fun onPageScrollStateChanged(state: Int) {
                 itemView.findViewById<MagicIndicator>(R.id.magicIndicator1)?.onPageScrollStateChanged(state)
             }
-        })
+        }
+        pageChangeListener = listener
+        itemView.findViewById<ViewPager>(R.id.viewpager1)?.addOnPageChangeListener(listener)
     }
     /**
      * Sets the pager height to two rows of grid items, so it must match the column counts in
@@ -184,6 +187,7 @@ class HomeTitleLabelHolder(viewGroup: ViewGroup?) : BaseRecyclerViewHolder<Label
      */
     private var viewPagerSelected = 0
     private var mPagerAdapter: PagerAdapter? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     /**
      * Paged story grid for one label, IP zone or group. The chained setters pick the source and
