@@ -27,8 +27,12 @@ import java.util.TimerTask
  */
 class HomeTopRecommentViewHolder(viewGroup: ViewGroup, var isHome: Boolean) : BaseRecyclerViewHolder<HomeDataResult3_0_0.TopRecommentAdsBean>(viewGroup, if (isHome) R.layout.item_hometoprecomment else R.layout.item_radio_toprecomment) {
 
+    private var timer: Timer? = null
+
     override fun setData(data: HomeDataResult3_0_0.TopRecommentAdsBean?, position: Int) {
         super.setData(data, position)
+        timer?.cancel()
+        timer = null
         ImageLoadUtils.showDefaultImgIsPlaceholder(context, data?.banner, itemView?.findViewById<ImageView>(R.id.img_cover), false)
         itemView?.findViewById<TextView>(R.id.tv_title)?.text = data?.title
         //是否显示红点
@@ -39,14 +43,16 @@ class HomeTopRecommentViewHolder(viewGroup: ViewGroup, var isHome: Boolean) : Ba
             var anim = ObjectAnimator.ofFloat(itemView?.findViewById<ImageView>(R.id.img_new), "rotation", -5f, 5f)
             anim.duration = 400
             anim.repeatCount = 2
-            var timer = Timer()
+            timer = Timer()
             // TimerTask runs off the main thread, so the animation start is posted to itemView.
             // The first run fires at once (delay 0), then every 4000 ms.
-            timer.schedule(object : TimerTask() {
+            timer?.schedule(object : TimerTask() {
                 override fun run() { // 每4秒 自动播放
                     itemView.post(Runnable { anim.start() })
                 }
             }, 0, 4000)
+        } else {
+            itemView?.findViewById<ImageView>(R.id.img_new)?.visibility = View.GONE
         }
         RxUtils.rxClick(itemView, object : RxUtils.OnClickInterf {
             override fun onViewClick(view: View?) {
