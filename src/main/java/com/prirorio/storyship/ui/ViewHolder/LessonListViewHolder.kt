@@ -28,12 +28,13 @@ class LessonListViewHolder : BaseRecyclerViewHolder<LessonGroupItem>{
                 ActsUtils.startLessonAct(context as Activity,data?.id?:0)
             }
         })
-        // Only ids 1 and 2 set a cover here; for other ids the ImageView keeps whatever it last
-        // showed.
+        // Only ids 1 and 2 set a cover here; for other ids the ImageView is cleared.
         if (data != null && data.id ==1){
             itemView?.findViewById<ImageView>(R.id.img_cover)?.setImageResource(R.mipmap.lessonlist_enlighten)
         }else if (data != null && data.id == 2){
             itemView?.findViewById<ImageView>(R.id.img_cover)?.setImageResource(R.mipmap.lessonlist_growth)
+        }else{
+            itemView?.findViewById<ImageView>(R.id.img_cover)?.setImageDrawable(null)
         }
     }
 }
