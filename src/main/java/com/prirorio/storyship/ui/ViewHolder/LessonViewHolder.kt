@@ -29,6 +29,8 @@ class LessonViewHolder(viewGroup: ViewGroup?) : BaseRecyclerViewHolder<LessonIte
      */
     private var animatorSet: AnimatorSet? = null
 
+    private var magazineAnimator: ObjectAnimator? = null
+
     var onLessonItemClick: LessonItemClickListener? = null
 
     override fun setData(data: LessonItem?, position: Int) {
@@ -36,6 +38,7 @@ class LessonViewHolder(viewGroup: ViewGroup?) : BaseRecyclerViewHolder<LessonIte
         if (data?.shareGetMagazine != null && !TextUtils.isEmpty(data?.shareGetMagazine?.url)) {
             itemView.findViewById<RelativeLayout>(R.id.rl_magazine)?.visibility = View.VISIBLE
             itemView.findViewById<ImageView>(R.id.img_magazine)?.clearAnimation()
+            magazineAnimator?.cancel()
             if (itemView.findViewById<ImageView>(R.id.img_magazine)?.animation == null) {
                 //免费杂志领取
                 val animator = ObjectAnimator.ofFloat(itemView.findViewById<ImageView>(R.id.img_magazine), "rotation", -15f, 15f)
@@ -43,9 +46,11 @@ class LessonViewHolder(viewGroup: ViewGroup?) : BaseRecyclerViewHolder<LessonIte
                 animator.repeatCount = -1
                 animator?.repeatMode = ObjectAnimator.REVERSE
                 animator?.start()
+                magazineAnimator = animator
             }
         } else {
             itemView.findViewById<ImageView>(R.id.img_magazine)?.clearAnimation()
+            magazineAnimator?.cancel()
             itemView.findViewById<RelativeLayout>(R.id.rl_magazine)?.visibility = View.INVISIBLE
         }
         // The click checks the magazine url again and only opens the web page when the context is
@@ -88,6 +93,7 @@ class LessonViewHolder(viewGroup: ViewGroup?) : BaseRecyclerViewHolder<LessonIte
         // Clears the left icon a recycled view may still carry from the previous item before a
         // lock or flower is set again.
         itemView.findViewById<TextView>(R.id.tv_title)?.setCompoundDrawables(null, null, null, null)
+        itemView.findViewById<TextView>(R.id.tv_select_title)?.setCompoundDrawables(null, null, null, null)
         if (data != null && data?.isBuyLessonItem == 0 && data?.isFree == 0) {
             // setCompoundDrawables draws with the drawable's own bounds, so without setBounds the
             // lock icon would have zero size and not show.
@@ -221,9 +227,8 @@ class LessonViewHolder(viewGroup: ViewGroup?) : BaseRecyclerViewHolder<LessonIte
     private fun startOrStopAnim(isStart: Boolean) {
         try {
             if (isStart) {
-                if (animatorSet == null) {
-                    animatorSet = AnimatorSet()
-                }
+                animatorSet?.cancel()
+                animatorSet = AnimatorSet()
                 val animatorX = ObjectAnimator.ofFloat(itemView.findViewById<WrapDotBgView>(R.id.icon_bg), "scaleX", 1f, 1.3f)
                 animatorX.repeatCount = ObjectAnimator.INFINITE
                 val animatorY = ObjectAnimator.ofFloat(itemView.findViewById<WrapDotBgView>(R.id.icon_bg), "scaleY", 1f, 1.3f)
