@@ -73,6 +73,9 @@ class MineDefaultViewHolder(viewGroup: ViewGroup?) :
                     it.text = "推荐领优惠"
                 }
             } else if (data != null && data.mineType == 6) {//反馈信息
+                itemView?.findViewById<TextView>(R.id.tv_countdown)?.let {
+                    it.visibility = View.GONE
+                }
 
                 // Unread feedback count, 0 when the key is absent. The badge appears only above 0,
                 // and values over 99 are capped, so 150 shows "99+".
