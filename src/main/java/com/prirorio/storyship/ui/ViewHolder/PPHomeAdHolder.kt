@@ -99,6 +99,8 @@ class PPHomeAdHolder(
                 views?.clear()
             //循环创建View并加入到VIEWPAGER中
             if (homeData.adsList!!.isEmpty()) {
+                stopScroll()
+                itemView?.findViewById<DisallowInterceptPager>(R.id.viewPager)?.adapter?.notifyDataSetChanged()
                 return
             }
             for (i in homeData?.adsList!!.indices) {
@@ -225,7 +227,7 @@ class PPHomeAdHolder(
 
     private inner class ImageAdapter : PagerAdapter() {
         override fun getCount(): Int {
-            if (views == null) {
+            if (views == null || views!!.isEmpty()) {
                 return 0
             }
             // Int.MAX_VALUE lets the pager keep paging forward as an endless loop. A single view
