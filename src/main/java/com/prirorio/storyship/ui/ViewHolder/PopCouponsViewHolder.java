@@ -24,6 +24,11 @@ public class PopCouponsViewHolder extends BaseRecyclerViewHolder<CouponsItem> {
     RelativeLayout relativeLayout_type1 = ((RelativeLayout) findView(R.id.relativeLayout_type1));
     RelativeLayout relativeLayout_type3 = ((RelativeLayout) findView(R.id.relativeLayout_type3));
 
+    private final int type1DefaultVisibility = relativeLayout_type1.getVisibility();
+    private final int type3DefaultVisibility = relativeLayout_type3.getVisibility();
+    private final CharSequence contentDefaultText = tv_content.getText();
+    private final CharSequence priceDefaultText = tv_price.getText();
+
     public PopCouponsViewHolder(ViewGroup viewGroup) {
         super(viewGroup, R.layout.item_pop_coupons);
     }
@@ -33,14 +38,19 @@ public class PopCouponsViewHolder extends BaseRecyclerViewHolder<CouponsItem> {
         super.setData(data, position);
         if (data != null) {
             // Type 1 shows the type-1 layout with its content and the amount divided by 100. Type
-            // 2 changes neither layout's visibility, so a recycled row keeps the previous state.
+            // 2 restores both layouts and the content and price texts to their inflated state.
             // Any other type shows the type-3 layout.
             if (data.getType() == 1) {
                 this.relativeLayout_type1.setVisibility(View.VISIBLE);
                 this.relativeLayout_type3.setVisibility(View.GONE);
                 this.tv_content.setText(data.getContent());
                 this.tv_price.setText(data.getAmount() / 100 + "");
-            } else if (data.getType() != 2) {
+            } else if (data.getType() == 2) {
+                this.relativeLayout_type1.setVisibility(type1DefaultVisibility);
+                this.relativeLayout_type3.setVisibility(type3DefaultVisibility);
+                this.tv_content.setText(contentDefaultText);
+                this.tv_price.setText(priceDefaultText);
+            } else {
                 this.relativeLayout_type1.setVisibility(View.GONE);
                 this.relativeLayout_type3.setVisibility(View.VISIBLE);
             }
