@@ -37,9 +37,10 @@ class ReadingLogViewHolder(parent: ViewGroup?) :  BaseRecyclerViewHolder<Story>(
         itemView?.findViewById<RelativeLayout>(R.id.relativeLayout)?.layoutParams = layoutParams
 
         itemView?.findViewById<TextView>(R.id.tv_name)?.text = data?.name
+        itemView?.findViewById<TextView>(R.id.tv_time)?.text = ""
         try {
             // watchTime is parsed as epoch milliseconds. If it is empty or not a number, the
-            // previous text stays on a recycled row.
+            // time is left blank.
             if (!TextUtils.isEmpty(data?.watchTime)) {
                 itemView?.findViewById<TextView>(R.id.tv_time)?.text = SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date(data?.watchTime!!.toLong()))
             }
