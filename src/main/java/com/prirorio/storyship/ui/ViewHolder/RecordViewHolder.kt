@@ -222,7 +222,7 @@ class RecordViewHolder(viewGroup: ViewGroup) : BaseRecyclerViewHolder<RecordWeek
     private fun refreshData(currentWeekItem: RecordWeekItem?, responseWeekItem: RecordWeekItem?) {
         try {
             currentWeekItem?.isFreshing = false
-            if (responseWeekItem != null && responseWeekItem?.status?.code == 1 && responseWeekItem?.userGrowthDiaryImgList?.size != 0) {
+            if (responseWeekItem != null && responseWeekItem?.status?.code == 1 && (responseWeekItem?.userGrowthDiaryImgList?.size ?: 0) != 0) {
                 if (responseWeekItem?.weekNum == recordWeekItem?.weekNum) {
                     recordWeekItem?.page = responseWeekItem.page
                     recordWeekItem?.userGrowthDiaryImgList?.addAll(responseWeekItem?.userGrowthDiaryImgList!!)
