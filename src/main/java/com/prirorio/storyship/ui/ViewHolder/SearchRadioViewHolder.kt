@@ -35,6 +35,8 @@ class SearchRadioViewHolder(viewGroup: ViewGroup?) : BaseRecyclerViewHolder<Stor
         // locked.
         if(data?.isFree!=1&&data?.isBuy!=1&&AppContext.getUser_2()?.isAbilityPlan!=1){
             itemView?.findViewById<ImageView>(R.id.iv_label)?.visibility=android.view.View.VISIBLE
+        }else{
+            itemView?.findViewById<ImageView>(R.id.iv_label)?.visibility=android.view.View.GONE
         }
         RxUtils.rxClick(itemView,object :RxUtils.OnClickInterf{
             override fun onViewClick(view: View) {
