@@ -85,6 +85,7 @@ class ShareStudyPlanTargetItemViewHolder(parent: ViewGroup?) : BaseRecyclerViewH
      * 获得多个标签中最大的完成数
      */
     private fun getMaxValue(weekPlanLabelList: ArrayList<ReadPlanLabelItem>?) {
+        currentMaxValue = 0f
         for (i in 0..((weekPlanLabelList?.size ?: 0) - 1)) {
             val value = (weekPlanLabelList?.get(i)?.finishNum ?: 0) * 1.0f
             // Keeps the largest finishNum seen; null entries count as 0.
