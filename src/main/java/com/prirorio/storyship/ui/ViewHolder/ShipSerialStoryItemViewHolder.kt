@@ -117,6 +117,8 @@ class ShipSerialStoryItemViewHolder(viewGroup: ViewGroup?, var serialType: Strin
                             drawableRight.getMinimumHeight()
                         )
 
+                        itemView?.findViewById<TextView>(R.id.txt_name)
+                            ?.setCompoundDrawables(null, null, null, null)
                         itemView?.findViewById<TextView>(R.id.tv_name)
                             ?.setCompoundDrawables(null, null, drawableRight, null)
                     } else {
