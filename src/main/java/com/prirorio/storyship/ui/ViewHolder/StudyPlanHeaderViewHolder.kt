@@ -25,7 +25,7 @@ class StudyPlanHeaderViewHolder : BaseRecyclerViewHolder<StudyPlanHeaderItem> {
 
     override fun setData(data: StudyPlanHeaderItem?, position: Int) {
         super.setData(data, position)
-        ImageLoadUtils.showCircleHeaderImg(context, AppContext.currentUser.avatar, itemView?.findViewById(R.id.user_header_image))
+        ImageLoadUtils.showCircleHeaderImg(context, AppContext.currentUser?.avatar, itemView?.findViewById(R.id.user_header_image))
 
         if (AppContext.currentUser != null && !TextUtils.isEmpty(AppContext.currentUser?.nick)) {
             // Nicks over 10 characters are cut to 7 plus "...". A 12-character nick shows as 10
