@@ -79,6 +79,7 @@ class StudyPlanTargetItemViewHolder(viewGroup: ViewGroup?) : BaseRecyclerViewHol
 
     //获取最大值
     private fun getMaxValue(weekPlanLabelList: ArrayList<ReadPlanLabelItem>?,) {
+        currentMaxValue = 0f
         var size = (weekPlanLabelList?.size ?: 0) - 1
         for (i in 0..size) {
             // Missing items and null finishNum count as 0.
