@@ -29,6 +29,7 @@ class SynMagStoryMusicViewHolder (viewGroup: ViewGroup?, var groupName: String, 
         ViewUtils.setTabByLabels(itemView?.findViewById<AutoLinefeedLayout?>(R.id.autoTab), context, data?.weekLabels)
         // The lock label shows only when the story is neither free nor bought and the user lacks
         // isAbilityPlan == 1, including no user at all.
+        itemView?.findViewById<ImageView?>(R.id.iv_label)?.visibility = View.GONE
         if(data?.isFree == 1||data?.isBuy ==1){
 
         }else{
