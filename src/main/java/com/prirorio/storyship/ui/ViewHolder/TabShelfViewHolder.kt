@@ -25,11 +25,13 @@ class TabShelfViewHolder(viewGroup: ViewGroup?): BaseRecyclerViewHolder<Storys.V
             super.setData(viewData, position)
             val story = viewData?.story
             ViewUtils.setShipStoryItemViewSize(context,itemView?.findViewById<RelativeLayout>(R.id.fr_shelf_item_icon_content))
-            // If story or downStatus is null, the `!!` throws and the catch ends the bind. The
-            // cover, name and click listener are then left unset for this row.
-            var downStatus: Int = story?.downStatus!!
-            var progress: Int = story?.progress!!
-            ViewUtils.showDownloadProgress(downStatus, progress,itemView?.findViewById(R.id.rl_load_content),itemView?.findViewById(R.id.progressbar),itemView?.findViewById(R.id.img_state),true)
+            // If story, downStatus or progress is null, the progress views are not updated, but
+            // the cover, name and click listener are still set for this row.
+            val downStatus: Int? = story?.downStatus
+            val progress: Int? = story?.progress
+            if (downStatus != null && progress != null) {
+                ViewUtils.showDownloadProgress(downStatus, progress,itemView?.findViewById(R.id.rl_load_content),itemView?.findViewById(R.id.progressbar),itemView?.findViewById(R.id.img_state),true)
+            }
             ImageLoadUtils.shoThumImgcenterCrop(context, story?.cover, itemView?.findViewById(R.id.story_icon))
             itemView?.findViewById<TextView>(R.id.tv_name)?.setText(story?.name)
             // The time view is hidden on every bind, so a recycled view never keeps it.
