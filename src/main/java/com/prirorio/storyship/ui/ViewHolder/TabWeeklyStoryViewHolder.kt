@@ -37,15 +37,22 @@ class TabWeeklyStoryViewHolder(viewGroup: ViewGroup): BaseRecyclerViewHolder<Sto
                 itemView?.findViewById<TextView>(R.id.tv_time)?.text = "本周更新"
                 itemView?.findViewById<TextView>(R.id.tv_time)?.setTextColor(context.resources.getColor(R.color._ffab51))
             }else{
-                // If createTime is null or not numeric, this inner catch leaves tv_time with the
-                // text and color of the previous bind.
+                // If createTime is null or not numeric, this inner catch clears the text of
+                // tv_time and sets its default color.
                 try {
                     itemView?.findViewById<TextView>(R.id.tv_time)?.text = DateUtil.parseYearMonthAndDayFormat(viewData?.createTime!!.toLong())
                     itemView?.findViewById<TextView>(R.id.tv_time)?.setTextColor(context.resources.getColor(R.color._909090))
                 }catch (ex:Exception){
-
+                    itemView?.findViewById<TextView>(R.id.tv_time)?.text = ""
+                    itemView?.findViewById<TextView>(R.id.tv_time)?.setTextColor(context.resources.getColor(R.color._909090))
                 }
             }
+
+            itemView?.findViewById<CardView>(R.id.cardview)?.radius = 0f
+            ImageLoadUtils.shoThumImgcenterCrop(context, story?.cover, itemView?.findViewById(R.id.story_icon))
+            itemView.setOnClickListener({
+                ActsUtils.startStoryDetectAct((context as Activity), story)
+            })
             // Type 2 skips the download flag and the progress views, so they keep whatever a
             // recycled view last showed.
             if(story?.type!=2){
@@ -60,18 +67,12 @@ class TabWeeklyStoryViewHolder(viewGroup: ViewGroup): BaseRecyclerViewHolder<Sto
                     drawable?.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight())
                     itemView?.findViewById<TextView>(R.id.tv_title)?.setCompoundDrawables(null,null,drawable,null)
                 }
-                // A null downStatus or progress throws to the outer catch, which skips the radius,
-                // cover and click listener below.
+                // A null downStatus or progress throws to the outer catch, which skips the
+                // progress views below.
                 var downStatus: Int = story?.downStatus!!
                 var progress: Int = story?.progress!!
                 ViewUtils.showDownloadProgress(downStatus, progress,itemView?.findViewById(R.id.rl_load_content),itemView?.findViewById(R.id.progressbar),itemView?.findViewById(R.id.img_state),true)
             }
-
-            itemView?.findViewById<CardView>(R.id.cardview)?.radius = 0f
-            ImageLoadUtils.shoThumImgcenterCrop(context, story?.cover, itemView?.findViewById(R.id.story_icon))
-            itemView.setOnClickListener({
-                ActsUtils.startStoryDetectAct((context as Activity), story)
-            })
         }catch (ex:Exception){
 
         }
