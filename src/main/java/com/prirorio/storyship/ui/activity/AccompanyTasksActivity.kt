@@ -204,8 +204,8 @@ class AccompanyTasksActivity : ShipBaseActivity<AccompanyTasksPresenter>(), Acco
         try {
             // The task at this position must still carry the finished id. If the list has changed
             // since the tap, the whole list is reloaded instead.
-            if (datas?.get(index-adapter!!.headerCount)?.id != accompanyId) {//如果不是现有的数据则刷新列表
-                mPresenter?.getData(this, accompanyId, true, false)
+            if (datas?.getOrNull(index-adapter!!.headerCount)?.id != accompanyId) {//如果不是现有的数据则刷新列表
+                mPresenter?.getData(this, this.accompanyId, true, false)
             } else {//如果是就刷新该条
                 datas?.get(index-adapter!!.headerCount)?.hasRead = 1
                 // This uses the adapter position, which includes the header, not the datas index.
