@@ -144,8 +144,11 @@ class BabyCanReadDetailsActivity : ShipBaseActivity<BabyCanReadDetailsPresenter>
         if (list == null || list.size <= 0) {
             topView?.findViewById<TextView>(R.id.tv_tips)?.setVisibility(View.GONE)
             topView?.findViewById<LinearLayout>(R.id.ll_choise_content)?.setVisibility(View.GONE)
+            selcetBabyPrice = null
             return
         }
+        topView?.findViewById<TextView>(R.id.tv_tips)?.setVisibility(View.VISIBLE)
+        topView?.findViewById<LinearLayout>(R.id.ll_choise_content)?.setVisibility(View.VISIBLE)
         selcetViews = ArrayList<View>()
         // Old options are removed and selcetViews is recreated before inflating, so a reload
         // neither duplicates options nor shifts indices.
