@@ -46,7 +46,7 @@ class FriendCardActivity : ShipBaseActivity<FriendCardPresenter>()
         , FriendCardContract.FriendCardView
         , RxUtils.OnClickInterf
         , LoadMoreAdapter.OnLoadMoreListener {
-    // Loads the next page without showing tips; getData raises pageNo before the request is sent.
+    // Loads the next page without showing tips; getData asks for the page after pageNo.
     override fun onLoadMore() {
         getData(false, false)
     }
@@ -161,17 +161,18 @@ class FriendCardActivity : ShipBaseActivity<FriendCardPresenter>()
     }
 
     private var pageNo = 1
+    private var requestPageNo = 1
     private val pageSize = 20
 
-    // pageNo changes before the request, so showData sees the page that was asked for: a refresh
+    // requestPageNo holds the page asked for and showData copies it into pageNo: a refresh
     // sends 1, then each load-more sends 2, 3 and so on.
     private fun getData(isRefresh: Boolean, isShowTips: Boolean) {
         if (isRefresh) {
-            this.pageNo = 1
+            this.requestPageNo = 1
         } else {
-            pageNo++
+            requestPageNo = pageNo + 1
         }
-        this.mPresenter?.getData(mActivity, pageNo, pageSize, isShowTips)
+        this.mPresenter?.getData(mActivity, requestPageNo, pageSize, isShowTips)
     }
 
     private var datas: ArrayList<FriendCardPage.VipFriendCardListBean>? = null
@@ -182,6 +183,7 @@ class FriendCardActivity : ShipBaseActivity<FriendCardPresenter>()
     override fun showData(data: FriendCardPage?) {
         // Page 1 means a refresh, so the old rows are dropped instead of having the new ones
         // appended.
+        pageNo = requestPageNo
         if (pageNo == 1) {
             datas?.clear()
         }
