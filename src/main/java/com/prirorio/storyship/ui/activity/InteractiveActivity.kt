@@ -295,6 +295,7 @@ class InteractiveActivity : ShipBaseActivity<BasePresenter<*>>(), SamplePreviewC
         try {
             val layoutParams = video_item_player?.layoutParams as RelativeLayout.LayoutParams
 
+            scalAnim?.removeAllUpdateListeners()
             scalAnim?.addUpdateListener { animation ->
                 runOnUiThread(Runnable {
                     val value = animation.animatedValue as Float
@@ -342,6 +343,7 @@ class InteractiveActivity : ShipBaseActivity<BasePresenter<*>>(), SamplePreviewC
         try {
             val layoutParams = video_item_player?.layoutParams as RelativeLayout.LayoutParams
 
+            scalAnim?.removeAllUpdateListeners()
             scalAnim?.addUpdateListener { animation ->
                 runOnUiThread(Runnable {
                     val value = animation.animatedValue as Float
