@@ -66,6 +66,8 @@ class IpZoneGroupNewActivity2 : ShipBaseActivity<IpZoneGroupPresenter>() , IpZon
     private var selectPosition = 0
     private var haveCollectionData = false
     private var haveTheAlbumData = false
+    private var videoScrollFlags: Int? = null
+    private var collectionScrollFlags: Int? = null
 
 
 
@@ -237,6 +239,17 @@ class IpZoneGroupNewActivity2 : ShipBaseActivity<IpZoneGroupPresenter>() , IpZon
             rl_bottom_content1?.visibility = View.VISIBLE
             var viewpager:DecoratorViewPager ?= findViewById<DecoratorViewPager>(R.id.viewpager)
             viewpager?.visibility = View.VISIBLE
+            var rl_group_video_album:RelativeLayout ?= findViewById<RelativeLayout>(R.id.rl_group_video)
+            val video_album_flags = rl_group_video_album?.layoutParams as AppBarLayout.LayoutParams?
+            if (video_album_flags != null && videoScrollFlags != null) {
+                video_album_flags.scrollFlags = videoScrollFlags!!
+                rl_group_video_album?.layoutParams = video_album_flags
+            }
+            val collection_album_flags = rl_colication_content?.layoutParams as AppBarLayout.LayoutParams?
+            if (collection_album_flags != null && collectionScrollFlags != null) {
+                collection_album_flags.scrollFlags = collectionScrollFlags!!
+                rl_colication_content?.layoutParams = collection_album_flags
+            }
         } else {
             var rl_bottom_content2:RelativeLayout ?= findViewById<RelativeLayout>(R.id.rl_bottom_content)
             mScrollMode = 2;
@@ -247,9 +260,10 @@ class IpZoneGroupNewActivity2 : ShipBaseActivity<IpZoneGroupPresenter>() , IpZon
             view_ip_bottom2?.visibility = View.GONE
             var rl_group_video:RelativeLayout ?= findViewById<RelativeLayout>(R.id.rl_group_video)
             // With no album tabs, scroll flag 0 keeps the video and collection blocks from
-            // scrolling out of the AppBarLayout. These flags are not set back in the album branch.
+            // scrolling out of the AppBarLayout. The original flags are kept and set back in the album branch.
             val video_flags = rl_group_video!!.layoutParams as AppBarLayout.LayoutParams?
             if (video_flags != null) {
+                if (videoScrollFlags == null) videoScrollFlags = video_flags.scrollFlags
                 video_flags.scrollFlags = 0
             }
             rl_group_video.layoutParams = video_flags
@@ -259,6 +273,7 @@ class IpZoneGroupNewActivity2 : ShipBaseActivity<IpZoneGroupPresenter>() , IpZon
 
 
             if (collection_flags != null) {
+                if (collectionScrollFlags == null) collectionScrollFlags = collection_flags.scrollFlags
                 collection_flags.scrollFlags = 0
             }
             rl_colication_content2?.setLayoutParams(collection_flags)
