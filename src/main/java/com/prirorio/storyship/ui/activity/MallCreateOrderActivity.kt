@@ -123,7 +123,9 @@ class MallCreateOrderActivity : ShipBaseActivity<ShipCreateOrderPresenter>(), Sh
             findViewById<ConstraintLayout>(R.id.cl_address)?.visibility = View.VISIBLE
             findViewById<ConstraintLayout>(R.id.cl_select_data)?.visibility = View.VISIBLE
             resetSelectDataStatus()
-            mPresenter?.getDefaultAddress(this, isShowTips = true, addressId = null)
+            if (receiveAddress == null) {
+                mPresenter?.getDefaultAddress(this, isShowTips = true, addressId = null)
+            }
             findViewById<TextView>(R.id.tv_sub_tip)?.visibility =
                 if (TextUtils.isEmpty(data.information)) View.GONE else View.VISIBLE
             findViewById<TextView>(R.id.tv_information)?.visibility = View.GONE
