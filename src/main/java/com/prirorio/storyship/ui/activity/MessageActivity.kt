@@ -135,7 +135,7 @@ class MessageActivity : ShipBaseActivity<MessagePresenter>(), MessageContract.Me
     override fun showData(data: NoticeList?) {
         // Page 1 means a refresh, so old rows are dropped. Later pages append to what is already
         // shown.
-        if (pageNo == 1) {
+        if (pageNo == 1 && data?.noticeList != null) {
             datas?.clear()
         }
         // A null list leaves the rows, the adapter and visibility unchanged.
