@@ -37,6 +37,7 @@ class MineFeedbackActivity :
     var pageSize = 20
     var adapter: MineFeedbackAdapter? = null
     private var datas: ArrayList<Feedbacks.FeedbacksBean>? = null
+    private var requestedPageNo = 1
     override fun fitSystemWindow(context: Activity?) {}
 
     override fun onCreateDelay(savedInstanceState: Bundle?) {
@@ -51,10 +52,10 @@ class MineFeedbackActivity :
         OverScrollDecoratorHelper.setUpOverScroll(findViewById<RecyclerView>(R.id.recyclerView)!!, 0)
         adapter = MineFeedbackAdapter(this)
         adapter?.setOnLoadMoreListener {
-            // The page number advances before the request. With pageSize 20 the first load-more
+            // The page number advances once the page arrives. With pageSize 20 the first load-more
             // asks for page 2, which is items 21–40.
-            pageNo++
-            mPresenter?.getData(applicationContext,pageNo,pageSize,false)
+            requestedPageNo = pageNo + 1
+            mPresenter?.getData(applicationContext,requestedPageNo,pageSize,false)
         }
         findViewById<RecyclerView>(R.id.recyclerView)?.adapter = adapter
         RxUtils.rxClick(findViewById<ImageView>(R.id.iv_navigation_left), this)
@@ -65,6 +66,7 @@ class MineFeedbackActivity :
                 // Pull-to-refresh restarts from page 1, so showData clears the list instead of
                 // appending.
                 pageNo = 1
+                requestedPageNo = 1
 
                 mPresenter?.getData(applicationContext,pageNo,pageSize,false)
             }
@@ -87,6 +89,7 @@ class MineFeedbackActivity :
         if (data?.feedbacks != null) {
             // Page 1 replaces the list and later pages append. A null feedbacks list leaves the
             // list and the views unchanged.
+            pageNo = requestedPageNo
             if (pageNo == 1) {
                 datas?.clear()
             }
@@ -113,6 +116,7 @@ class MineFeedbackActivity :
 
     override fun onReLoadData() {
         pageNo = 1
+        requestedPageNo = 1
         mPresenter?.getData(applicationContext,pageNo,pageSize,true)
     }
 
