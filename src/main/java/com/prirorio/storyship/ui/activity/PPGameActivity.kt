@@ -131,6 +131,12 @@ class PPGameActivity : ShipBaseActivity<PPGamePresenter>(),
     }
 
     override fun onDestroy() {
+        if (!isFinishing) {
+            try {
+                findViewById<WebView>(R.id.webView)?.destroy()
+            } catch (e: Exception) {
+            }
+        }
         super.onDestroy()
 
     }
