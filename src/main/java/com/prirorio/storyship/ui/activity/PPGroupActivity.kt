@@ -74,10 +74,10 @@ class PPGroupActivity : ShipBaseActivity<PPGroupPresenter>(), EasyContract.EasyC
         findViewById<RecyclerView>(R.id.recyclerview)?.layoutManager =
             GridLayoutManager(this, 2, GridLayoutManager.HORIZONTAL, false)
         //局部刷新没有动画介绍
-        if (findViewById<RecyclerView>(R.id.recyclerView)?.getItemAnimator() == null
-            || findViewById<RecyclerView>(R.id.recyclerView)?.getItemAnimator() is SimpleItemAnimator
+        if (findViewById<RecyclerView>(R.id.recyclerview)?.getItemAnimator() == null
+            || findViewById<RecyclerView>(R.id.recyclerview)?.getItemAnimator() is SimpleItemAnimator
         ) {
-            (findViewById<RecyclerView>(R.id.recyclerView)?.getItemAnimator() as? SimpleItemAnimator)?.supportsChangeAnimations = false
+            (findViewById<RecyclerView>(R.id.recyclerview)?.getItemAnimator() as? SimpleItemAnimator)?.supportsChangeAnimations = false
         }
 
         RxUtils.rxClick(findViewById<ImageView>(R.id.iv_back)) {
