@@ -480,6 +480,8 @@ class PhoneValidateActivity : ShipBaseActivity<PhoneValidatePresenter>(),PhoneVa
                 }
 
                 override fun onFailure(verifyException: VerifyException) {
+                    Log.e("TAG", "pageCallback onFailure: " + verifyException.getCode())
+                    Toast.makeText(this@PhoneValidateActivity,"错误码: " + verifyException.getCode() + "\n错误信息: " + verifyException.message,Toast.LENGTH_SHORT).show()
                 }
             })
         }
