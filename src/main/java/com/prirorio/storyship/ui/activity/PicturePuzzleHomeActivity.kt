@@ -57,7 +57,7 @@ class PicturePuzzleHomeActivity : ShipBaseActivity<PPHomePresenter> (), PictureP
         val recyclerview: RecyclerView? = findViewById(R.id.recyclerview)
         recyclerview?.layoutManager = GridLayoutManager(this, 2, GridLayoutManager.HORIZONTAL, false)
 
-        val recyclerView: RecyclerView? = findViewById(R.id.recyclerView)
+        val recyclerView: RecyclerView? = recyclerview
         if (recyclerView?.itemAnimator == null || recyclerView?.itemAnimator is SimpleItemAnimator) {
             (recyclerView?.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
         }
