@@ -34,6 +34,7 @@ class PreViewActivity : ShipBaseActivity<BasePresenter<*>>() {
     private var recordVideoPath = ""
     private var videoItem: VideoItem? = null
     private var gsyVideoOptionBuilder: GSYVideoOptionBuilder? = null
+    private var lastProgress = 0
 
     override fun fitSystemWindow(context: Activity?) {
         hideNavigationBar(mActivity)
@@ -108,8 +109,11 @@ class PreViewActivity : ShipBaseActivity<BasePresenter<*>>() {
                    // The data source is set 200 ms after the reset. prepareAsync then reports back
                    // through the listener set in initMediaPlayer.
                    Handler().postDelayed({
-                      mediaPlayer?.setDataSource(selectMusicBg)
-                        mediaPlayer?.prepareAsync()
+                      try {
+                          mediaPlayer?.setDataSource(selectMusicBg)
+                          mediaPlayer?.prepareAsync()
+                      }catch (e:java.lang.Exception){
+                      }
                     },200)
             }catch (e:java.lang.Exception){
            }
@@ -137,7 +141,9 @@ class PreViewActivity : ShipBaseActivity<BasePresenter<*>>() {
                 ?.setLooping(true)//循环播放
                 ?.setPlayPosition(0)
                 ?.setGSYVideoProgressListener { progress, secProgress, currentPosition, duration ->
-                    if(progress == 0){
+                    val wasAtStart = lastProgress == 0
+                    lastProgress = progress
+                    if(progress == 0 && !wasAtStart){
                         // Progress comes back to 0 when the looping video restarts, so the music
                         // is rewound to stay in step. Until the music is prepared this does
                         // nothing.
