@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -91,11 +92,13 @@ class PuzzleDetailActivity : ShipBaseActivity<BasePresenter<*>>() ,
             tabPuzzleFragment?.arguments = bundle
             val transaction = supportFragmentManager.beginTransaction()
             transaction.replace(R.id.container, tabPuzzleFragment?:TabPuzzleFragment())
-            transaction.commit()
+            transaction.commitAllowingStateLoss()
             // Makes the fragment the scroll target, so the header collapses in step with the
             // fragment's content.
             findViewById<ScrollableLayout>(R.id.scrollableLayout)?.helper?.setCurrentScrollableContainer(tabPuzzleFragment)
-        }catch (e:Exception){}
+        }catch (e:Exception){
+            Log.e("PuzzleDetailActivity", "addFragment failed", e)
+        }
     }
 
     private fun bindListener(){
