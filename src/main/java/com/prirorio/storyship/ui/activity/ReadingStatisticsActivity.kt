@@ -158,7 +158,7 @@ class ReadingStatisticsActivity : ShipBaseActivity<ReadingStatisticsPresenter>()
     private fun is24():Boolean{
         // Only ALL_PLAN mode checks the child's age. With no birthday, "0-0-0" is passed, and an
         // age under 4 selects the _24 image sets.
-        return if ("ALL_PLAN" == currentPlanStyle){
+        return if ("ALL_PLAN" == (currentPlanStyle ?: intent.getStringExtra("plan_style"))){
             DateUtil.getAgeYear(AppContext.currentUser?.birthday ?: "0-0-0") < 4f
         }else{
             true
@@ -339,6 +339,9 @@ class ReadingStatisticsActivity : ShipBaseActivity<ReadingStatisticsPresenter>()
         lists.add(false)
         //分享图片内容集合
         shareAdapter?.setDatas(lists)
+        shareBitmap = null
+        delImgFile()
+        imgFilePath = null
         // This is the last adapter position, counting the header row. For example, 3 items plus
         // the false entry give size 4, and with 1 header the target is position 4.
         findViewById<RecyclerView?>(R.id.share_recyclerView)?.scrollToPosition(lists.size-1+ shareAdapter!!.headerCount)
@@ -371,13 +374,12 @@ class ReadingStatisticsActivity : ShipBaseActivity<ReadingStatisticsPresenter>()
         }
         try {
             showTips(5)
-            // The captured bitmap is reused for every later share until the activity is destroyed.
-            // Data refreshed after the first share does not change the image.
+            // The captured bitmap is reused for later shares until new data is shown.
             if (shareBitmap == null){
                 shareBitmap = this.shotRecyclerView(findViewById<RecyclerView>(R.id.share_recyclerView),0)
             }
             // The image is saved once, named by the current time in milliseconds. The cached path
-            // is reused until delImgFile runs on destroy.
+            // is reused until new data is shown or delImgFile runs on destroy.
             if (TextUtils.isEmpty(imgFilePath)){
                 imgFilePath = BitmapUtils.SaveImageToSysAlbum(shareBitmap,System.currentTimeMillis().toString(),this,false)
             }
