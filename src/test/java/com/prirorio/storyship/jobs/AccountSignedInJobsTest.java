@@ -93,8 +93,8 @@ public class AccountSignedInJobsTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2018, 4, 6);
         TestHost.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-        TestHost.waitFor(() -> "2018-5-06".equals(user().birthday));
-        assertEquals("2018-5-06", text(account, R.id.brith));
+        TestHost.waitFor(() -> "2018-05-06".equals(user().birthday));
+        assertEquals("2018-05-06", text(account, R.id.brith));
 
         // The avatar: camera (allowed at its first use), then the crop app.
         ShadowPackageManager apps = shadowOf(account.getPackageManager());

@@ -118,12 +118,12 @@ class ShipAccountManagerActivity : ShipBaseActivity<ShipAccountManagerPresenter>
                     DialogUtils.showDataPickeDialog(this@ShipAccountManagerActivity, AppContext.currentUser, object : DialogUtils.DateChoiceListener {
                         override fun choiceDate(year: Int, month: Int, day: Int) {
                             var dayStr = day.toString()
-                            // Only the day is zero-padded and the month is shifted by one, so
-                            // (2015, 0, 5) becomes "2015-1-05".
+                            // The month is shifted by one and both month and day are zero-padded,
+                            // so (2015, 0, 5) becomes "2015-01-05".
                             if (day <= 9) {
                                 dayStr = "0$day"
                             }
-                            brith?.setText("$year-${month + 1}-$dayStr")
+                            brith?.setText("$year-${(month + 1).toString().padStart(2, '0')}-$dayStr")
                             changeUserInfo()
                         }
                     })
