@@ -236,6 +236,7 @@ class ShipChangePhoneActivity : ShipBaseActivity<ShipChangePhonePresenter>(), Sh
                 }
 
                 override fun onFailure(verifyException: VerifyException) {
+                    Toast.makeText(this@ShipChangePhoneActivity, "错误码: " + verifyException.code + "\n错误信息: " + verifyException.message, Toast.LENGTH_SHORT).show()
 
                 }
             })
