@@ -143,6 +143,7 @@ class ShipChargeCodeActivity : ShipBaseActivity<ShipChargeCodePresenter>(), Ship
             ActsUtils.startChargeCodeSuccessAct(mActivity, intro, type, targetValue ?: "")
             // Posted before finish() so listeners refresh while this screen is closing.
             EventBus.getDefault().post(RefreshEvent(206))
+            dialog?.dismiss()
             finish()
         }
     }
