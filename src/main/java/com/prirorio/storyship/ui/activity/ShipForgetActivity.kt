@@ -252,6 +252,8 @@ class ShipForgetActivity() : ShipBaseActivity<ShipForgetPresenter>(), ShipForget
                 }
 
                 override fun onFailure(e: VerifyException) {
+                    Log.e("TAG", "getToken onFailure: ${e.code} ${e.message}")
+                    Toast.makeText(this@ShipForgetActivity, "错误码: ${e.code}\n错误信息: ${e.message}", Toast.LENGTH_SHORT).show()
                 }
             })
         }
