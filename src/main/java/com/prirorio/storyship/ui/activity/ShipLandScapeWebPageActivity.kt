@@ -233,7 +233,7 @@ class ShipLandScapeWebPageActivity : ShipBaseActivity<BasePresenter<*>>(), RxUti
     private fun getPreData() {
         val intent = intent
         if (intent != null) {
-            webUrl = intent.getStringExtra("url_flag").toString()
+            webUrl = intent.getStringExtra("url_flag") ?: webUrl
             if (!TextUtils.isEmpty(webUrl)) {
                 try {
                     val result: Map<String, Any?> = CRequestUtils.URLRequest(webUrl)
@@ -301,8 +301,11 @@ class ShipLandScapeWebPageActivity : ShipBaseActivity<BasePresenter<*>>(), RxUti
         }
 
         addSstoken()
+        if (AppContext.currentUser != null) {
+            extraHeaders.put("sstoken", AppContext.currentUser.token)
+        }
 
-        webView?.reload()
+        loadWeb()
 
     }
 
@@ -337,11 +340,21 @@ class ShipLandScapeWebPageActivity : ShipBaseActivity<BasePresenter<*>>(), RxUti
     internal fun getShareContent(imgBitmap: Bitmap?): ShareContent {
         if (shareContent == null) {
             if (TextUtils.isEmpty(mShareUrl)) {
-                mShareUrl = if (TextUtils.isEmpty(webUrl)) "https://app.web.example" else webUrl
+                mShareUrl = if (TextUtils.isEmpty(webUrl)) "https://app.web.example" else withoutSstoken(webUrl)
             }
             shareContent = ShareContentWebpage(mTitle, mShareContent, mShareContent, mShareUrl, imgBitmap, mShareImg)
         }
         return shareContent!!
+    }
+
+    private fun withoutSstoken(url: String): String {
+        val uri = Uri.parse(url)
+        if (!uri.isHierarchical || uri.getQueryParameter("sstoken") == null) return url
+        val builder = uri.buildUpon().clearQuery()
+        for (name in uri.queryParameterNames) {
+            if (name != "sstoken") uri.getQueryParameters(name).forEach { builder.appendQueryParameter(name, it) }
+        }
+        return builder.build().toString()
     }
 
 
@@ -496,6 +509,8 @@ class ShipLandScapeWebPageActivity : ShipBaseActivity<BasePresenter<*>>(), RxUti
                     mTitle = data.ads.title
                     mShareImg = data.ads.icon
                     mShareContent = data.ads.content
+                    shareContent = null
+                    mShareUrl = ""
                     loadWeb()
                 }
             }
