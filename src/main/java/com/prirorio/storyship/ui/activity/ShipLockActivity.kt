@@ -165,6 +165,8 @@ class ShipLockActivity : ShipBaseActivity<BasePresenter<*>>(), MusicPlayerContra
         // Drops the reference to the click handler, which captures this activity, before the base
         // teardown.
         onClickInterf = null
+        timer?.cancel()
+        timer = null
         super.onDestroy()
     }
 }
