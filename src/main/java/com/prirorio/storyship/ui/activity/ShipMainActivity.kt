@@ -858,6 +858,8 @@ class ShipMainActivity : ShipBaseActivity<ShipMainPresenter>(), ShipMainContract
             if(giftDialog!=null)
                 giftDialog?.dismiss()
             giftDialog = null
+            giftAnimator?.cancel()
+            giftAnimator = null
             // Queued show/hide messages are removed and the handler set to null. Any later
             // handler?. call, such as from an animation end, then does nothing.
             handler?.removeMessages(0)
