@@ -419,7 +419,7 @@ class ShipMusicPlayerActivity : ShipBaseActivity<BasePresenter<*>>(), MusicPlaye
                         findViewById<TextView>(R.id.tv_nodata)?.visibility = View.VISIBLE
                 } else {
                     story.audioContent = localAudioInfo?.audioContent
-                    findViewById<TextView>(R.id.tv_intro)?.visibility = View.INVISIBLE
+                    findViewById<TextView>(R.id.tv_intro)?.visibility = View.VISIBLE
                     findViewById<TextView>(R.id.tv_nodata)?.visibility = View.INVISIBLE
                 }
             }
@@ -750,6 +750,7 @@ class ShipMusicPlayerActivity : ShipBaseActivity<BasePresenter<*>>(), MusicPlaye
                 mAniAvatar!!.cancel()
             }
             mAniAvatar = null
+            cameraAnimSet?.cancel()
             onTiMingItemClickListener = null
             if (playQueueFragment != null) playQueueFragment?.release()
         } catch (e: Throwable) {
