@@ -60,6 +60,8 @@ class ShipRecordactivity : ShipBaseActivity<ShipMainPresenter>(),
     private var mDiaryFragment: RecordFragment? = null
 
     private fun addFragment() {
+        mDiaryFragment = supportFragmentManager.findFragmentById(R.id.fl_content) as? RecordFragment
+        if (mDiaryFragment != null) return
         mDiaryFragment = RecordFragment()
         var transaction = supportFragmentManager.beginTransaction()
         transaction.add(R.id.fl_content, mDiaryFragment ?: RecordFragment()).commit()
