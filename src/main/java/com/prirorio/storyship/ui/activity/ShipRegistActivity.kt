@@ -287,7 +287,9 @@ class ShipRegistActivity : ShipBaseActivity<ShipRegistPresenter>(),
                     mPresenter?.mobGetPhone(getMActivity(),verifyResult)
                 }
 
-                override fun onFailure(e: VerifyException) {}
+                override fun onFailure(e: VerifyException) {
+                    Toast.makeText(this@ShipRegistActivity, "错误码: " + e.code + "\n错误信息: " + e.message, Toast.LENGTH_SHORT).show()
+                }
             })
         }
 
