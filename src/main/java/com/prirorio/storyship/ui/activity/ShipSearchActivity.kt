@@ -337,7 +337,7 @@ class ShipSearchActivity : ShipBaseActivity<ShipSearchPresenter>(), ShipSearchCo
             // Wraps hot labels into rows. The running width includes the current label and must
             // stay under screen width minus 30dp. For example, with a limit of 990px and labels of
             // 400, 400 and 300px, the third brings the row to 1100, so it is retried on a new row.
-            if (unClickWidth < ViewUtils.getScreenWidth(this) - ViewUtils.dip2px(this, 30f)) {
+            if (unClickWidth < ViewUtils.getScreenWidth(this) - ViewUtils.dip2px(this, 30f) || lineLayout!!.childCount == 0) {
                 lineLayout!!.addView(view)
             } else {
                 // 放不下时在新的一行重新放置当前标签
