@@ -59,7 +59,7 @@ class ShipSelectMagDataActivity : ShipBaseActivity<MagAbilityDataPresenter>(),
         // Defaults to 0 when absent, which lets showMagAbilityData fill in the server value.
         year = intent.getIntExtra("select_year", 0)
         month = intent.getIntExtra("select_month", 0)
-        phone = (intent.getStringExtra("select_phone")).toString()
+        phone = intent.getStringExtra("select_phone") ?: phone
         setMPresenter(MagAbilityDataPresenter(this))
         mPresenter?.getMagAbilityData(
             getMActivity(),
