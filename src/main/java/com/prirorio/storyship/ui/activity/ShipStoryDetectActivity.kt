@@ -157,6 +157,8 @@ class ShipStoryDetectActivity : ShipBaseActivity<ShipStoryDetectPresenter>(), Sh
                     ActsUtils.sendCloseStoryAction(getMActivity(), "-1")
                     UserManager.notifyReadStorys(story)
                     handler?.sendEmptyMessage(0)
+                } else {
+                    handler?.sendEmptyMessage(4)
                 }
             } else {
                 if (isCheckFromNet) {
