@@ -185,8 +185,9 @@ class ShipStoryPostersActivity : ShipBaseActivity<ShipStoryPosterPresenter>(), S
     }
 
     private fun getShareContent(): ShareContentPicture? {
-        // The wrapper is created even when the bitmap is null.
-        return ShareContentPicture(getCacheBit())
+        // No wrapper is created when there is no bitmap.
+        val bitmap = getCacheBit() ?: return null
+        return ShareContentPicture(bitmap)
     }
 
     private fun requestPermissions(): Boolean {
@@ -203,6 +204,7 @@ class ShipStoryPostersActivity : ShipBaseActivity<ShipStoryPosterPresenter>(), S
         showTips(5)
         val mShareContent = getShareContent()
         if (mShareContent == null) {
+            hideTips(3)
             ToastUtils.showMessage(R.string.share_data_null)
             return
         }
@@ -215,7 +217,10 @@ class ShipStoryPostersActivity : ShipBaseActivity<ShipStoryPosterPresenter>(), S
                     // by delImgFile.
                     imgFilePath = BitmapUtils.SaveImageToSysAlbum(mShareContent.getPictureBitmap(), System.currentTimeMillis().toString() + "", this@ShipStoryPostersActivity, false)
                     if (TextUtils.isEmpty(imgFilePath)) {
-                        runOnUiThread{ ToastUtils.showMessage("图片获取失败") }
+                        runOnUiThread{
+                            hideTips(3)
+                            ToastUtils.showMessage("图片获取失败")
+                        }
                         return@Runnable
                     }
                     runOnUiThread{
@@ -231,7 +236,10 @@ class ShipStoryPostersActivity : ShipBaseActivity<ShipStoryPosterPresenter>(), S
             7 -> {
                 imgFilePath = BitmapUtils.SaveImageToSysAlbum(mShareContent.getPictureBitmap(), System.currentTimeMillis().toString() + "", this@ShipStoryPostersActivity, false)
                 if (TextUtils.isEmpty(imgFilePath)) {
-                    runOnUiThread{ ToastUtils.showMessage("图片获取失败") }
+                    runOnUiThread{
+                        hideTips(3)
+                        ToastUtils.showMessage("图片获取失败")
+                    }
                 } else {
                     runOnUiThread{
                         mShareContent.imagePath = imgFilePath
@@ -248,7 +256,10 @@ class ShipStoryPostersActivity : ShipBaseActivity<ShipStoryPosterPresenter>(), S
 
                     imgFilePath = BitmapUtils.SaveImageToSysAlbum(mShareContent.getPictureBitmap(), System.currentTimeMillis().toString() + "", this@ShipStoryPostersActivity, false)
                     if (TextUtils.isEmpty(imgFilePath)) {
-                        runOnUiThread{ ToastUtils.showMessage("图片获取失败") }
+                        runOnUiThread{
+                            hideTips(3)
+                            ToastUtils.showMessage("图片获取失败")
+                        }
                         return@Runnable
                     }
                     runOnUiThread{
@@ -339,6 +350,10 @@ class ShipStoryPostersActivity : ShipBaseActivity<ShipStoryPosterPresenter>(), S
         cardPagerAdapter = null
         img = null
         mShareManager = null
+        if (QQShareManager.getInstance(this).iUiListener === iUiListener)
+            QQShareManager.getInstance(this).iUiListener = null
+        if (SinaShareManager.getInstance(this).mWbShareCallback === mWbShareCallback)
+            SinaShareManager.getInstance(this).mWbShareCallback = null
         // Pairs with the register call in initPresenter.
         EventBus.getDefault().unregister(this)
     }
