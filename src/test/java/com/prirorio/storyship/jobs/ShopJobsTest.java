@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -496,6 +497,9 @@ public class ShopJobsTest {
         Activity status = show(fromMain());
         assertTrue(status instanceof ShipSubscribeActivity);
         waitFor(() -> status.findViewById(R.id.ll_subscribe_pre).getVisibility() == View.VISIBLE);
+        // A volume key leaves the page open; only back closes it.
+        status.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(status.isFinishing());
 
         // A membership with the magazine, paid (the notice sent by test code).
         addAddressOnServer();

@@ -199,8 +199,8 @@ class ShipSubscribeActivity : ShipBaseActivity<ShipSubscribePresenter>(), ShipSu
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // Any key press closes the page, not only back, and posts 207 when a refresh is pending.
-        if (event.action == KeyEvent.ACTION_DOWN) {
+        // The back key closes the page and posts 207 when a refresh is pending.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
             //按下按键时关闭页面
             if (isCanSendRefresh) {
                 EventBus.getDefault().post(RefreshEvent(207))
