@@ -364,6 +364,11 @@ class ShipUploadImgActivity : ShipBaseActivity<UploadImgPresenter>(), UploadImgC
                     postVideo()
                 }
                 override fun onFailure() {
+                    videoItem?.postStatus = 4
+                    notifyVideoProgress()
+                    runOnUiThread {
+                        resetData()
+                    }
                 }
                 override fun onProgress(progress: Float) {
                     videoItem?.postStatus = 2
