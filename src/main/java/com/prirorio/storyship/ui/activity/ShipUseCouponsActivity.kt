@@ -223,14 +223,15 @@ class ShipUseCouponsActivity : ShipBaseActivity<ShipUseCouponsPresenter>(), Ship
      * 按传入的优惠券 id 设置默认选中
      */
     private fun resetDataStatus(list: List<CouponsItem>) {
-        // With no incoming id, nothing is preselected.
-        if (TextUtils.isEmpty(couponIds)) {
+        // The current pick, if any, takes the place of the incoming id. With neither, nothing is preselected.
+        val checkedId: String? = if (couponsItem == null) couponIds else if (couponsItem?.isChoosed == true) couponsItem?.id?.toString() else null
+        if (TextUtils.isEmpty(checkedId)) {
             return
         }
         for (item in list) {
             item ?: continue
             //默认选择中
-            if (couponIds?.equals(item.id.toString()) == true) {
+            if (checkedId?.equals(item.id.toString()) == true) {
                 item.isChoosed = true
                 couponsItem = item
                 break
