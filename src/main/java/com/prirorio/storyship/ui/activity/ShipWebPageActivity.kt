@@ -553,7 +553,7 @@ class ShipWebPageActivity : ShipBaseActivity<BasePresenter<*>>(), RxUtils.OnClic
     fun startByUrl(result: Result?) {
         if ("$result".startsWith("http")) {
             webView?.loadUrl(
-                result.toString(), extraHeaders
+                result.toString()
             )
         } else {
             if (!ActsUtils.startActByUri(
@@ -685,6 +685,8 @@ class ShipWebPageActivity : ShipBaseActivity<BasePresenter<*>>(), RxUtils.OnClic
                     mTitle = adsDetail.ads.title
                     mShareImg = adsDetail.ads.icon
                     mShareContent = adsDetail.ads.content
+                    shareContent = null
+                    mShareUrl = ""
                     loadWeb()
                 }
             }
@@ -726,7 +728,7 @@ class ShipWebPageActivity : ShipBaseActivity<BasePresenter<*>>(), RxUtils.OnClic
                 } catch (e: java.lang.Exception) {
                 }
             }
-            findViewById<RelativeLayout>(R.id.rl_root)?.removeView(webView)
+            findViewById<LinearLayout>(R.id.ll_web_content)?.removeView(webView)
             webView?.stopLoading()
             webView?.settings?.javaScriptEnabled = false
             webView?.clearHistory()
