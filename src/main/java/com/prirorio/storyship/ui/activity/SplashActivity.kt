@@ -343,6 +343,7 @@ class SplashActivity : ShipBaseActivity<BasePresenter<*>>(), PhoneManagerInterf,
       if (isPushedAds) {
         return@postDelayed
       }
+      isPushedAds = true
       dealURLStartApp()
       //检测是否scheme
       checkIsScheme()
