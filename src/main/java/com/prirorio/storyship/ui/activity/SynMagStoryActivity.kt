@@ -146,7 +146,7 @@ class SynMagStoryActivity : ShipBaseActivity<SynMagStoryPresenter>(), EasyContra
         }else{
             pageNo++
         }
-        mPresenter?.getData(this,false,magStoryRelateType,pageNo,6)
+        mPresenter?.getData(this,isShowTips,magStoryRelateType,pageNo,6)
     }
 
     override fun showData(data: SynMagStory?) {
