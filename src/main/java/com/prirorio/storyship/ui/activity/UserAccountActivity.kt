@@ -163,9 +163,8 @@ class UserAccountActivity : ShipBaseActivity<UserAccountPresenter>(), UserAccoun
                 ToastUtils.showMessage("请输入金额")
                 return
             }
-            // Input that is not a number throws in toFloat, and the catch below drops it, so
-            // nothing at all happens.
-            if (amountStr.toString().toFloat() <= 0) {
+            // Input that is not a number is treated as zero, so it gets the same message.
+            if ((amountStr.toString().toFloatOrNull() ?: 0f) <= 0) {
                 ToastUtils.showMessage("请输入大于0的金额")
                 return
             }
@@ -272,7 +271,7 @@ class UserAccountActivity : ShipBaseActivity<UserAccountPresenter>(), UserAccoun
                 ToastUtils.showMessage("请输入金额")
                 return
             }
-            if (amountStr.toString().toFloat() <= 0) {
+            if ((amountStr.toString().toFloatOrNull() ?: 0f) <= 0) {
                 ToastUtils.showMessage("请输入大于0的金额")
                 return
             }
