@@ -616,7 +616,7 @@ class VideoCropActivity : ShipBaseActivity<VideoCropPresenter>(), VideoCropContr
                 }
             }
         } else if ((speedList?.size ?: 0) < itemCount) {
-            var count = (speedList?.size ?: 0) % itemCount
+            var count = itemCount - (speedList?.size ?: 0)
             var lastCover = speedList?.get((speedList?.size ?: 0) - 1)
             for (i in 1..count) {
                 speedList?.add(lastCover!!)
