@@ -244,8 +244,12 @@ class VideoEditActivity : ShipBaseVideoActivity<VideoEditPresenter>(), VideoEdit
                 } else {
                     contentLength = (videoLength * contentWidth) / videoWidth
                 }
+                videoLayoutParams = detail_player?.layoutParams as? RelativeLayout.LayoutParams
                 videoLayoutParams?.width = contentLength
                 videoLayoutParams?.height = contentWidth
+                if (videoLayoutParams != null) {
+                    detail_player?.layoutParams = videoLayoutParams
+                }
             }
 
 
@@ -883,6 +887,7 @@ class VideoEditActivity : ShipBaseVideoActivity<VideoEditPresenter>(), VideoEdit
     override fun onDestroy() {
         try {
             EventBus.getDefault().unregister(this)
+            stopPlay()
             super.onDestroy()
             scalAnim?.cancel()
             scalAnim = null
