@@ -185,7 +185,7 @@ class VideoStoryPlayerActivity : ShipBaseActivity<BasePresenter<*>>() {
 
     /**
      * Each release step has its own try so a failure in one still lets the others and
-     * super.finish() run; the player is stopped here rather than in onDestroy so playback ends as
+     * super.finish() run; the player is stopped here as well as in onDestroy so playback ends as
      * soon as the screen closes.
      */
     override fun finish() {
@@ -209,6 +209,16 @@ class VideoStoryPlayerActivity : ShipBaseActivity<BasePresenter<*>>() {
     }
 
     override fun onDestroy() {
+        try {
+            findViewById<MultiSampVideoView>(R.id.video_item_player)?.release();
+        }catch (e:Exception){
+
+        }
+        try {
+            customManager?.releaseMediaPlayer();
+        }catch (e:Exception){
+
+        }
         super.onDestroy()
     }
 }
