@@ -298,7 +298,7 @@ class ViewPictureActivity:ShipBaseActivity<BasePresenter<*>>() {
                             ?.alpha(1f)
                             ?.scaleX(floats[0])
                             ?.scaleY(floats[1])
-                            ?.translationX(floats[2] + rectMap!![position]!!.right - mRect!!.right)
+                            ?.translationX(floats[2] + rectMap!![position]!!.left - mRect!!.left)
                             ?.translationY(floats[3] + rectMap!![position]!!.top - mRect!!.top)
                             ?.withEndAction {
                                 finish()
