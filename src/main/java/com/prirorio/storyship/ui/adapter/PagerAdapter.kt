@@ -62,6 +62,7 @@ class PagerAdapter(private val fm: FragmentManager?, fragmentList: List<Fragment
         // Commits at once and tolerates saved state, so removal still runs after state has been
         // saved.
         mCurTransaction?.commitNowAllowingStateLoss()
+        mCurTransaction = null
     }
 
     private fun makeFragmentName(viewId: Int, id: Long): String {
