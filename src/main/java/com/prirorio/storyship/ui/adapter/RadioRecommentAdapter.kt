@@ -36,8 +36,8 @@ class RadioRecommentAdapter : LoadMoreAdapter<Any> {
             return SerialStoryTitleViewHolder(viewGroup)
         } else if (type == 2) {
             // Here type is the view type parameter, which shadows the constructor's type field, so
-            // this always passes 2.
-            return RadioRecommentViewholder(viewGroup, type)
+            // the field is read through this, falling back to the view type when it is unset.
+            return RadioRecommentViewholder(viewGroup, this.type ?: type)
         }
         return SerialStoryTitleViewHolder(viewGroup)
     }
