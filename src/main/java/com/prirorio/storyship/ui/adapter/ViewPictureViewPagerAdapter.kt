@@ -74,7 +74,7 @@ class ViewPictureViewPagerAdapter constructor(private var datas: List<String>?, 
 
 
         ImageLoadUtils.showWithBitmapListener(context as Context,
-                cacheData?.get(position),
+                cacheData?.get(position) ?: datas?.get(position),
                 inflate?.findViewById<PhotoView>(R.id.iv_detail),
                 object : ImageLoadRequestLister<Bitmap> {
                     override fun onRequestSuccess(resource: Bitmap?): Boolean {
