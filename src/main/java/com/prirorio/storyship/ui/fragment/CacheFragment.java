@@ -72,6 +72,10 @@ public class CacheFragment extends BaseFragment<CachePresenter> implements Cache
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (msg.obj != null) {
+                list = (List<Story>) msg.obj;
+                initCastDatas();
+            }
             emptyViewTips();
             if(mActivity instanceof DownloadActivity){
                 DownloadActivity downloadActivity = (DownloadActivity)mActivity;
@@ -234,15 +238,16 @@ public class CacheFragment extends BaseFragment<CachePresenter> implements Cache
     }
 
     private void deleteFiles() {
-        // File deletion runs off the calling thread, and that thread clears deleteList once it has
-        // finished.
+        // File deletion runs off the calling thread on a copy of deleteList, which is cleared
+        // before the thread starts.
+        final List<String> paths = new ArrayList<>(deleteList);
+        deleteList.clear();
         new Thread() {
             @Override
             public void run() {
-                for (String str : deleteList) {
+                for (String str : paths) {
                     FileUtils.deleteDownloadFiles(str);
                 }
-                deleteList.clear();
             }
         }.start();
     }
@@ -274,16 +279,16 @@ public class CacheFragment extends BaseFragment<CachePresenter> implements Cache
         public void run(){
             // Only a null state selects the downloaded list, which is shown newest first. Any
             // other value loads the downloading list and passes it to the broadcast presenter.
+            List<Story> loaded;
             if (cacheState == null) {//已下载
-                list = AppContext.db_download.listDownloaded();
-                Collections.reverse(list);//反转
+                loaded = AppContext.db_download.listDownloaded();
+                Collections.reverse(loaded);//反转
             } else {//下载中
-                list = AppContext.db_download.listDownloading();
-                initCastDatas();
+                loaded = AppContext.db_download.listDownloading();
             }
             // onDestroy nulls mHandler, so a load that finishes after teardown posts nothing.
             if (mHandler != null) {
-                mHandler.sendEmptyMessage(0);
+                mHandler.obtainMessage(0, loaded).sendToTarget();
             }
             refreshFinish();
         }
@@ -372,7 +377,7 @@ public class CacheFragment extends BaseFragment<CachePresenter> implements Cache
 
     public void checkListStatus(boolean isCheckAll) {
         try {
-            if (list == null && list.size() <= 1) {
+            if (list == null || list.size() == 0) {
                 ToastUtils.showMessage("暂无数据");
                 return;
             }
