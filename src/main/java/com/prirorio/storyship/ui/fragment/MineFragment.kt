@@ -263,12 +263,12 @@ class MineFragment : ShipBaseFragment<MinePresenter>(), MineContract.MineView, M
             238 -> if (refresh.data != null && refresh.data is Notice) {
                 val message = refresh.data as Notice
                 if (message.count > 0) {
-                    view!!.findViewById<AutofitTextView>(R.id.iv_redPoint)?.alpha = 1f
+                    view?.findViewById<AutofitTextView>(R.id.iv_redPoint)?.alpha = 1f
                     // Counts above 99 are capped as the text "99+". A count of zero or less hides
                     // the badge by alpha instead of visibility.
-                    view!!.findViewById<AutofitTextView>(R.id.iv_redPoint)?.text = (if (message.count > 99) "99+" else message.count).toString()
+                    view?.findViewById<AutofitTextView>(R.id.iv_redPoint)?.text = (if (message.count > 99) "99+" else message.count).toString()
                 } else {
-                    view!!.findViewById<AutofitTextView>(R.id.iv_redPoint)?.alpha = 0f
+                    view?.findViewById<AutofitTextView>(R.id.iv_redPoint)?.alpha = 0f
                 }
                 mineAdapter?.notifyDataSetChanged()
             }
