@@ -150,7 +150,7 @@ class MusicListFragment : ShipBaseFragment<MusicListPresenter>(), MusicListContr
             // Resetting pageNo to 1 makes showRecommendData clear the list rather than append to
             // it.
             if (isFresh) {//刷新 重新赋值pageNo
-                mPresenter?.playOrPause()//切换当前播放状态
+                pauseMusicPlay()//暂停当前播放
                 pageNo = 1
             }
             mPresenter?.getRecommendData(mActivity, pageNo, pageSize, isShowTips)
@@ -180,7 +180,7 @@ class MusicListFragment : ShipBaseFragment<MusicListPresenter>(), MusicListContr
         musicListAdapter?.notifyItemChanged(musicItem?.position ?: 0)
         musicItem = data
         // An item whose file is already on disk is returned at once, with no download.
-        if(File(data?.filePath).exists()){
+        if(!TextUtils.isEmpty(data?.filePath) && File(data?.filePath).exists()){
             dealSelectData()
         }else{
             showPercentDialog()
@@ -324,11 +324,11 @@ class MusicListFragment : ShipBaseFragment<MusicListPresenter>(), MusicListContr
     }
 
     override fun onPause(downloadTask: MusicTask) {
-        handler?.sendEmptyMessage(1)
+        handler?.sendEmptyMessage(2)
     }
 
     override fun onCancel(downloadTask: MusicTask) {
-        handler?.sendEmptyMessage(1)
+        handler?.sendEmptyMessage(2)
     }
 
     override fun onCompleted(downloadTask: MusicTask) {
@@ -336,23 +336,25 @@ class MusicListFragment : ShipBaseFragment<MusicListPresenter>(), MusicListContr
     }
 
     override fun onError(downloadTask: MusicTask, errorCode: Int) {
-        handler?.sendEmptyMessage(1)
+        handler?.sendEmptyMessage(2)
     }
 
 
     /**
      * Runs on the thread that created the fragment, so download callbacks from other threads only
-     * reach the dialog through messages. Messages with what == 1 end the download; any other
+     * reach the dialog through messages. Messages with what == 1 or 2 end the download; any other
      * message is a progress update.
      */
     private var handler: Handler? = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            // Pause, cancel, completion and error all send 1, so each of them closes the dialog
-            // and returns the item to the caller.
+            // Completion sends 1, which closes the dialog and returns the item to the caller.
+            // Pause, cancel and error send 2, which only closes the dialog.
             if (msg.what == 1) {
                 percentDialog?.dismiss()
                 responseData()
+            } else if (msg.what == 2) {
+                percentDialog?.dismiss()
             } else {
                 percentDialog?.update(msg.arg1)
             }
