@@ -320,6 +320,7 @@ class PasersFragment : ShipBaseFragment<BasePresenter<*>>(), PasersApis {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        mCompositeSubscription?.clear()
         super.onDestroy()
     }
 }
