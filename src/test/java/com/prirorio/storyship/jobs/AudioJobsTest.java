@@ -108,6 +108,7 @@ public class AudioJobsTest {
         View queue = topWindow();
         TestHost.waitFor(() -> TestHost.findText(queue, "星星儿歌") != null);
         assertNotNull(TestHost.findText(queue, "小熊睡前故事"));
+        assertTrue(queue.findViewById(R.id.playlist_clear_all).isShown());
         TestHost.click(TestHost.findText(queue, "星星儿歌"));
 
         waitForText(player, R.id.tv_voice_name, "星星儿歌");

@@ -292,7 +292,7 @@ public class PlayQueueFragment extends BaseDialogFragment implements MusicPlayer
             return;
         }
 
-        mTvClearAll.setVisibility(View.INVISIBLE);
+        mTvClearAll.setVisibility(View.VISIBLE);
     }
 
     private int getCurrentPosition() {
