@@ -72,9 +72,11 @@ class SearchFragment : ShipBaseFragment<ShipSearchPresenter>() , ShipSearchContr
             pageNo = 1
             list = ArrayList<Story>()
         }
-        // This ends any pull-to-refresh and clears the adapter's loading flag before the request
-        // is sent.
-        refreshComplete()
+        // For a first page, this ends any pull-to-refresh and clears the adapter's loading flag
+        // before the request is sent; a load-more keeps the flag set until its page arrives.
+        if (isFirst) {
+            refreshComplete()
+        }
         // mPresenter is created in initRecyclerView, so a search before initData sends nothing.
         mPresenter?.searchStorys(mActivity, searchContent, type, pageNo, pageSize, isShowTipsView)
     }
@@ -92,6 +94,7 @@ class SearchFragment : ShipBaseFragment<ShipSearchPresenter>() , ShipSearchContr
     override fun showStorys(haveMore: Boolean, storys: Storys) {
         // This re-shows the list in case an earlier empty result hid it.
         mMainView?.findViewById<RecyclerView>(R.id.recyclerView)?.visibility= View.VISIBLE
+        storysItemAdapter?.setLoading(false)
         var tmpList: List<Story>?
         tmpList = storys.storys
         if (list == null) {
