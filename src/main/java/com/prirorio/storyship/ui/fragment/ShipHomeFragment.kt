@@ -93,6 +93,7 @@ class ShipHomeFragment : ShipBaseFragment<ShipHomePresenter>(), ShipHomeContract
     var refreshReceiver: BroadcastReceiver? = null
     private var isHaveLoadRadioData = false
     private var homeModel: HomeDataResult3_0_0? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     override fun getRecyclerView(): RecyclerView? {
         return mMainView?.findViewById<RecyclerView>(R.id.recyclerView)
@@ -506,7 +507,8 @@ class ShipHomeFragment : ShipBaseFragment<ShipHomePresenter>(), ShipHomeContract
                     mMainView?.findViewById<MagicIndicator>(R.id.magicIndicator)?.setNavigator(navigator)
                     // Forwards pager events to the indicator. It also records the selected page,
                     // which pull-to-refresh uses to reload that tab.
-                    mMainView?.findViewById<DecoratorViewPager>(R.id.viewpager)?.addOnPageChangeListener(object :ViewPager.OnPageChangeListener{
+                    pageChangeListener?.let { mMainView?.findViewById<DecoratorViewPager>(R.id.viewpager)?.removeOnPageChangeListener(it) }
+                    pageChangeListener = object :ViewPager.OnPageChangeListener{
                         override fun onPageScrollStateChanged(p0: Int) {
                             mMainView?.findViewById<MagicIndicator>(R.id.magicIndicator)?.onPageScrollStateChanged(p0)
                         }
@@ -521,7 +523,8 @@ class ShipHomeFragment : ShipBaseFragment<ShipHomePresenter>(), ShipHomeContract
                             viewPagerSelected = p0
                         }
 
-                    })
+                    }
+                    pageChangeListener?.let { mMainView?.findViewById<DecoratorViewPager>(R.id.viewpager)?.addOnPageChangeListener(it) }
 
                 }
         },1)
@@ -862,6 +865,7 @@ class ShipHomeFragment : ShipBaseFragment<ShipHomePresenter>(), ShipHomeContract
 
     private fun initRecever() {
         try {
+            if (null != refreshReceiver) return
             refreshReceiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
                     try {
