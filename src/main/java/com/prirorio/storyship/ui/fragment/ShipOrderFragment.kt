@@ -203,12 +203,12 @@ class ShipOrderFragment : ShipBaseFragment<ShipOrderPresenter>(), ShipOrderContr
     /**
      * The order is not removed here. Its status becomes 3 (deleted) or 2 (cancelled) and tag 213
      * is posted, so this fragment and every other registered order list update through
-     * onEventMainThread. current is checked against the size because the list may have been
+     * onEventMainThread. The order is looked up by orderid because the list may have been
      * refreshed since the click.
      */
     override fun showDeleteOrderView() {
-        if(dataList!=null&&(dataList?.size ?: 0)>current){
-            var tempOrder=dataList?.get(current)
+        var tempOrder=dataList?.firstOrNull { it.orderId.toString() == orderid }
+        if(tempOrder!=null){
             if(isDelete){
                 tempOrder?.status=3
                 EventBus.getDefault().post(RefreshEvent(213, tempOrder))
