@@ -170,8 +170,7 @@ class ShipRadioLIstFragment : ShipBaseFragment<ShipRadioPresenter>(), ShipRadioC
      */
     private fun getRadioData(isShowTips: Boolean, isRefresh: Boolean) {
         // A refresh restarts at page 1, and each load-more moves one page on: refresh then two
-        // load-mores requests pages 1, 2, 3. Type 2 ignores pageNo and always asks for items 0 to
-        // 200, yet pageNo still advances, so only a refresh makes its result replace the list.
+        // load-mores requests pages 1, 2, 3. Type 2 asks for 200 items per page.
         if (isRefresh) {
             pageNo = 1
         } else {
@@ -180,7 +179,7 @@ class ShipRadioLIstFragment : ShipBaseFragment<ShipRadioPresenter>(), ShipRadioC
         if (type == 1) {
             mPresenter?.getHomeRadioList(mActivity, isShowTips, "" + categoryId, pageNo)
         } else if (type == 2) {
-            mPresenter?.getStorysBySecondSerialId(mActivity, isShowTips, categoryId, 0, 200)
+            mPresenter?.getStorysBySecondSerialId(mActivity, isShowTips, categoryId, pageNo, 200)
         }
     }
 
