@@ -173,9 +173,9 @@ class ShipStoryListFragment : ShipBaseFragment<ShipSerialStoryListPresenter>(), 
                 mList.add(story)
             }
         }
-        // This stops at the first story whose icon value is not 0. For icon values [0, 0, 1, 0],
-        // only the first two are kept.
-        val freeStoreys = mList.takeWhile { it.getIsShowSerialIcon() == 0 }
+        // This keeps every story whose icon value is 0. For icon values [0, 0, 1, 0],
+        // the first, second and fourth are kept.
+        val freeStoreys = mList.filter { it.getIsShowSerialIcon() == 0 }
         val tempList = ArrayList<Story>()
         run {
             for (story in freeStoreys) {
