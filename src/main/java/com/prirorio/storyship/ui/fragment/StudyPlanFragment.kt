@@ -532,6 +532,9 @@ class StudyPlanFragment : ShipBaseFragment<WeekPlanPresenter>(), WeekPlanContrac
      * cancelled.
      */
     private fun exitCameraAnim(targetVie: View?) {
+        cameraAnimScalX?.cancel()
+        cameraAnimScalY?.cancel()
+        cameraAnimSet?.cancel()
         cameraAnimSet = AnimatorSet()
         cameraAnimScalX = ObjectAnimator.ofFloat(targetVie, "scaleX", *floatArrayOf(0.85f, 1.1f, 0.85f))
         cameraAnimScalX?.setRepeatCount(-1)
