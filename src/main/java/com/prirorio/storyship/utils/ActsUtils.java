@@ -1465,6 +1465,10 @@ public class ActsUtils {
                 if(UserManager.isLogin(fromActivity)){
                     String url = uri.getQueryParameter("url");
                     if(TextUtils.isEmpty(url)) return true;
+                    String host = Uri.parse(url).getHost();
+                    // Only the app's server and its web pages (web.example) get the token.
+                    if(host == null || !(host.equalsIgnoreCase(Uri.parse(AppConfig.BASE_URL).getHost())
+                            || host.equalsIgnoreCase("web.example") || host.toLowerCase().endsWith(".web.example"))) return true;
                     if(url.contains("?")){
                         url += "&token=" + AppContext.currentUser.token;
                     }else{
@@ -1897,6 +1901,7 @@ public class ActsUtils {
     public static void sendRefreshParentClassDataAction(Activity activity, String groupId){
         if(AppContext.currentUser == null) return;
         Intent intent = new Intent("com.fenghui.fresh.free.storys.play.liststoryship");
+        intent.setPackage(activity.getPackageName());
         intent.putExtra("user_token",AppContext.currentUser.token);
         intent.putExtra("serial_story_id",groupId);
         activity.sendBroadcast(intent);
