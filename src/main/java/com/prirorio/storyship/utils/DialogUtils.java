@@ -105,9 +105,9 @@ public class DialogUtils {
     }
 
     public static void showMagDataPickeDialog(Context context, int mYear, int mMonth, long start, long end, final DateChoiceListener l) {
-        // The day is fixed at 0 because only year and month are meant to be picked. The listener
+        // The day is fixed at 1 because only year and month are meant to be picked. The listener
         // still receives the day the picker reports.
-        final int mDay = 0;
+        final int mDay = 1;
 
         DatePickerDialog datePicker = new DatePickerDialog(context, AlertDialog.THEME_HOLO_LIGHT,
                 (view, year, month, dayOfMonth) -> l.choiceDate(year, month, dayOfMonth), mYear, mMonth, mDay);
