@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Enumeration;
 import java.util.List;
+import java.util.Locale;
 
 import org.apache.tools.zip.ZipEntry;
 import org.apache.tools.zip.ZipFile;
@@ -74,14 +75,24 @@ public class FileUtils {
 			// A missing source writes nothing and still returns true.
 			if (oldFile.exists()) { // 文件存在时
 				InputStream inStream = new FileInputStream(oldPath); // 读入原文件
-				FileOutputStream fs = new FileOutputStream(newPath);
-				byte[] buffer = new byte[1444];
-				while ((byteread = inStream.read(buffer)) != -1) {
-					bytesum += byteread; // 字节数 文件大小
-					System.out.println(bytesum);
-					fs.write(buffer, 0, byteread);
+				FileOutputStream fs = null;
+				try {
+					fs = new FileOutputStream(newPath);
+					byte[] buffer = new byte[1444];
+					while ((byteread = inStream.read(buffer)) != -1) {
+						bytesum += byteread; // 字节数 文件大小
+						System.out.println(bytesum);
+						fs.write(buffer, 0, byteread);
+					}
+				} finally {
+					try {
+						inStream.close();
+					} finally {
+						if (fs != null) {
+							fs.close();
+						}
+					}
 				}
-				inStream.close();
 			}
 			return true;
 		} catch (Exception e) {
@@ -472,7 +483,8 @@ public class FileUtils {
 		int day = cal.get(Calendar.DATE);
 		int second = cal.get(Calendar.SECOND);
 		int millisSecond = cal.get(Calendar.MILLISECOND);
-		// The year is cut to two digits. No field is zero-padded, so the name length varies. The 1
+		// The year is cut to two digits. Only second and millisecond are zero-padded, so the name
+		// length still varies. The 1
 		// ms sleep below keeps two calls in one thread from producing the same millisecond.
 		year -= 2000;
 		File destDir = new File(filePath);
@@ -485,8 +497,8 @@ public class FileUtils {
 		fileName += String.valueOf(day);
 		fileName += String.valueOf(hour);
 		fileName += String.valueOf(minute);
-		fileName += String.valueOf(second);
-		fileName += String.valueOf(millisSecond);
+		fileName += String.format(Locale.US, "%02d", second);
+		fileName += String.format(Locale.US, "%03d", millisSecond);
 		// A postfix without a leading dot gets one, so "png" and ".png" give the same name.
 		if (!postFix.startsWith(".")) {
 			fileName += ".";
@@ -584,8 +596,9 @@ public class FileUtils {
 		if (TextUtils.isEmpty(mVideoPath)) {
 			return "";
 		}
+		MediaMetadataRetriever retr = null;
 		try {
-			MediaMetadataRetriever retr = new MediaMetadataRetriever();
+			retr = new MediaMetadataRetriever();
 			retr.setDataSource(mVideoPath);
 			String rotationStr = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
 			if (TextUtils.isEmpty(rotationStr)) {
@@ -595,6 +608,19 @@ public class FileUtils {
 			}
 		} catch (Exception e) {
 			return "";
+		} finally {
+			releaseRetriever(retr);
+		}
+	}
+
+	private static void releaseRetriever(MediaMetadataRetriever retr) {
+		if (retr == null) {
+			return;
+		}
+		try {
+			retr.release();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -640,6 +666,7 @@ public class FileUtils {
 		if (videoItem == null) {
 			return covers;
 		}
+		MediaMetadataRetriever retr = null;
 		try {
 			String mVideoPath = videoItem.getVideoPath();
 			if (TextUtils.isEmpty(mVideoPath)) {
@@ -666,7 +693,7 @@ public class FileUtils {
 			if (selectSize == 0) {
 				return covers;
 			}
-			MediaMetadataRetriever retr = new MediaMetadataRetriever();
+			retr = new MediaMetadataRetriever();
 			retr.setDataSource(mVideoPath);
 			// Frames are spaced evenly from 1 ms. For example, 13000 / 3 = 4333 gives frames at 1,
 			// 4334 and 8667 ms.
@@ -685,9 +712,10 @@ public class FileUtils {
 				startDurationMs += seg;
 			}
 
-			retr.release();
 		} catch (OutOfMemoryError e) {
 		} catch (Exception e) {
+		} finally {
+			releaseRetriever(retr);
 		}
 
 		return covers;
@@ -697,20 +725,21 @@ public class FileUtils {
 		if (videoItem == null) {
 			return;
 		}
+		MediaMetadataRetriever retr = null;
 		try {
 			String mVideoPath = videoItem.getVideoPath();
 			if (TextUtils.isEmpty(mVideoPath)) {
 				return;
 			}
-			MediaMetadataRetriever retr = new MediaMetadataRetriever();
+			retr = new MediaMetadataRetriever();
 			retr.setDataSource(mVideoPath);
 			String rotationStr = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
 			String widthStr = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
 			String heightStr = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-			// Any rotation other than "0" is treated as rotated, including a missing value. Stored
-			// dimensions are swapped on every call, so two calls restore the original order.
-			// Otherwise metadata width and height are assigned crosswise.
-			if ("0".equals(rotationStr)) {
+			// Any rotation other than "0" or "180" is treated as rotated, including a missing value.
+			// Metadata width and height are assigned crosswise when both are present; otherwise
+			// stored dimensions are swapped.
+			if ("0".equals(rotationStr) || "180".equals(rotationStr)) {
 				if (videoItem.getVideoWidth() > 0 && videoItem.getVideoHeight() > 0) {
 					return;
 				} else {
@@ -723,7 +752,8 @@ public class FileUtils {
 				}
 			} else {
 				// 有旋转时宽高互换
-				if (videoItem.getVideoWidth() > 0 && videoItem.getVideoHeight() > 0) {
+				if (videoItem.getVideoWidth() > 0 && videoItem.getVideoHeight() > 0
+						&& (TextUtils.isEmpty(widthStr) || TextUtils.isEmpty(heightStr))) {
 					int vWidth = videoItem.getVideoWidth();
 					videoItem.setVideoWidth(videoItem.getVideoHeight());
 					videoItem.setVideoHeight(vWidth);
@@ -738,6 +768,8 @@ public class FileUtils {
 			}
 		} catch (Exception e) {
 			return;
+		} finally {
+			releaseRetriever(retr);
 		}
 	}
 
@@ -756,15 +788,24 @@ public class FileUtils {
 			} else {// 如果是文件
 
 				InputStream is = context.getAssets().open(oldPath);
-				FileOutputStream fos = new FileOutputStream(new File(newPath));
-				byte[] buffer = new byte[1024];
-				int byteCount = 0;
-				while ((byteCount = is.read(buffer)) != -1) {//循环从输入流读取 buffer字节流
-					fos.write(buffer, 0, byteCount);//将读取的输入流写入到输出流
+				FileOutputStream fos = null;
+				try {
+					fos = new FileOutputStream(new File(newPath));
+					byte[] buffer = new byte[1024];
+					int byteCount = 0;
+					while ((byteCount = is.read(buffer)) != -1) {//循环从输入流读取 buffer字节流
+						fos.write(buffer, 0, byteCount);//将读取的输入流写入到输出流
+					}
+					fos.flush();//刷新缓冲区
+				} finally {
+					try {
+						is.close();
+					} finally {
+						if (fos != null) {
+							fos.close();
+						}
+					}
 				}
-				fos.flush();//刷新缓冲区
-				is.close();
-				fos.close();
 
 			}
 		} catch (Exception e) {
@@ -838,6 +879,8 @@ public class FileUtils {
 			return mediaPlayer.getDuration();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			mediaPlayer.release();
 		}
 		return 0;
 	}
