@@ -18,12 +18,13 @@ interface GetJsonDataUtil {
         val stringBuilder = StringBuilder()
         try {
             val assetManager = context.assets
-            val bf = BufferedReader(InputStreamReader(
-                    assetManager.open(fileName)))
+            BufferedReader(InputStreamReader(
+                    assetManager.open(fileName))).use { bf ->
             var line: String? = bf.readLine()
             while (line != null) {
                 stringBuilder.append(line)
                 line = bf.readLine()
+            }
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -78,7 +79,7 @@ interface GetJsonDataUtil {
         val stringBuffer = StringBuilder()
         // If any part is missing, the parts are joined as given, with no suffixes.
         if (TextUtils.isEmpty(province) || TextUtils.isEmpty(city) || TextUtils.isEmpty(county)) {
-            stringBuffer.append(province).append(city).append(county)
+            stringBuffer.append(province ?: "").append(city ?: "").append(county ?: "")
         } else {
             stringBuffer.append(province)
             if (province == "新疆") {
