@@ -61,6 +61,7 @@ public class ImageLoadUtils {
                     .error(R.mipmap.item_default)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .dontAnimate()
+                    .apply(mIconImageView != null ? new RequestOptions() : RequestOptions.overrideOf(Target.SIZE_ORIGINAL))
                     .listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
