@@ -98,12 +98,12 @@ public class IntroDialog extends BaseAnimDialog {
             for (int i = 0; i < labellist.size(); i++) {
                 Label label = labellist.get(i);
                 if(label != null){
-                    labels.append(label.getContent());
-                    // The separator is added after every entry except the last. Null labels are
+                    // The separator is added between entries. Null labels are
                     // skipped.
-                    if(i != labellist.size() -1){
+                    if(labels.length() > 0){
                         labels.append("、");
                     }
+                    labels.append(label.getContent());
                 }
             }
             if(TextUtils.isEmpty(labels.toString())){
