@@ -61,7 +61,7 @@ public class NotificationUtils extends ContextWrapper {
         //通道是否绕开免打扰
         androidChannel.canBypassDnd();
         androidChannel.enableLights(false);
-        androidChannel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
+        androidChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
         androidChannel.canShowBadge();
         androidChannel.enableVibration(false);
         // No lights, vibration or sound, so each playback update stays silent. Once a channel id
@@ -144,8 +144,9 @@ public class NotificationUtils extends ContextWrapper {
     }
 
     private RemoteViews getSmallContentView(Story currentStory, boolean getPlayerStatus) {
-        // Each RemoteViews is created once, so click intents and tints are set once. Later calls
-        // only update the text, the toggle icon and the cover.
+        // A new RemoteViews is built on each call, so its action list holds only the current
+        // click intents, tints, text, toggle icon and cover.
+        mContentViewSmall = null;
         if (mContentViewSmall == null) {
             mContentViewSmall = new RemoteViews(service.getPackageName(), R.layout.remote_view_music_player_small);
             setUpRemoteView(mContentViewSmall);
@@ -236,6 +237,7 @@ public class NotificationUtils extends ContextWrapper {
     private RemoteViews mContentViewBig;
 
     private RemoteViews getBigContentView(Story currentStory, boolean getPlayerStatus) {
+        mContentViewBig = null;
         if (mContentViewBig == null) {
             mContentViewBig = new RemoteViews(service.getPackageName(), R.layout.remote_view_music_player);
             setUpRemoteView(mContentViewBig);
