@@ -39,9 +39,9 @@ interface PermissionUtils {
     fun hasCameraPermission(): Boolean {
         val mCamera: Camera?
         try {
-            // Opening camera id 1 is used as a probe. Null or any exception counts as no
+            // Opening camera id 0 is used as a probe. Null or any exception counts as no
             // permission, and the camera is released at once.
-            mCamera = Camera.open(1)
+            mCamera = Camera.open(0)
             if (mCamera == null) {
                 return false
             }
