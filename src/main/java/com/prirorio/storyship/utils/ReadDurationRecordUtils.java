@@ -29,6 +29,9 @@ public class ReadDurationRecordUtils {
         if (cursor != null && cursor.moveToNext()) {
             duration = cursor.getInt(cursor.getColumnIndex("duration"));
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         // Example: a stored 30 plus mDuration 15 writes 45. With no row the total starts at 0,
         // giving 15.
         duration += mDuration;
@@ -57,9 +60,13 @@ public class ReadDurationRecordUtils {
         // Only the first matching row is read; 0 when none exists.
         if (cursor != null && cursor.moveToNext()) {
             int recordDuration = cursor.getInt(cursor.getColumnIndex("duration"));
+            cursor.close();
             sqLiteDatabase.close();
             return recordDuration;
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             sqLiteDatabase.close();
             return 0;
         }
@@ -87,6 +94,9 @@ public class ReadDurationRecordUtils {
         int duration = 0;
         if (cursor != null && cursor.moveToNext()) {
             duration = cursor.getInt(cursor.getColumnIndex("duration"));
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         duration += mDuration;
         ContentValues values = new ContentValues();
@@ -119,6 +129,9 @@ public class ReadDurationRecordUtils {
             readDurationRecordList.time = cursor.getString(cursor.getColumnIndex("time"));
             readDurationRecordList.storyId = cursor.getString(cursor.getColumnIndex("story_id"));
             list.add(readDurationRecordList);
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         sqLiteDatabase.close();
         return list;
