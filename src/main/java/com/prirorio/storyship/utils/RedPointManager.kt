@@ -52,6 +52,7 @@ class RedPointManager(activity: ShipMainActivity) {
      */
     fun getDataFinsh() {
         if (isResume && handler != null) {
+            handler!!.removeCallbacksAndMessages(null)
             handler!!.postDelayed(Runnable {
                 if (isResume) {
                     getPointsStatus()
