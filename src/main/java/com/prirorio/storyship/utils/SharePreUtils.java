@@ -10,12 +10,12 @@ public class SharePreUtils {
     public static SharedPreferences.Editor editor;
 
     /**
-     * The file is opened only on the first call. Later calls reuse it whatever sharePreName they
-     * pass, so all reads and writes go to the first-named file.
+     * The file named by sharePreName is looked up on every call, so reads and writes go to the
+     * file that the caller names.
      */
     private static void getInstance(String sharePreName) {
-        if (preferences == null)
-            preferences = AppContext.getInstance().getSharedPreferences(sharePreName, Context.MODE_PRIVATE);
+        preferences = AppContext.getInstance().getSharedPreferences(sharePreName, Context.MODE_PRIVATE);
+        editor = null;
         initEditor();
     }
 
