@@ -141,19 +141,22 @@ interface ShotViewUtils {
                 file.createNewFile()
             }
             val out = FileOutputStream(file)
-            val bytes: ByteArray
-            val baos = ByteArrayOutputStream()
-            // Quality is ignored for PNG; the real shrinking comes from inSampleSize on decode.
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 90, baos)
-            bytes = baos.toByteArray()
-            val options = BitmapFactory.Options()
-            options.inSampleSize = 3
-            val mBitmap1 = BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
-            mBitmap1.compress(Bitmap.CompressFormat.PNG, 100, out)
-            out.flush()
-            out.close()
-            baos.close()
-            mBitmap1.recycle()
+            try {
+                val bytes: ByteArray
+                val baos = ByteArrayOutputStream()
+                // Quality is ignored for PNG; the real shrinking comes from inSampleSize on decode.
+                mBitmap.compress(Bitmap.CompressFormat.PNG, 90, baos)
+                bytes = baos.toByteArray()
+                val options = BitmapFactory.Options()
+                options.inSampleSize = 3
+                val mBitmap1 = BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
+                mBitmap1.compress(Bitmap.CompressFormat.PNG, 100, out)
+                out.flush()
+                baos.close()
+                mBitmap1.recycle()
+            } finally {
+                out.close()
+            }
             return true
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
