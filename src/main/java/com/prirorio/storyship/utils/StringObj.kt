@@ -9,7 +9,7 @@ object StringObj {
         if (d == null) return ""
         val s = String.format("%f", d)
         var i = s.length - 1
-        while (i >= 0 && s[i] != '.') {
+        while (i >= 0 && s[i] != '.' && s[i] != ',') {
             if (s[i] != '0') {
                 i++
                 break
