@@ -24,6 +24,7 @@ public abstract class SamplePreviewControlVideo extends MultiSampleVideo {
     private ImageView mCoverImage;
     private View mIvProgress;
     private View mIvSecondProgress;
+    private boolean mBigSeekBarTracking;
 
     public SamplePreviewControlVideo(Context context) {
         super(context);
@@ -128,7 +129,9 @@ public abstract class SamplePreviewControlVideo extends MultiSampleVideo {
     protected void setProgressAndTime(int progress, int secProgress, int currentTime, int totalTime) {
         super.setProgressAndTime(progress, secProgress, currentTime, totalTime);
         if (mBigSeekBar != null) {
-            mBigSeekBar.setProgress(progress);
+            if (!mBigSeekBarTracking) {
+                mBigSeekBar.setProgress(progress);
+            }
             mBigSeekBar.setSecondaryProgress(secProgress);
         }
         if (mIvProgress != null) {
@@ -137,6 +140,22 @@ public abstract class SamplePreviewControlVideo extends MultiSampleVideo {
         if (mIvSecondProgress != null) {
             mIvSecondProgress.setScaleX(secProgress / 100f);
         }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        if (seekBar == mBigSeekBar) {
+            mBigSeekBarTracking = true;
+        }
+        super.onStartTrackingTouch(seekBar);
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        if (seekBar == mBigSeekBar) {
+            mBigSeekBarTracking = false;
+        }
+        super.onStopTrackingTouch(seekBar);
     }
 
     public interface OnExpendClickListener {
