@@ -117,7 +117,7 @@ class TiMingDialog(context: Context) : BaseAnimDialog(context, R.style.DeleteDia
                         if (isBackGround) {
                             return
                         } else {
-                            if (timingTime >= 0) {
+                            if (timingTime > 0) {
                                 timingTime -= 1000
                                 if (timingTime <= 0) {
                                     lockSuccess?.onLockSuccess(-1)
