@@ -35,6 +35,14 @@ public class ToastUtils{
      * Created lazily on the main looper. showToast and showStarStringList share it.
      */
     private static Handler handler;
+    /**
+     * Delayed cancel for the shared toast, kept as one instance so a newer message can drop it.
+     */
+    private static final Runnable cancelToast = () -> {
+        if(toast!=null){
+            toast.cancel();
+        }
+    };
 
 
     /**
@@ -271,7 +279,7 @@ public class ToastUtils{
         if (handler == null) {
             handler = new Handler(AppContext.getInstance().getMainLooper());
         }
-        handler.removeCallbacks(null);
+        handler.removeCallbacks(cancelToast);
 
         try {
             handler.post(() -> {
@@ -286,12 +294,7 @@ public class ToastUtils{
         }
 
         try {
-            handler.postDelayed(() -> {
-                if(toast!=null){
-
-                    toast.cancel();
-                }
-            }, Toast_LENGTH);
+            handler.postDelayed(cancelToast, Toast_LENGTH);
         }catch(Exception e){
 
         }
@@ -309,7 +312,7 @@ public class ToastUtils{
         if (handler == null) {
             handler = new Handler(AppContext.getInstance().getMainLooper());
         }
-        handler.removeCallbacks(null);
+        handler.removeCallbacks(cancelToast);
 
         try {
             handler.post(() -> {
@@ -324,12 +327,7 @@ public class ToastUtils{
         }
 
         try {
-            handler.postDelayed(() -> {
-                if(toast!=null){
-
-                    toast.cancel();
-                }
-            }, 1200);
+            handler.postDelayed(cancelToast, 1200);
         }catch(Exception e){
 
         }
