@@ -204,10 +204,9 @@ class BottomNavigationView(private val mContext: Context, attrs: AttributeSet?, 
                 naviView?.mBigIconUrlSrc = data?.defaultIcon
                 naviView?.mTextTitle = data?.title
                 naviView?.mIconIndex = i
-                // Missing colors fall back to #323232. An unparsable color throws into the catch
-                // after the earlier fields were set.
-                naviView?.mTextColor = Color.parseColor(data?.unSelectColor ?: "#323232")
-                naviView?.mTextCheckedColor = Color.parseColor(data?.selectColor ?: "#323232")
+                // Missing or unparsable colors fall back to #323232.
+                naviView?.mTextColor = parseColorOrDefault(data?.unSelectColor, "#323232")
+                naviView?.mTextCheckedColor = parseColorOrDefault(data?.selectColor, "#323232")
 
             }else{
                 naviView?.mTextColor = Color.parseColor("#7f4517")
@@ -219,6 +218,14 @@ class BottomNavigationView(private val mContext: Context, attrs: AttributeSet?, 
         } catch (e: Exception) {
 
 
+        }
+    }
+
+    private fun parseColorOrDefault(color: String?, fallback: String): Int {
+        return try {
+            Color.parseColor(color ?: fallback)
+        } catch (e: Exception) {
+            Color.parseColor(fallback)
         }
     }
 
