@@ -54,6 +54,7 @@ class NaviView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         mTitle.setTextColor(if (selected) mTextCheckedColor else mTextColor)
         val url = if (selected) mBigIconCheckedUrlSrc else mBigIconUrlSrc
         if (!url.isNullOrEmpty()) {
+            mIcon.imageAlpha = 255
             ImageLoadUtils.shoThumImgNoTransition(context, url, mIcon)
         } else {
             mIcon.setImageDrawable(mDefaultIcon)
