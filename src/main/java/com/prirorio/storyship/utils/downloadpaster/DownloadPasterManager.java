@@ -98,7 +98,7 @@ public class DownloadPasterManager {
             // A finished or failed task may be started again with the new task object.
             if(currentTaskList.get(task.url).downloadStatus==DownloadTaskListener.DOWNLOAD_STATUS_ERROR ||
                     currentTaskList.get(task.url).downloadStatus==DownloadTaskListener.DOWNLOAD_STATUS_COMPLETED){
-                currentTaskList.remove(task.url);
+                currentTaskList.put(task.url,task);
                 task.downloadStatus = DownloadTaskListener.DOWNLOAD_STATUS_PREPARE;
                 task.okHttpClient=client;
                 task.downloadTaskListener = downloadTaskListener;
