@@ -123,6 +123,9 @@ public class MusicTask implements Runnable {
                 // This path ends with two onError calls: this one with NET_ERROR, then
                 // DOWNLOAD_ERROR_O from the switch below, which also deletes the file.
                 if (response == null || !response.isSuccessful()) {
+                    if (response != null) {
+                        response.close();
+                    }
                     downloadStatus = DownloadTaskListener.DOWNLOAD_STATUS_ERROR;
                     onError(DownloadTaskListener.DOWNLOAD_ERROR_NET_ERROR);
                     break download;
@@ -148,6 +151,7 @@ public class MusicTask implements Runnable {
                     if (checkFile.exists()) {
                         checkFile.delete();
                     }
+                    file.close();
                     file  = new RandomAccessFile( saveDirPath + "/" + fileName, "rwd") ;
                     completedSize = 0;
                 }
@@ -169,7 +173,7 @@ public class MusicTask implements Runnable {
                     completedSize += length;
                     bufferLength+=length;
                     //判断有没有超过更新的长度
-                    if(bufferLength>=upDateSize){
+                    if(bufferLength>=upDateSize&&toolSize>0){
                         onDownloading(completedSize * 1f / toolSize);
                         bufferLength=0;
                     }
@@ -179,16 +183,21 @@ public class MusicTask implements Runnable {
                 }
                 // Final report so the listener sees the last value even when fewer than upDateSize
                 // bytes came since the previous one.
-                onDownloading(completedSize * 1f / toolSize);
+                if (toolSize <= 0 && length < 0) {
+                    toolSize = completedSize;
+                }
+                if (toolSize > 0) {
+                    onDownloading(completedSize * 1f / toolSize);
+                }
             }
 
         } catch (Exception e) {
             try {
-                // Only IOException and its subclasses mark the task as failed; other exceptions
-                // leave the status unchanged.
+                // Any exception marks the task as failed.
+                e.printStackTrace();
                 if (e instanceof IOException) {
                     downloadStatus = DownloadTaskListener.DOWNLOAD_STATUS_ERROR;
-                } else if (e instanceof FileNotFoundException) {
+                } else {
                     downloadStatus = DownloadTaskListener.DOWNLOAD_STATUS_ERROR;
                 }
             } catch (Exception e1) {
