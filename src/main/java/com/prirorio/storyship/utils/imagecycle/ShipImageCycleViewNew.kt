@@ -41,6 +41,7 @@ class ShipImageCycleViewNew : LinearLayout {
     var mBannerPager: CycleViewPager? = null
     private var rl_viewPager: RelativeLayout? = null
     private var mImageIndex: Int = 0
+    private var mRealCount: Int = 0
     private var imageCycleViewListener: ImageCycleViewListener? = null
     private var mAdvAdapter: ImageCycleAdapter? = null
     private var timer: Timer? = null
@@ -106,7 +107,7 @@ class ShipImageCycleViewNew : LinearLayout {
             changeStatus()
         } else if (mMode == 1) {
             if (bannerNav != null) {
-                bannerNav!!.visibility = View.INVISIBLE
+                bannerNav!!.visibility = View.VISIBLE
 
             }
             // 指示器移到轮播图右下角
@@ -129,14 +130,14 @@ class ShipImageCycleViewNew : LinearLayout {
             mBannerPager!!.setOnTouchListener(object : OnTouchListener {
                 override fun onTouch(v: View, event: MotionEvent): Boolean {
 
-                    // DOWN and MOVE pause auto-play and UP resumes it. Returning false below lets
+                    // DOWN and MOVE pause auto-play and UP or CANCEL resumes it. Returning false below lets
                     // the pager still handle the swipe.
                     if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_MOVE) {
                         if (AppConfig.isActiveToUser) {
 
                             stopScroll()
                         }
-                    } else if (event.action == MotionEvent.ACTION_UP) {
+                    } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                         if (!AppConfig.isActiveToUser) {
 
                             startScroll()
@@ -157,11 +158,11 @@ class ShipImageCycleViewNew : LinearLayout {
     private fun initMagicIndicator() {
 
         var commonNavigator: CircleNavigator = CircleNavigator(context)
-        // The dot count follows the repeated views, so 2 items show 6 dots.
-        commonNavigator.setCircleCount(mImageViews?.size ?: 0)
+        // The dot count follows the caller's items, so 2 items show 2 dots.
+        commonNavigator.setCircleCount(mRealCount)
         commonNavigator.setCircleColor(0xFF1EC0DE.toInt())
         bannerNav?.setNavigator(commonNavigator)
-        ViewPagerHelper.bindCycle(bannerNav, mBannerPager, mImageViews?.size ?: 0)
+        ViewPagerHelper.bindCycle(bannerNav, mBannerPager, mRealCount)
     }
 
     fun getViewPager(): CycleViewPager? {
@@ -207,6 +208,7 @@ class ShipImageCycleViewNew : LinearLayout {
         mImageViews = ArrayList()
 
         val mCount = mDates.size
+        mRealCount = mCount
 
         // 数据重复填充到多于5条，保证循环滚动
         mDatas = ArrayList()
@@ -404,9 +406,9 @@ class ShipImageCycleViewNew : LinearLayout {
             if (mDatas == null || mDatas!!.size == 0) {
                 return
             }
-            // This index is into the repeated list, not the caller's list. With 2 items, pos 7
-            // gives 7 % 6 = 1. The listener below receives the raw pos instead.
-            val index = pos % mDatas!!.size
+            // This index is into the caller's list, not the repeated list. With 2 items, pos 7
+            // gives 7 % 2 = 1. The listener below receives the raw pos instead.
+            val index = pos % mRealCount
             mImageIndex = index
             if (imageCycleViewListener != null) {
                 imageCycleViewListener!!.onPageScrolledListener(pos)
