@@ -83,43 +83,59 @@ class PPTemplateTask(var downloadUrl: String?, var call: Callback<Int>?) :
         }
 
 
-        val contentSize = connection.contentLength
-        if (contentSize == 0) {
+        try {
+            val contentSize = connection.contentLength
+            if (contentSize == 0) {
+                if (unZip(saveFile)) {
+                    return 2
+                } else {
+                    return 4
+                }
+            }
+
+            if (contentSize < 0) {
+                throw Exception("网络请求失败，请重试")
+            }
+            if (isStopped) {
+                return 3
+            }
+            output = FileOutputStream(saveFile, totalSize > 0)
+            bufferOut = BufferedOutputStream(output)
+            while (buffer.read(bs).also { len = it } != -1) {
+                if (isStopped) {
+                    break
+                }
+                bufferOut.write(bs, 0, len)
+                bufferOut.flush()
+
+            }
+            if (isStopped) {
+                return 3
+            }
+            bufferOut.flush()
+            bufferOut.close()
+            output.close()
+            buffer.close()
+            connection.disconnect()
             if (unZip(saveFile)) {
                 return 2
             } else {
                 return 4
             }
-        }
-
-        if (contentSize < 0) {
-            throw Exception("网络请求失败，请重试")
-        }
-        if (isStopped) {
-            return 3
-        }
-        output = FileOutputStream(saveFile, totalSize > 0)
-        bufferOut = BufferedOutputStream(output)
-        while (buffer.read(bs).also { len = it } != -1) {
-            if (isStopped) {
-                break
+        } finally {
+            try {
+                bufferOut?.close()
+            } catch (e: IOException) {
             }
-            bufferOut.write(bs, 0, len)
-            bufferOut.flush()
-
-        }
-        if (isStopped) {
-            return 3
-        }
-        bufferOut.flush()
-        bufferOut.close()
-        output.close()
-        buffer.close()
-        connection.disconnect()
-        if (unZip(saveFile)) {
-            return 2
-        } else {
-            return 4
+            try {
+                output?.close()
+            } catch (e: IOException) {
+            }
+            try {
+                buffer?.close()
+            } catch (e: IOException) {
+            }
+            connection?.disconnect()
         }
     }
 
