@@ -99,17 +99,20 @@ class PicTask(
         if (contentSize < 0) {
             throw Exception("网络请求失败，请重试")
         }
-        output = FileOutputStream(saveFile, totalSize > 0)
-        bufferOut = BufferedOutputStream(output)
-        while (buffer.read(bs).also { len = it } != -1) {
-            bufferOut.write(bs, 0, len)
+        try {
+            output = FileOutputStream(saveFile, totalSize > 0)
+            bufferOut = BufferedOutputStream(output)
+            while (buffer.read(bs).also { len = it } != -1) {
+                bufferOut.write(bs, 0, len)
+                bufferOut.flush()
+            }
             bufferOut.flush()
+        } finally {
+            bufferOut?.close()
+            output?.close()
+            buffer.close()
+            connection.disconnect()
         }
-        bufferOut.flush()
-        bufferOut.close()
-        output.close()
-        buffer.close()
-        connection.disconnect()
 
     }
 
