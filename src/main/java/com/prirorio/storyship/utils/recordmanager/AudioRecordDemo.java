@@ -17,6 +17,7 @@ public class AudioRecordDemo {
             AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
     private final Activity mActivity;
     private volatile boolean isGetVoiceRun;
+    private volatile int runGeneration;
     private volatile NotifyVoiceListener notifyVoiceListener;
 
     public AudioRecordDemo(Activity activity) {
@@ -41,11 +42,12 @@ public class AudioRecordDemo {
             return;
         }
         isGetVoiceRun = true;
+        final int generation = ++runGeneration;
         new Thread(() -> {
             short[] buffer = new short[bufferSize];
             try {
                 audioRecord.startRecording();
-                while (isGetVoiceRun) {
+                while (isGetVoiceRun && generation == runGeneration) {
                     int read = audioRecord.read(buffer, 0, bufferSize);
                     if (read > 0) {
                         final float voice = toDecibel(buffer, read);
@@ -59,7 +61,9 @@ public class AudioRecordDemo {
                     Thread.sleep(SAMPLE_INTERVAL_MS);
                 }
             } catch (InterruptedException | RuntimeException e) {
-                isGetVoiceRun = false;
+                if (generation == runGeneration) {
+                    isGetVoiceRun = false;
+                }
             } finally {
                 try {
                     audioRecord.stop();
