@@ -10,12 +10,13 @@ import java.lang.ref.WeakReference;
 /**
  * One character that hops up and back down in a loop: every cycleTime ms it rises by range of the
  * text's ascent, starting position * delay ms after the first character, so a row of spans waves.
- * The loop ends once the TextView is gone or detached.
+ * The loop ends once the TextView is gone, or detached after having been attached.
  */
 public class JumpingSpan extends MetricAffectingSpan implements ValueAnimator.AnimatorUpdateListener {
     private final WeakReference<TextView> textView;
     private final ValueAnimator animator;
     private int shift;
+    private boolean attached;
 
     public JumpingSpan(TextView textView, int cycleTime, int position, int delay, float range) {
         this.textView = new WeakReference<>(textView);
@@ -31,10 +32,17 @@ public class JumpingSpan extends MetricAffectingSpan implements ValueAnimator.An
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         TextView view = textView.get();
-        if (view == null || !view.isAttachedToWindow()) {
+        if (view == null) {
             animation.cancel();
             return;
         }
+        if (!view.isAttachedToWindow()) {
+            if (attached) {
+                animation.cancel();
+            }
+            return;
+        }
+        attached = true;
         shift = (int) animation.getAnimatedValue();
         view.invalidate();
     }
