@@ -25,7 +25,7 @@ public class LoadingSurfaceView extends SurfaceView implements SurfaceHolder.Cal
 	private SurfaceHolder sfh;
 	private Paint paint;
 	private Thread thread;
-	private boolean flag;
+	private volatile boolean flag;
 	private Canvas canvas;
 	private int x, y;
 
@@ -66,6 +66,12 @@ public class LoadingSurfaceView extends SurfaceView implements SurfaceHolder.Cal
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
+		flag = false;
+		try {
+			thread.join();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 
 	private void Mydraw() {
