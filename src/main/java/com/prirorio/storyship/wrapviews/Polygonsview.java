@@ -24,6 +24,7 @@ public class Polygonsview extends View{
     private Rect str_rect;
     private float one_radius;
     private float distance;
+    private Float value1,value2,value3,value4,value5;
     private Paint circle_paint;
     private Paint rank_Paint;
     private Paint rank_bg_Paint;
@@ -147,24 +148,28 @@ public class Polygonsview extends View{
         // Values are in quarters of one_radius: 0 is the centre and 4 is the outer ring. The
         // stored f is the gap from the outer ring. With one_radius 200 and value 3, f = 200 - 150
         // = 50, so the vertex sits 150 from the centre, on the second ring. one_radius is only set
-        // in onMeasure, so a value set before the first measure stores 0 and draws on the outer
-        // ring.
+        // in onMeasure, so the value is kept and its offset is computed again there.
+        value1=value;
         AppConfig.f1=one_radius-one_radius/4*value;
         invalidate();
     }
     public void setValue2(float value){
+        value2=value;
         AppConfig.f2=one_radius-one_radius/4*value;
         invalidate();
     }
     public void setValue3(float value){
+        value3=value;
         AppConfig.f3=one_radius-one_radius/4*value;
         invalidate();
     }
     public void setValue4(float value){
+        value4=value;
         AppConfig.f4=one_radius-one_radius/4*value;
         invalidate();
     }
     public void setValue5(float value){
+        value5=value;
         AppConfig.f5=one_radius-one_radius/4*value;
         invalidate();
     }
@@ -393,6 +398,11 @@ public class Polygonsview extends View{
         // 20 and text height 30: center = 300 and one_radius = 300 - 20 - 60 = 220. The top vertex
         // then lands at y = 80.
         one_radius=center-getPaddingTop()-str_rect.height()*2;
+        if (value1!=null) AppConfig.f1=one_radius-one_radius/4*value1;
+        if (value2!=null) AppConfig.f2=one_radius-one_radius/4*value2;
+        if (value3!=null) AppConfig.f3=one_radius-one_radius/4*value3;
+        if (value4!=null) AppConfig.f4=one_radius-one_radius/4*value4;
+        if (value5!=null) AppConfig.f5=one_radius-one_radius/4*value5;
         // the view is always square, sized by its width
         setMeasuredDimension(widthSize, widthSize);
     }
