@@ -202,6 +202,9 @@ public class TipsViewLayout extends FrameLayout implements View.OnClickListener 
     private void chargeTipsFromStatus(int status) {
         // Both statuses use the same image. Only status 1 shows the retry button; any other value
         // leaves the button and image unchanged.
+        if (mTvBtn == null || mIvTips == null) {
+            return;
+        }
         switch (status) {
             case 2: {
                 //加载失败
