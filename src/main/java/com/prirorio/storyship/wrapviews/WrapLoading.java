@@ -24,9 +24,9 @@ import com.prirorio.storyship.utils.ViewUtils;
 public class WrapLoading extends SurfaceView implements SurfaceHolder.Callback, Runnable {
 	private SurfaceHolder sfh;
 	private Canvas canvas;
-	private Thread thread;
+	private volatile Thread thread;
 	private Paint paint;
-	private boolean loadingFlag;//是否显示
+	private volatile boolean loadingFlag;//是否显示
 	/**
 	 * 显示加载，可重复调用
 	 */
@@ -267,7 +267,7 @@ public class WrapLoading extends SurfaceView implements SurfaceHolder.Callback, 
 		try {
 			// surfaceCreated also calls this, and it starts a thread only while loadingFlag is
 			// set.
-			if(loadingFlag){
+			if(loadingFlag && (thread == null || !thread.isAlive())){
 				thread = new Thread(this);
 				thread.start();
 			}
@@ -278,8 +278,9 @@ public class WrapLoading extends SurfaceView implements SurfaceHolder.Callback, 
 	private void stopLoading() {
 		try {
 			if (thread != null) {
-				thread.stop();
+				Thread oldThread = thread;
 				thread = null;
+				oldThread.join();
 			}
 		} catch (Exception e) {
 		}
@@ -334,7 +335,7 @@ public class WrapLoading extends SurfaceView implements SurfaceHolder.Callback, 
 
 	@Override
 	public void run() {
-		while (loadingFlag) {
+		while (loadingFlag && thread == Thread.currentThread()) {
 			try {
 				changeDxDy();
 				drawView();
@@ -396,8 +397,8 @@ public class WrapLoading extends SurfaceView implements SurfaceHolder.Callback, 
 				eyesRight = null;
 			}
 			if (thread != null) {
-				thread.stop();
-				thread = null;
+				loadingFlag = false;
+				stopLoading();
 			}
 			if(sfh!=null) {
 				sfh.removeCallback(this);
