@@ -40,12 +40,7 @@ interface HotRecommendLabelApis : TipManagerInterf {
                     .compose(RxUtils.rxSchedulerHelper<HotSearchLabels>())
                     .subscribe(Consumer { labels ->
 
-                        if (labels == null) {
-                            ToastUtils.showMessage(R.string.no_data)
-                            showNoDataTip(onResponse)
-                            return@Consumer
-                        }
-                        if (labels.status == null) {
+                        if (labels == null || labels.status == null) {
                             ToastUtils.showMessage(R.string.no_data)
                             showNoDataTip(onResponse)
                             return@Consumer

@@ -1238,7 +1238,7 @@ public class MusicPlayerService extends Service implements PlayerSeverImp, MyMed
                 } else {
                     //如果数据库里有记录的时间，先把记录的时间也加上
                     final String storyId = currentStory.getId() + "";
-                    int duration = ReadDurationRecordUtils.getReadDurationRecordDuration(getApplicationContext(), currentStory.getId() + "");
+                    int duration = ReadDurationRecordUtils.getReadDurationRecordDuration(getApplicationContext(), storyId);
                     Disposable d = StoryControllerApis.addReadDurationRecord(getApplicationContext(), currentStory.getId(), completeDuration + duration, new OnResponseListener<BaseModel>() {
                         @Override
                         public void onStart() {

@@ -146,13 +146,10 @@ public class NotificationUtils extends ContextWrapper {
     private RemoteViews getSmallContentView(Story currentStory, boolean getPlayerStatus) {
         // A new RemoteViews is built on each call, so its action list holds only the current
         // click intents, tints, text, toggle icon and cover.
-        mContentViewSmall = null;
-        if (mContentViewSmall == null) {
-            mContentViewSmall = new RemoteViews(service.getPackageName(), R.layout.remote_view_music_player_small);
-            setUpRemoteView(mContentViewSmall);
-        }
-        updateRemoteViews(mContentViewSmall, currentStory, getPlayerStatus);
-        return mContentViewSmall;
+        RemoteViews contentView = new RemoteViews(service.getPackageName(), R.layout.remote_view_music_player_small);
+        setUpRemoteView(contentView);
+        updateRemoteViews(contentView, currentStory, getPlayerStatus);
+        return contentView;
     }
 
     private void setUpRemoteView(@NonNull RemoteViews remoteView) {
@@ -233,16 +230,11 @@ public class NotificationUtils extends ContextWrapper {
         return PendingIntent.getBroadcast(service, 0, intent, 0);
     }
 
-    private RemoteViews mContentViewSmall;
-    private RemoteViews mContentViewBig;
 
     private RemoteViews getBigContentView(Story currentStory, boolean getPlayerStatus) {
-        mContentViewBig = null;
-        if (mContentViewBig == null) {
-            mContentViewBig = new RemoteViews(service.getPackageName(), R.layout.remote_view_music_player);
-            setUpRemoteView(mContentViewBig);
-        }
-        updateRemoteViews(mContentViewBig, currentStory, getPlayerStatus);
-        return mContentViewBig;
+        RemoteViews contentView = new RemoteViews(service.getPackageName(), R.layout.remote_view_music_player);
+        setUpRemoteView(contentView);
+        updateRemoteViews(contentView, currentStory, getPlayerStatus);
+        return contentView;
     }
 }
