@@ -160,6 +160,19 @@ class WrapProgressView_new : LinearLayout {
     }
 
     private var rotateAnim: ValueAnimator? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (rotateAnim?.isStarted == false) {
+            startAnimation()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        rotateAnim?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     fun setProgressClickable(isCanClick: Boolean) {
         val tv_progress = findViewById<TextView>(R.id.tv_progress)
         tv_progress?.let {
