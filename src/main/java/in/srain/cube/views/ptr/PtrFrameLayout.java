@@ -260,7 +260,7 @@ public class PtrFrameLayout extends ViewGroup {
         for (PtrUIHandler handler : mPtrUIHandlers) {
             handler.onUIRefreshComplete(this);
         }
-        if (mPtrIndicator.isUnderTouch()) {
+        if (mPtrIndicator.isUnderTouch() && !mPtrIndicator.isInStartPosition()) {
             // The release takes the header back.
             return;
         }
@@ -284,7 +284,9 @@ public class PtrFrameLayout extends ViewGroup {
             handler.onUIRefreshPrepare(this);
         }
         performRefresh();
-        mScrollChecker.tryToScrollTo(mPtrIndicator.getOffsetToKeepHeaderWhileLoading(), DURATION_TO_CLOSE_HEADER);
+        if (mStatus == PTR_STATUS_LOADING) {
+            mScrollChecker.tryToScrollTo(mPtrIndicator.getOffsetToKeepHeaderWhileLoading(), DURATION_TO_CLOSE_HEADER);
+        }
     }
 
     private void tryToNotifyReset() {

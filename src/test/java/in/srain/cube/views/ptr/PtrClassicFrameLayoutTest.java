@@ -130,6 +130,27 @@ public class PtrClassicFrameLayoutTest {
     }
 
     @Test
+    public void refreshEndingUnderAFingerThatPushedTheHeaderBackLeavesTheNextPullWorking() {
+        pull(header.getHeight() * 3);
+        idle(1500);
+        long down = SystemClock.uptimeMillis();
+        float x = frame.getWidth() / 2f;
+        float y = header.getHeight() * 2f;
+        frame.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            frame.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE, x, y - header.getHeight() * i / 20f, 0));
+        }
+        assertEquals(0, content.getTop());
+        frame.refreshComplete();
+        frame.dispatchTouchEvent(MotionEvent.obtain(down, down + 21 * 16, MotionEvent.ACTION_UP, x, y - header.getHeight(), 0));
+        idle(1500);
+
+        pull(header.getHeight() * 3);
+        idle(1500);
+        assertEquals(2, refreshes);
+    }
+
+    @Test
     public void shortPullSlidesBackWithoutRefresh() {
         pull(header.getHeight() * 0.4f);
         idle(1500);
