@@ -123,7 +123,7 @@ public class RentalsRocketHeaderView extends SurfaceView implements PtrUIHandler
                 public void onAnimationUpdate(ValueAnimator animation) {
                     if (null != mDrawable) {
                         mDrawable.setLauchAlpha((Integer) animation.getAnimatedValue());
-                        mDrawable.setWaveLauchHeight((1 - (Integer) animation.getAnimatedValue() / 255) * PtrLocalDisplay.dip2px(getContext(), 30) * 2);
+                        mDrawable.setWaveLauchHeight((255 - (Integer) animation.getAnimatedValue()) * PtrLocalDisplay.dip2px(getContext(), 30) * 2 / 255);
                     }
 
                 }
