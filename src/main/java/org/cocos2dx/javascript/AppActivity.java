@@ -119,6 +119,7 @@ public abstract class AppActivity<P extends BasePresenter> extends Cocos2dxActiv
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, voice, 0);
         }
         currentVoice = voice;
+        isMute = 0 == voice;
     }
 
     public void showLoaingAnim() {
