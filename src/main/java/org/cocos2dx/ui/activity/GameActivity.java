@@ -304,6 +304,7 @@ public class GameActivity extends AppActivity<GamePresenter> implements GameCont
     protected void onPause() {
         super.onPause();
         duration += System.currentTimeMillis() - startTime;
+        startTime = 0;
         isResume = false;
     }
 
@@ -631,7 +632,9 @@ public class GameActivity extends AppActivity<GamePresenter> implements GameCont
         if (null == story) {
             return;
         }
-        duration += System.currentTimeMillis() - startTime;
+        if (0 != startTime) {
+            duration += System.currentTimeMillis() - startTime;
+        }
         presenter.addReadDurationRecord(mActivity, story.getId(), duration);
         //重置值
         startTime = System.currentTimeMillis();
@@ -925,7 +928,6 @@ public class GameActivity extends AppActivity<GamePresenter> implements GameCont
         mActivity.runOnUiThread(() -> {
             //放到cocos主线程中
             mActivity.runOnGLThread(() -> {
-                unRegistCast();
                 Cocos2dxJavascriptJavaBridge.evalString(mActivity.cocosMethodBaseHeader + ".resumeGame();");
             });
         });
@@ -972,9 +974,9 @@ public class GameActivity extends AppActivity<GamePresenter> implements GameCont
         initCastDatas();
         if (null != adapter) {
             // One span per story puts the whole list in a single row whose width comes from
-            // getGameTotalWidth. GridLayoutManager rejects a span count below 1, so the list must
-            // not be empty.
-            gLayoutManager = new GridLayoutManager(getContext(), storys.getStorys().size());
+            // getGameTotalWidth. GridLayoutManager rejects a span count below 1, so at least one
+            // span is used.
+            gLayoutManager = new GridLayoutManager(getContext(), Math.max(1, storys.getStorys().size()));
             mRecyclerView.setLayoutManager(gLayoutManager);
             ViewGroup.LayoutParams layoutParams = mRecyclerView.getLayoutParams();
             layoutParams.width = ViewUtils.getGameTotalWidth(storys.getStorys(), this);
@@ -1070,11 +1072,11 @@ public class GameActivity extends AppActivity<GamePresenter> implements GameCont
         super.onDestroy();
         startTime = 0;
         duration = 0;
-        if (null != presenter) {
+        if (null != presenter && mActivity == this) {
             presenter.onDestory();
         }
         if (null != broadcastReceiver) {
-            mActivity.unregisterReceiver(broadcastReceiver);
+            unregisterReceiver(broadcastReceiver);
             broadcastReceiver = null;
         }
         // Resets shared statics so the next instance starts in full screen with Chinese and no

@@ -37,6 +37,7 @@ import com.prirorio.storyship.ui.activity.ShipMusicPlayerActivity;
 import com.prirorio.storyship.ui.activity.ShipSettingActivity;
 import com.prirorio.storyship.ui.activity.ShipStoryDetectActivity;
 import com.prirorio.storyship.utils.ActsUtils;
+import com.prirorio.storyship.utils.ReadDurationRecordUtils;
 
 import org.cocos2dx.ui.activity.GameActivity;
 import org.junit.After;
@@ -52,6 +53,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.List;
 
 import localserver.LocalServer;
@@ -309,6 +311,28 @@ public class StoryJobsTest {
         ShipStoryDetectActivity detect = follow(main, ShipStoryDetectActivity.class);
         TestHost.waitFor(detect::isFinishing);
         assertTrue(TestHost.lastToast().startsWith("数据有误"));
+    }
+
+    /**
+     * A game left under another screen and closed from behind by a newer story (the router's
+     * close call) counts its reading time once: seventy seconds read make one minute on the
+     * weekly report, not two.
+     */
+    @Test
+    public void game_closedFromBehindCountsItsTimeOnce() throws Exception {
+        String token = TestHost.signIn("13900000311", "abc12345").token;
+        Activity main = TestHost.startApp();
+        GameActivity game = download(main, "小船去旅行");
+        Field startTime = GameActivity.class.getDeclaredField("startTime");
+        startTime.setAccessible(true);
+        startTime.setLong(game, System.currentTimeMillis() - 70_000);
+        ActsUtils.startStoryDetectAct(game, AppContext.db_download.getById("101"));
+        follow(game, ShipStoryDetectActivity.class);
+
+        assertTrue(game.isDestroyed());
+        TestHost.waitFor(() -> ReadDurationRecordUtils.getReadDurationRecordList(game).isEmpty());
+        String report = TestHost.post("api/study/plan/week_plan_record_report", "token=" + token);
+        assertTrue(report, report.contains("\"gameStoryDuration\":1,"));
     }
 
     /** Wi-Fi only (the default): on mobile data nothing loads until the setting allows it, then the retry loads. */
