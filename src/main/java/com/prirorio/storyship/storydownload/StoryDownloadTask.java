@@ -197,6 +197,9 @@ public class StoryDownloadTask extends Task {
 			skipByteCount = 0;
 		}
 
+		FileOutputStream fos = null;
+		BufferedOutputStream bos = null;
+		try {
 		// Yields -1 when the length is unknown. For a range reply it is only the remaining bytes.
 		// For example, 4,000,000 saved plus 6,000,000 remaining gives a total of 10,000,000.
 		long contentLength = conn.getContentLength();
@@ -207,13 +210,9 @@ public class StoryDownloadTask extends Task {
 			percent = 100;
 			floatPercent = 100;
 			updateProgress();
-			bis.close();
-			conn.disconnect();
 			return;
 		}
 		if (bis == null || contentLength < 0) {
-			bis.close();
-			conn.disconnect();
 			throw new Exception("网络请求失败，请重试");
 		}
 		if (skipByteCount > 0 && conn.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
@@ -224,13 +223,8 @@ public class StoryDownloadTask extends Task {
 
 		sendMessage("com.fenghui.download.startstoryship", null);
 		if (isCancel) {
-			bis.close();
-			conn.disconnect();
 			return;
 		}
-		FileOutputStream fos = null;
-		BufferedOutputStream bos = null;
-		try {
 		fos = new FileOutputStream(saveFile, skipByteCount > 0);
 		bos = new BufferedOutputStream(fos);
 		int len = 0;

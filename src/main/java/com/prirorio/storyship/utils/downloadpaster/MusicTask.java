@@ -6,7 +6,6 @@ import com.prirorio.storyship.utils.SDCardUtil;
 
 import java.io.BufferedInputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
@@ -195,11 +194,7 @@ public class MusicTask implements Runnable {
             try {
                 // Any exception marks the task as failed.
                 e.printStackTrace();
-                if (e instanceof IOException) {
-                    downloadStatus = DownloadTaskListener.DOWNLOAD_STATUS_ERROR;
-                } else {
-                    downloadStatus = DownloadTaskListener.DOWNLOAD_STATUS_ERROR;
-                }
+                downloadStatus = DownloadTaskListener.DOWNLOAD_STATUS_ERROR;
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
