@@ -100,14 +100,19 @@ public class PtrClassicFrameLayoutTest {
 
     /** Drags a finger down by the given distance in 20 steps and lets go. */
     private void pull(float distance) {
+        long down = drag(10f, distance);
+        frame.dispatchTouchEvent(MotionEvent.obtain(down, down + 21 * 16, MotionEvent.ACTION_UP, frame.getWidth() / 2f, 10f + distance, 0));
+    }
+
+    /** Puts a finger down at y and moves it by the given distance (up when negative) in 20 steps; returns the down time. */
+    private long drag(float y, float distance) {
         long down = SystemClock.uptimeMillis();
         float x = frame.getWidth() / 2f;
-        float y = 10f;
         frame.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 20; i++) {
             frame.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE, x, y + distance * i / 20f, 0));
         }
-        frame.dispatchTouchEvent(MotionEvent.obtain(down, down + 21 * 16, MotionEvent.ACTION_UP, x, y + distance, 0));
+        return down;
     }
 
     @Test
@@ -133,16 +138,11 @@ public class PtrClassicFrameLayoutTest {
     public void refreshEndingUnderAFingerThatPushedTheHeaderBackLeavesTheNextPullWorking() {
         pull(header.getHeight() * 3);
         idle(1500);
-        long down = SystemClock.uptimeMillis();
-        float x = frame.getWidth() / 2f;
-        float y = header.getHeight() * 2f;
-        frame.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 20; i++) {
-            frame.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE, x, y - header.getHeight() * i / 20f, 0));
-        }
+        // A finger pushes the held header back in and stays down while the refresh ends.
+        long down = drag(header.getHeight() * 2f, -header.getHeight());
         assertEquals(0, content.getTop());
         frame.refreshComplete();
-        frame.dispatchTouchEvent(MotionEvent.obtain(down, down + 21 * 16, MotionEvent.ACTION_UP, x, y - header.getHeight(), 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(down, down + 21 * 16, MotionEvent.ACTION_UP, frame.getWidth() / 2f, header.getHeight(), 0));
         idle(1500);
 
         pull(header.getHeight() * 3);
