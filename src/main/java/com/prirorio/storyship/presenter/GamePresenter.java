@@ -460,7 +460,7 @@ public class GamePresenter extends BasePresenter<GameContract.GameView> implemen
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         // The callback is registered as soon as the binder arrives, so lock-status changes reach
         // the view while bound.
-        iMyAidlInterface = (ITiMingAidlInterface)ITiMingAidlInterface.Stub.asInterface(iBinder);
+        iMyAidlInterface = ITiMingAidlInterface.Stub.asInterface(iBinder);
         try {
             iMyAidlInterface.registerCallBack(callBack);
         } catch (RemoteException e) {

@@ -29,7 +29,7 @@ public class CacheItemViewHolder extends BaseRecyclerViewHolder<Story> {
 
     ImageView mIvCover = (ImageView) findView(R.id.iv_cover);
     ImageView iv_type = (ImageView) findView(R.id.iv_type);
-    View view_shadow = (View) findView(R.id.view_shadow);
+    View view_shadow = findView(R.id.view_shadow);
     RoundProgressBar mRpBar = (RoundProgressBar) findView(R.id.common_web_rp_bar);
     ImageView img_state = (ImageView) findView(R.id.img_state);
     RelativeLayout rl_progressbar = (RelativeLayout) findView(R.id.rl_progressbar);

@@ -43,7 +43,7 @@ public class DownloadMusicManager {
 
 
     private DownloadMusicManager(){
-        executorService=(ExecutorService) Executors.newFixedThreadPool(mPoolSize);
+        executorService=Executors.newFixedThreadPool(mPoolSize);
         futureMap=new HashMap<String, Future>();
         if(client==null){
             // One client is shared by every task this manager submits.
