@@ -210,7 +210,7 @@ interface ShipSMSControllerApis : GetConfigByKeyApis {
                     // reaches the UI. If parsing fails or the field is empty, onDealCodeFinish is
                     // never called.
                     try {
-                        ((data) as Throwable).printStackTrace()
+                        data.printStackTrace()
                         val `object` = JSONObject((data).message)
                         val des = `object`.optString("detail") //错误描述
                         val status = `object`.optInt("status") //错误代码

@@ -53,7 +53,7 @@ class ReadingLogPresenter constructor(view :ReadingLogContract.ReadingLogView) :
      * 显示数据
      */
     fun showDatas(result: List<Story>?, isHasNext: Boolean) {
-        checkNeedRecoverDatas(result as List<Story>?, true, false)
+        checkNeedRecoverDatas(result, true, false)
         getMView()?.showView(result, isHasNext)
     }
     /**

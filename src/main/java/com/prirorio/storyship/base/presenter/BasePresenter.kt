@@ -130,7 +130,7 @@ abstract class BasePresenter<V : BaseView?> {
     private fun refreshCacheDatas() {
         try {
             // Reloads the whole download list, restoring entries removed by earlier matching.
-            allCacheList = AppContext.db_download.listDownloadStory() as MutableList<Story>?
+            allCacheList = AppContext.db_download.listDownloadStory()
         } catch (e: Exception) {
         }
 
@@ -405,7 +405,7 @@ abstract class BasePresenter<V : BaseView?> {
                 if (data!!.isEmpty()) {
                     return
                 }
-                val index = (data as List<*>).indexOf(story)
+                val index = data.indexOf(story)
                 val firstObj: Any? = data[0]
                 if (firstObj != null) {
                     when {
@@ -435,7 +435,7 @@ abstract class BasePresenter<V : BaseView?> {
                         // The same story can appear more than once, so every equal entry between
                         // its first and last index that is on screen is refreshed.
                         firstObj is Story && index != -1 -> {
-                            val lastIndex_final = (data as List<*>).lastIndexOf(story)
+                            val lastIndex_final = data.lastIndexOf(story)
                             for (index in index..lastIndex_final) {
                                 if (data[index] != null && story == data[index]) {
                                     val position = index + headerViewsCount
@@ -450,7 +450,7 @@ abstract class BasePresenter<V : BaseView?> {
                         firstObj is Storys.ViewRecord || firstObj is SerialStory -> {
                             val tempViewRecord = Storys.ViewRecord()
                             tempViewRecord.story = story
-                            val tempIndex = (data as List<*>).indexOf(tempViewRecord)
+                            val tempIndex = data.indexOf(tempViewRecord)
                             if (-1 == tempIndex) {
                                 return
                             }
@@ -465,9 +465,9 @@ abstract class BasePresenter<V : BaseView?> {
                             for (i in startPosition..endPosition) {
                                 val holder = recyclerView.findViewHolderForAdapterPosition(i)
                                 if (holder is BaseRecyclerViewHolder<*> &&
-                                        (holder as BaseRecyclerViewHolder<*>).data != null && (holder as BaseRecyclerViewHolder<*>).data is Story) {
-                                    if (story == (holder as BaseRecyclerViewHolder<*>).data) {
-                                        (holder as BaseRecyclerViewHolder<*>).onShowProgress(story, percent)
+                                        holder.data != null && holder.data is Story) {
+                                    if (story == holder.data) {
+                                        holder.onShowProgress(story, percent)
                                     }
                                 }
                             }

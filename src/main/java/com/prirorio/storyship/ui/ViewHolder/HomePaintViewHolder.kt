@@ -77,7 +77,7 @@ class HomePaintViewHolder(viewGroup: ViewGroup?, var viewtype: Int = 0) : BaseRe
                 if (data?.id == 0) {
                     MtjUtils.mainPaintStoryClick(context, data.id, "敬请期待", "敬请期待")
                 } else if (data?.story != null && data.paint != null) {
-                    MtjUtils.mainPaintStoryClick(context, data.id as Int, data.story?.name, data.paint?.name)
+                    MtjUtils.mainPaintStoryClick(context, data.id, data.story?.name, data.paint?.name)
                 }
             }
         })

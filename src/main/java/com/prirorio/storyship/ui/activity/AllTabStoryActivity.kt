@@ -78,7 +78,7 @@ class AllTabStoryActivity : ShipBaseActivity<IpZonePresenter>(), IpZoneContract.
 
         if (type == 1) {
             findViewById<TextView>(R.id.tv_navigation_tittle)?.apply {
-                (this as TextView).setText("精彩专辑")
+                setText("精彩专辑")
             }
             findViewById<View>(R.id.rl_navigation_root)?.apply {
                 // Colour 0 is fully transparent.
@@ -91,7 +91,7 @@ class AllTabStoryActivity : ShipBaseActivity<IpZonePresenter>(), IpZoneContract.
         } else if (type == 2) {
 
             findViewById<TextView>(R.id.tv_navigation_tittle)?.apply {
-                (this as TextView).setText("分类故事")
+                setText("分类故事")
             }
             findViewById<View>(R.id.rl_navigation_root)?.apply {
                 setBackgroundColor(0)
@@ -106,7 +106,7 @@ class AllTabStoryActivity : ShipBaseActivity<IpZonePresenter>(), IpZoneContract.
                 setBackgroundColor(0xffffffff.toInt())
             }
             findViewById<TextView>(R.id.tv_navigation_tittle)?.apply {
-                (this as TextView).setText(intent?.getStringExtra("title"))
+                setText(intent?.getStringExtra("title"))
             }
             storysItemAdapter?.groupName = intent?.getStringExtra("title")
             findViewById<View>(R.id.view_bar_line)?.apply {
@@ -278,7 +278,7 @@ class AllTabStoryActivity : ShipBaseActivity<IpZonePresenter>(), IpZoneContract.
         storysItemAdapter?.setOnLoadMoreListener(onLoadMoreListener)
 
         findViewById<RecyclerView>(R.id.recyclerView)?.apply {
-            (this as RecyclerView).adapter = storysItemAdapter
+            this.adapter = storysItemAdapter
         }
 
     }

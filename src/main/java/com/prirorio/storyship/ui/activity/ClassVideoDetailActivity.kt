@@ -148,7 +148,7 @@ class ClassVideoDetailActivity : ShipBaseActivity<ShipSerialStoryPresenter>(), S
                         isVideoPrepared = true
                         // customManager stays null until the first prepare, so the pause, start
                         // and seek calls made through it before then do nothing.
-                        customManager = CustomManager.instance()["MultiSampleVideo"] as CustomManager?
+                        customManager = CustomManager.instance()["MultiSampleVideo"]
                     }
 
                     override fun onAutoComplete(url: String, vararg objects: Any?) {

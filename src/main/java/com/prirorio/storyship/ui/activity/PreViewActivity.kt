@@ -156,7 +156,7 @@ class PreViewActivity : ShipBaseActivity<BasePresenter<*>>() {
                         IS_VIDEO_PREPARED = true
                         // The manager is looked up under "MultiSampleVideo" only once the video is
                         // prepared. Until then, volume, pause and resume have no player to act on.
-                        customManager = CustomManager.instance().get("MultiSampleVideo") as CustomManager?
+                        customManager = CustomManager.instance().get("MultiSampleVideo")
                         checkStatusAndPlay()
                     }
 

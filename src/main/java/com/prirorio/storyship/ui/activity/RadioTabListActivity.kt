@@ -8,7 +8,6 @@ import android.text.TextUtils
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
-import android.view.animation.Interpolator
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -216,8 +215,8 @@ class RadioTabListActivity : ShipBaseActivity<RadioTabListPresenter>(),
                 indicator.lineHeight = context.resources.getDimension(R.dimen.padding_3)
                 indicator.lineWidth = context.resources.getDimension(R.dimen.padding_20)
                 indicator.roundRadius = context.resources.getDimension(R.dimen.padding_2)
-                indicator.startInterpolator = AccelerateInterpolator() as Interpolator?
-                indicator.endInterpolator = DecelerateInterpolator(2.0f) as Interpolator?
+                indicator.startInterpolator = AccelerateInterpolator()
+                indicator.endInterpolator = DecelerateInterpolator(2.0f)
 
                 return indicator
             }

@@ -114,7 +114,7 @@ class ShipSerialStoryListActivity : ShipBaseActivity<ShipSerialStoryListPresente
                     "serial_story_list_info$serial_story_id.json"
                 )
             if (null != serialStoryArrayInfo) {
-                val storys = serialStoryArrayInfo as Storys
+                val storys = serialStoryArrayInfo
                 val page = storys.page
                 showSerialStoryList(
                     page?.isHasNext ?: false,

@@ -264,7 +264,7 @@ class ShipWebPageActivity : ShipBaseActivity<BasePresenter<*>>(), RxUtils.OnClic
             if (!TextUtils.isEmpty(webUrl)) {
                 try {
                     val urlRequest = CRequestUtils.URLRequest(webUrl)
-                    val appSchema = urlRequest["appSchema"] as String?
+                    val appSchema = urlRequest["appSchema"]
                     if (!TextUtils.isEmpty(appSchema)) {
                         val newUri = URLDecoder.decode(appSchema, "UTF-8")
                         val resultIntent = Intent(

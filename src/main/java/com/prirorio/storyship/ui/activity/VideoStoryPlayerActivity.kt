@@ -47,7 +47,7 @@ class VideoStoryPlayerActivity : ShipBaseActivity<BasePresenter<*>>() {
 
     override fun onCreateDelay(savedInstanceState: Bundle?) {
         // Null when the intent has no "DATA" extra; the URL and cover below are then null as well.
-        data = getIntent().getParcelableExtra<Story>("DATA") as Story?;
+        data = getIntent().getParcelableExtra<Story>("DATA");
 
         RxUtils.rxClick(findViewById<ImageView>(R.id.back),object :RxUtils.OnClickInterf{
             override fun onViewClick(view: View?) {
@@ -89,7 +89,7 @@ class VideoStoryPlayerActivity : ShipBaseActivity<BasePresenter<*>>() {
                         isVideoPrepared = true;
                         // Fetched here rather than at setup, so onResume and onPause can reach the
                         // player only once it has prepared.
-                        customManager = CustomManager.instance().get("MultiSampleVideo") as CustomManager?;
+                        customManager = CustomManager.instance().get("MultiSampleVideo");
                     }
 
                     override fun onAutoComplete(url: String, vararg objects: Any?) {

@@ -123,7 +123,7 @@ class WeekRecordActivity : ShipBaseActivity<WeekRecordPreseneter>(), WeekRecordC
 
     override fun refreshComplete() {
         super.refreshComplete()
-        this.refreshFinish(findViewById<PtrClassicFrameLayout>(R.id.ptframelayout) as PtrClassicFrameLayout?)
+        this.refreshFinish(findViewById<PtrClassicFrameLayout>(R.id.ptframelayout))
     }
 
     @Subscribe

@@ -12,9 +12,8 @@ class BookGroopAdapter(context: Context) : LoadMoreAdapter<BookShelfGroups.Group
     var callback: Callback<Int>? = null
 
     override fun OncreateViewHolder(parent: ViewGroup, viewHolder: Int): BaseRecyclerViewHolder<BookShelfGroups.GroupsBean> {
-        // The cast is unchecked. The callback is read when the holder is created, so set it before
-        // rows bind.
-        return BookGroopViewHolder(parent).setCallback_2(callback) as BaseRecyclerViewHolder<BookShelfGroups.GroupsBean>
+        // The callback is read when the holder is created, so set it before rows bind.
+        return BookGroopViewHolder(parent).setCallback_2(callback)
     }
 
     /**

@@ -46,14 +46,14 @@ class HomeAdapter(context: Context,var callBack: Callback<Any>?,  var seekBarLis
             data is BannerResult -> 2//中间大图
             data is Story -> {//6个小图标的功能区
                 //录制的故事单独一种类型
-                (if ((data as Story).isRecordStory)
+                (if (data.isRecordStory)
                 {9}
                 else
                 {3})
             }
             data is Ad -> 4//广告栏位
             data is SerialStory -> {
-                var type = (data as SerialStory).type
+                var type = data.type
                 // The view type depends on the story's own type field: 3→11, 5→7, 6→8, 7→12, and
                 // anything else→5.
                 when(type){//把3版特有的增加在2.0.3前端的排序后面
@@ -107,14 +107,14 @@ class HomeAdapter(context: Context,var callBack: Callback<Any>?,  var seekBarLis
             data is LessonGroupItem||data is PaintStoryItem -> 6
             // This switches on the raw SerialStory type, not the view type. Types 1 and 4 share
             // view type 5 with the default but take the full width.
-            data is SerialStory -> when((data as SerialStory).type){
+            data is SerialStory -> when(data.type){
                 3,4,1->12//横幅大图模板
                 5->6//电台
                 else->4
             }
             // Recorded stories take 3 spans (four per row), while plain stories take 4 (three per
             // row).
-            data is Story -> { (if ((data as Story).isRecordStory) 3 else 4) }
+            data is Story -> { (if (data.isRecordStory) 3 else 4) }
             else -> 4
         }
     }

@@ -322,7 +322,7 @@ class RecordFragment : ShipBaseFragment<RecordPresenter>(), RecordContract.Recor
                 // Tags 202 and 231 reload with loading tips after jumping to the top. Tag 235
                 // carries weekNum in datas[0] and the total in datas[1]. Tag 236 carries one
                 // updated week, 233 one record to delete, and 234 only redraws the timeline.
-                when ((event as RefreshEvent).tag) {
+                when (event.tag) {
                     202, 231 -> {
                         //重新加载记录数据
                         scrollToTop(0)
@@ -332,18 +332,18 @@ class RecordFragment : ShipBaseFragment<RecordPresenter>(), RecordContract.Recor
                         //更新某一周的总数
                         var weekNum = 0
                         var totalNum = 0
-                        weekNum = (event as RefreshEvent).datas[0] as Int
-                        totalNum = (event as RefreshEvent).datas[1] as Int
+                        weekNum = event.datas[0] as Int
+                        totalNum = event.datas[1] as Int
                         refreshWeekTotoalNum(weekNum, totalNum)
                     }
                     236 -> {
                         //更新某一周的数据
-                        val item = (event as RefreshEvent).data as RecordWeekItem
+                        val item = event.data as RecordWeekItem
                         scrollChildToSelectPostion(item)
                     }
                     233 -> {
                         //删除单条记录
-                        val root = (event as RefreshEvent).data as RecordItem
+                        val root = event.data as RecordItem
                         // The server delete is sent and the local copy is removed without waiting
                         // for the result.
                         deleteUserDiary(mActivity, root.diaryId.toString())
