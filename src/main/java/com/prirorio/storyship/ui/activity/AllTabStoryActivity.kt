@@ -1,5 +1,6 @@
 package com.prirorio.storyship.ui.activity
 
+import android.graphics.Color
 import android.os.Bundle
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -81,8 +82,7 @@ class AllTabStoryActivity : ShipBaseActivity<IpZonePresenter>(), IpZoneContract.
                 setText("精彩专辑")
             }
             findViewById<View>(R.id.rl_navigation_root)?.apply {
-                // Colour 0 is fully transparent.
-                setBackgroundColor(0)
+                setBackgroundColor(Color.TRANSPARENT)
             }
             initTab()
             findViewById<View>(R.id.view_mask)?.apply {
@@ -94,7 +94,7 @@ class AllTabStoryActivity : ShipBaseActivity<IpZonePresenter>(), IpZoneContract.
                 setText("分类故事")
             }
             findViewById<View>(R.id.rl_navigation_root)?.apply {
-                setBackgroundColor(0)
+                setBackgroundColor(Color.TRANSPARENT)
             }
             // Tabs for type 2 are built only after showGroups delivers the groups.
             mPresenter?.getGroups(this)
@@ -103,7 +103,7 @@ class AllTabStoryActivity : ShipBaseActivity<IpZonePresenter>(), IpZoneContract.
             }
         } else if (type == 3) {
             findViewById<View>(R.id.constraintLayout)?.apply {
-                setBackgroundColor(0xffffffff.toInt())
+                setBackgroundColor(Color.WHITE)
             }
             findViewById<TextView>(R.id.tv_navigation_tittle)?.apply {
                 setText(intent?.getStringExtra("title"))

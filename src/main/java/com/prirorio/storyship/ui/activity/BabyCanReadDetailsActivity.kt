@@ -3,6 +3,7 @@ package com.prirorio.storyship.ui.activity
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -113,10 +114,10 @@ class BabyCanReadDetailsActivity : ShipBaseActivity<BabyCanReadDetailsPresenter>
                 adapter?.setDatas(result?.introsMag);
             }
             topView?.findViewById<TextView>(R.id.tv_tab01)?.setTextColor(getResources().getColor(R.color._323232))
-            topView?.findViewById<TextView>(R.id.tv_tab01)?.setTextSize(1, 16f)
+            topView?.findViewById<TextView>(R.id.tv_tab01)?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
             topView?.findViewById<View>(R.id.view_tab01)?.setVisibility(View.VISIBLE)
             topView?.findViewById<TextView>(R.id.tv_tab02)?.setTextColor(getResources().getColor(R.color._909090))
-            topView?.findViewById<TextView>(R.id.tv_tab02)?.setTextSize(1, 15f)
+            topView?.findViewById<TextView>(R.id.tv_tab02)?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
             topView?.findViewById<View>(R.id.view_tab02)?.setVisibility(View.GONE)
 
             topView?.findViewById<TextView>(R.id.tv_tab_tips)?.setText(tv_tab_tips0)
@@ -125,10 +126,10 @@ class BabyCanReadDetailsActivity : ShipBaseActivity<BabyCanReadDetailsPresenter>
                 adapter?.setDatas(result?.intros);
             }
             topView?.findViewById<TextView>(R.id.tv_tab02)?.setTextColor(getResources().getColor(R.color._323232))
-            topView?.findViewById<TextView>(R.id.tv_tab02)?.setTextSize(1, 16f)
+            topView?.findViewById<TextView>(R.id.tv_tab02)?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
             topView?.findViewById<View>(R.id.view_tab02)?.setVisibility(View.VISIBLE)
             topView?.findViewById<TextView>(R.id.tv_tab01)?.setTextColor(getResources().getColor(R.color._909090))
-            topView?.findViewById<TextView>(R.id.tv_tab01)?.setTextSize(1, 15f)
+            topView?.findViewById<TextView>(R.id.tv_tab01)?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
             topView?.findViewById<View>(R.id.view_tab01)?.setVisibility(View.GONE)
 
             topView?.findViewById<TextView>(R.id.tv_tab_tips)?.setText(tv_tab_tips1)

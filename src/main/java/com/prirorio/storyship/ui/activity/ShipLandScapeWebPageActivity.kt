@@ -88,7 +88,7 @@ class ShipLandScapeWebPageActivity : ShipBaseActivity<BasePresenter<*>>(), RxUti
             webView?.setVerticalScrollBarEnabled(false)
             ll_web_content?.removeAllViews()
             ll_web_content?.addView(webView)
-            val linearParams = LinearLayout.LayoutParams(-1, -1)
+            val linearParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
             webView?.layoutParams = linearParams
 
             if (isNeedLanch) {

@@ -565,7 +565,7 @@ class ShipUploadImgActivity : ShipBaseActivity<UploadImgPresenter>(), UploadImgC
 
         // Request 100 returns a whole new selection from the picker. Request 101 returns one
         // image, which is put at the front with the current time.
-        if (resultCode == 1004 && requestCode == 100) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && requestCode == 100) {
             if(data!=null){
                 images =   data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>?
                 if(images!=null){
@@ -574,7 +574,7 @@ class ShipUploadImgActivity : ShipBaseActivity<UploadImgPresenter>(), UploadImgC
                 }
 
             }
-        } else if (resultCode == 1004 && requestCode == 101) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_ITEMS && requestCode == 101) {
             if(data!=null){
                 val imageItem = data.getStringExtra("imageItem");
                 val imageWidth = data.getIntExtra("imageWidth", 0);

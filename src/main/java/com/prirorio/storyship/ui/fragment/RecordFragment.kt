@@ -286,11 +286,9 @@ class RecordFragment : ShipBaseFragment<RecordPresenter>(), RecordContract.Recor
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val IMAGE_ITEM_ADD = 1004
-        // 1004 is the picker's result code. Request 100 returns several selected images; request
-        // 101 returns one cropped image as a one-item list. In any other case selImageList keeps
-        // its previous value.
-        if (resultCode == IMAGE_ITEM_ADD) {
+        // Request 100 returns several selected images; request 101 returns one cropped image as a
+        // one-item list. In any other case selImageList keeps its previous value.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (requestCode == 100 && data != null) {
                 //添加图片返回
                 selImageList =
