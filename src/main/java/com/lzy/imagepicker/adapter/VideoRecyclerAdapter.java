@@ -118,8 +118,7 @@ public class VideoRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Pads single digits to two characters, so 5 becomes "05"; 10 and above are returned unpadded.
      */
     private String getType(int i) {
-        String time = i < 10 ? ("0" + i) : (i + "");
-        return time;
+        return i < 10 ? ("0" + i) : (i + "");
     }
 
     //暴露的接口

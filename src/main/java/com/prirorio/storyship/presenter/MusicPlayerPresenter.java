@@ -175,8 +175,7 @@ public class MusicPlayerPresenter implements MusicPlayerContract.MusicPlayerPers
         // Returns null when not connected or when the remote call fails, never an empty list.
         if (iMyAidlInterface != null) {
             try {
-                List<Story> list = iMyAidlInterface.getPlayList();
-                return list;
+                return iMyAidlInterface.getPlayList();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -187,8 +186,7 @@ public class MusicPlayerPresenter implements MusicPlayerContract.MusicPlayerPers
     @Override
     public List<Story> getAllLoadVoicList() {
         // Read straight from the download database, so it works before the service connects.
-        List<Story> list = AppContext.db_download.listVoiceDownload();
-        return list;
+        return AppContext.db_download.listVoiceDownload();
     }
 
     @Override
@@ -423,8 +421,7 @@ public class MusicPlayerPresenter implements MusicPlayerContract.MusicPlayerPers
         try {
             if (iMyAidlInterface != null) {
                 try {
-                    Story story = iMyAidlInterface.getCurrentStory();
-                    return story;
+                    return iMyAidlInterface.getCurrentStory();
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }catch (IllegalArgumentException e){

@@ -47,7 +47,6 @@ public class MusicNotificationReceiver extends BroadcastReceiver {
     private String getRunningActivityName() {
         ActivityManager activityManager = (ActivityManager) AppContext.getInstance().getSystemService(Context.ACTIVITY_SERVICE);
         // Reads the top activity of the most recent task; get(0) throws if the task list is empty.
-        String runningActivity = activityManager.getRunningTasks(1).get(0).topActivity.getClassName();
-        return runningActivity;
+        return activityManager.getRunningTasks(1).get(0).topActivity.getClassName();
     }
 }

@@ -565,8 +565,7 @@ public class DialogUtils {
     }
 
     private static UpdateDialog creataUpdateDialog(Activity activity, VersionInfo version, final boolean isMarket){
-        UpdateDialog dialog =  new UpdateDialog(activity, version,isMarket);
-        return dialog;
+        return new UpdateDialog(activity, version,isMarket);
     }
 
     public static void showUpdataDialog(Activity activity, VersionInfo version, final boolean isMarket){
@@ -575,8 +574,7 @@ public class DialogUtils {
     }
 
     private static CouponsDialog createCouponsDialog(Activity activity){
-        CouponsDialog dialog =  new CouponsDialog(activity);
-        return dialog;
+        return new CouponsDialog(activity);
     }
 
     public static CouponsDialog showCouponsDialog(Activity activity, List<CouponsItem> data){

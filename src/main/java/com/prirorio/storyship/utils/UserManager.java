@@ -78,8 +78,7 @@ public class UserManager {
         SharedPreferences preferences = AppContext.getInstance().getSharedPreferences(
                 "preferences_ti_ming", Context.MODE_PRIVATE);
         // With nothing stored, mode 1 is returned.
-        int using_modes = preferences.getInt("ti_ming_flag", 1);
-        return using_modes;
+        return preferences.getInt("ti_ming_flag", 1);
     }
 
     /**
@@ -101,8 +100,7 @@ public class UserManager {
     public static int getParentLockModeStatus() {
         SharedPreferences preferences = AppContext.getInstance().getSharedPreferences(
                 PREFERENCES_PARENT_LOCK, Context.MODE_PRIVATE);
-        int usingModes = preferences.getInt(LOCK_FLAG, 1);
-        return usingModes;
+        return preferences.getInt(LOCK_FLAG, 1);
     }
 
     /**
@@ -129,8 +127,7 @@ public class UserManager {
         SharedPreferences preferences = AppContext.getInstance().getSharedPreferences(
                 PREFERENCES_PARENT_TI_MING, Context.MODE_PRIVATE);
         // Defaults to 2, while the other mode getters default to 1.
-        int usingModes = preferences.getInt(TI_MING_FLAG, 2);
-        return usingModes;
+        return preferences.getInt(TI_MING_FLAG, 2);
     }
 
     //保存播放器是全屏还是半屏
@@ -146,8 +143,7 @@ public class UserManager {
     public static int getPlayerModeStatus() {
         SharedPreferences preferences = AppContext.getInstance().getSharedPreferences(
                 "preferences_player_mode", Context.MODE_PRIVATE);
-        int usingModes = preferences.getInt("player_mode_flag", 1);
-        return usingModes;
+        return preferences.getInt("player_mode_flag", 1);
     }
 
     /**
@@ -169,8 +165,7 @@ public class UserManager {
         SharedPreferences preferences = AppContext.getInstance().getSharedPreferences(
                 PREFERENCES_SERVER, Context.MODE_PRIVATE);
         // With nothing stored, the official server is assumed.
-        String isServerFlag = preferences.getString(SERVER_FLAG, "official_server");
-        return isServerFlag;
+        return preferences.getString(SERVER_FLAG, "official_server");
     }
 
     /**
@@ -261,8 +256,7 @@ public class UserManager {
     public static boolean getRotateScreenStatus() {
         SharedPreferences preferences = AppContext.getInstance().getSharedPreferences(
                 PREFERENCES_ROTATE_SCREEN, Context.MODE_PRIVATE);
-        boolean isRotate = preferences.getBoolean(ROTATE_FLAG, false);
-        return isRotate;
+        return preferences.getBoolean(ROTATE_FLAG, false);
     }
 
     /**
@@ -286,8 +280,7 @@ public class UserManager {
     public static boolean getCacheNetStatus() {
         SharedPreferences preferences = AppContext.getInstance().getSharedPreferences(
                 PREFERENCES_CACHE_SETTING, Context.MODE_PRIVATE);
-        boolean isCacheNoCheck = preferences.getBoolean(CACHE_SETTING, false);
-        return isCacheNoCheck;
+        return preferences.getBoolean(CACHE_SETTING, false);
     }
 
     private static SharedPreferences lessonPreferences;
@@ -719,8 +712,7 @@ public class UserManager {
         if(obj==null){
             return null;
         }
-        ArrayList<Story> localReadStorys=obj.getStorys();
-        return localReadStorys;
+        return obj.getStorys();
 
     }
 

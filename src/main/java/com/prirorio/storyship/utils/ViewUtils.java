@@ -364,8 +364,7 @@ public class ViewUtils {
                 conut = 4;
             }
             // Example: 1080px at density 3 on a phone gives (1080 - 429) / 2 = 325.
-            int width = ((getScreenWidth(context) - dip2px(context, offset)) / conut);
-            return width;
+            return ((getScreenWidth(context) - dip2px(context, offset)) / conut);
         } catch (Exception e) {
         }
         return 0;

@@ -553,13 +553,11 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             return null;
         }
 
-        View rootView = (((ViewGroup) context.findViewById(android.R.id.content))).getChildAt(0);
-        return rootView;
+        return (((ViewGroup) context.findViewById(android.R.id.content))).getChildAt(0);
     }
 
     protected ViewGroup getParent(Activity context) {
-        ViewGroup parent = (ViewGroup) context.findViewById(android.R.id.content);
-        return parent;
+        return (ViewGroup) context.findViewById(android.R.id.content);
     }
 
     protected void hiddenBackBtn() {

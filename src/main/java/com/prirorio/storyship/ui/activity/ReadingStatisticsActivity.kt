@@ -233,8 +233,7 @@ class ReadingStatisticsActivity : ShipBaseActivity<ReadingStatisticsPresenter>()
      * 获取一堆数据中的随机数
      */
     fun getRandom(count:Int):Int{
-       val index =  random.nextInt(count)
-        return index
+        return random.nextInt(count)
     }
 
     private fun setShareShowType(type:Int){

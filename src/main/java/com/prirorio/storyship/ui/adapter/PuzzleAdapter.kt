@@ -15,8 +15,7 @@ class PuzzleAdapter(context: Context?) : LoadMoreAdapter<SerialStory>(context){
      * Every row uses the same holder type, so the view type argument is ignored.
      */
     override fun OncreateViewHolder(viewGroup: ViewGroup, i: Int): BaseRecyclerViewHolder<*> {
-        var viewHolder = PuzzleViewHolder(viewGroup)
-        return viewHolder
+        return PuzzleViewHolder(viewGroup)
     }
 
 }

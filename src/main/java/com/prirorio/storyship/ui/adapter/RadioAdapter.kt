@@ -22,8 +22,7 @@ class RadioAdapter : LoadMoreAdapter<Story>{
     override fun OncreateViewHolder(viewGroup: ViewGroup, i: Int): BaseRecyclerViewHolder<*> {
         // Each holder gets the shared callback and this adapter. The type field is not used when
         // creating holders.
-        val viewHolder = RadioViewHolder(viewGroup, callBack, this)
-        return viewHolder
+        return RadioViewHolder(viewGroup, callBack, this)
     }
 
 }

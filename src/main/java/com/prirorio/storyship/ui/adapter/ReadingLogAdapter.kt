@@ -13,8 +13,7 @@ class ReadingLogAdapter(context: Context?) : LoadMoreAdapter<Story>(context) {
      * One holder kind for every row; the view type argument is ignored.
      */
     override fun OncreateViewHolder(viewGroup: ViewGroup, i: Int): BaseRecyclerViewHolder<*> {
-        var testViewHolder = ReadingLogViewHolder(viewGroup)
-        return testViewHolder
+        return ReadingLogViewHolder(viewGroup)
     }
 
 }

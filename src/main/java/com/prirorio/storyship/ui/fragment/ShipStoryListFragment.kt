@@ -38,7 +38,6 @@ import org.greenrobot.eventbus.Subscribe
 
 class ShipStoryListFragment : ShipBaseFragment<ShipSerialStoryListPresenter>(), ShipSerialStoryListContract.ShipSerialStoryListView, BroadCastContract.BroadCastView, ScrollableHelper.ScrollableContainer, MusicPlayerContract.ParentClassPlayList {
     override fun getScrollableView(): View? {
-        val mMainView = mMainView
         return mMainView
                 ?.findViewById<RecyclerView>(R.id.recyclerView)
     }

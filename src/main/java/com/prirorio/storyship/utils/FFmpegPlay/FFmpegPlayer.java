@@ -17,8 +17,7 @@ public class FFmpegPlayer extends Player {
 
     }
     public static FFmpegPlayer create(SurfaceView surfaceView,String dataSource,boolean looping)throws Exception{
-        FFmpegPlayer ffmpegPlayer = null;
-        return ffmpegPlayer;
+        return null;
     }
 
     @Override
