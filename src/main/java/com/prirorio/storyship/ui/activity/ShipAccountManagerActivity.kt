@@ -283,7 +283,7 @@ class ShipAccountManagerActivity : ShipBaseActivity<ShipAccountManagerPresenter>
 
     override fun onCameraSelect() {
         try {
-            if (requestPermissions()){
+            if (requestCameraPermission()){
                 var intent = CropHelper.buildCaptureIntent(mActivity, getCropParams()?.uri);
                 Log.d("CropHelper", "buildUri: " + getCropParams()?.uri);
                 mActivity?.startActivityForResult(intent, 128)
@@ -296,7 +296,7 @@ class ShipAccountManagerActivity : ShipBaseActivity<ShipAccountManagerPresenter>
 
     override fun onPhotoSelect() {
         try {
-            if(requestPermissions1()){
+            if(requestStoragePermission()){
                 ActsUtils.startPhotoList(mActivity)
             }
         }catch (e:Exception){
@@ -305,7 +305,7 @@ class ShipAccountManagerActivity : ShipBaseActivity<ShipAccountManagerPresenter>
     }
 
     //申请权限
-    private fun requestPermissions():Boolean{
+    private fun requestCameraPermission():Boolean{
         var request = arrayOf(Manifest.permission.CAMERA)
         var mInstance = RequestPermissions.getInstance()
         if(mInstance !=  null ){
@@ -319,7 +319,7 @@ class ShipAccountManagerActivity : ShipBaseActivity<ShipAccountManagerPresenter>
     }
 
     //申请权限
-    private fun requestPermissions1():Boolean{
+    private fun requestStoragePermission():Boolean{
         var request = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         var mInstance = RequestPermissions.getInstance()
         if(mInstance !=  null ){
