@@ -17,7 +17,7 @@ class BookGroopViewHolder(viewGroup: ViewGroup) : BaseRecyclerViewHolder<BookShe
     /**
      * Stores the click callback and returns this so it can be chained when the holder is created.
      */
-    fun setCallback_2(callback: Callback<Int>?): BookGroopViewHolder {
+    fun withCallback(callback: Callback<Int>?): BookGroopViewHolder {
         this.callback = callback
         return this
     }

@@ -26,7 +26,7 @@ class HomePaintViewHolder(viewGroup: ViewGroup?, var viewtype: Int = 0) : BaseRe
     /**
      * Returns this so the callback can be set in a chained call after construction.
      */
-    fun setCallBack_2(callBack: Callback<Int>?): HomePaintViewHolder {
+    fun withCallback(callBack: Callback<Int>?): HomePaintViewHolder {
         this.callBack = callBack
         return this
     }

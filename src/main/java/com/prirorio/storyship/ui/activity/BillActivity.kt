@@ -85,7 +85,7 @@ class BillActivity : ShipBaseActivity<ShipAccountRecoderPresenter>(),
                 R.layout.popup_bookshelf_tab, null, false)
         groupRecyclerView = groupsLayout.findViewById(R.id.recyclerView)
         groupAdapter = BookGroopAdapter(this)
-                .setCallback_2(object : Callback<Int> {
+                .withCallback(object : Callback<Int> {
 
                     override fun call(type: Int) {
                         // Any exception here, such as a position outside groups, is dropped; the

@@ -13,14 +13,14 @@ class BookGroopAdapter(context: Context) : LoadMoreAdapter<BookShelfGroups.Group
 
     override fun OncreateViewHolder(parent: ViewGroup, viewHolder: Int): BaseRecyclerViewHolder<BookShelfGroups.GroupsBean> {
         // The callback is read when the holder is created, so set it before rows bind.
-        return BookGroopViewHolder(parent).setCallback_2(callback)
+        return BookGroopViewHolder(parent).withCallback(callback)
     }
 
     /**
      * Returns this so the call can be chained. Only holders created afterwards see the new
      * callback.
      */
-    fun setCallback_2(callback: Callback<Int>?): BookGroopAdapter {
+    fun withCallback(callback: Callback<Int>?): BookGroopAdapter {
         this.callback = callback
         return this
     }

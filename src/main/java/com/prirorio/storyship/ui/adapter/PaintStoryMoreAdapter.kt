@@ -16,8 +16,8 @@ import com.prirorio.storyship.utils.Callback
 class PaintStoryMoreAdapter(context: Context?,var callBack: Callback<Int>) : LoadMoreAdapter<PaintStoryItem>(context) {
 
     override fun OncreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseRecyclerViewHolder<*> {
-        // Every row is a HomePaintViewHolder given 1 and callBack; whatever setCallBack_2 returns
+        // Every row is a HomePaintViewHolder given 1 and callBack; whatever withCallback returns
         // is used as the row holder.
-        return HomePaintViewHolder(viewGroup, 1).setCallBack_2(callBack)
+        return HomePaintViewHolder(viewGroup, 1).withCallback(callBack)
     }
 }
