@@ -565,7 +565,7 @@ class ShipUploadImgActivity : ShipBaseActivity<UploadImgPresenter>(), UploadImgC
 
         // Request 100 returns a whole new selection from the picker. Request 101 returns one
         // image, which is put at the front with the current time.
-        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && requestCode == 100) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && requestCode == ActsUtils.REQUEST_CODE_SELECT) {
             if(data!=null){
                 images =   data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>?
                 if(images!=null){
