@@ -73,12 +73,12 @@ class PasersViewHolder(viewGroup: ViewGroup?, var type: Int, var mActivity: Acti
                                 itemView.img_type?.visibility = View.VISIBLE
                                 itemView.img_type?.setImageResource(R.mipmap.camera_download)
                             }
-                            task.downloadStatus == 4 -> {
+                            task.downloadStatus == DownloadTaskListener.DOWNLOAD_STATUS_ERROR -> {
                                 itemView.progress?.visibility = View.GONE
                                 itemView.img_type?.visibility = View.VISIBLE
                                 itemView.img_type?.setImageResource(R.mipmap.camera_error)
                             }
-                            task.downloadStatus == 5 -> {
+                            task.downloadStatus == DownloadTaskListener.DOWNLOAD_STATUS_COMPLETED -> {
                                 itemView.progress?.visibility = View.GONE
                                 itemView.img_type?.visibility = View.VISIBLE
                                 itemView.img_type?.setImageResource(R.mipmap.camera_download)
@@ -165,11 +165,11 @@ class PasersViewHolder(viewGroup: ViewGroup?, var type: Int, var mActivity: Acti
                                 val task = PasterTask(data!!.filePath, path)
                                 DownloadPasterManager.getInstance().addDownloadTask(task, this)
                             }
-                            task.downloadStatus == 4 -> {
+                            task.downloadStatus == DownloadTaskListener.DOWNLOAD_STATUS_ERROR -> {
                                 val task = PasterTask(data!!.filePath, path)
                                 DownloadPasterManager.getInstance().addDownloadTask(task, this)
                             }
-                            task.downloadStatus == 5 -> {
+                            task.downloadStatus == DownloadTaskListener.DOWNLOAD_STATUS_COMPLETED -> {
                                 itemView.img_type?.visibility = View.GONE
                                 itemView.progress?.visibility = View.VISIBLE
                                 task.downloadTaskListener = this
