@@ -484,8 +484,8 @@ public class FileUtils {
 		int second = cal.get(Calendar.SECOND);
 		int millisSecond = cal.get(Calendar.MILLISECOND);
 		// The year is cut to two digits. Only second and millisecond are zero-padded, so the name
-		// length still varies. The 1
-		// ms sleep below keeps two calls in one thread from producing the same millisecond.
+		// length still varies. The 1 ms sleep below keeps two calls in one thread from producing
+		// the same millisecond.
 		year -= 2000;
 		File destDir = new File(filePath);
 		if (!destDir.exists()) {

@@ -98,8 +98,7 @@ public class IntroDialog extends BaseAnimDialog {
             for (int i = 0; i < labellist.size(); i++) {
                 Label label = labellist.get(i);
                 if(label != null){
-                    // The separator is added between entries. Null labels are
-                    // skipped.
+                    // The separator is added between entries. Null labels are skipped.
                     if(labels.length() > 0){
                         labels.append("、");
                     }
