@@ -86,4 +86,11 @@ public class LayoutBindingTest {
         assertTrue(failures.size() + " of " + classes.size() + " bindings failed:\n"
                 + String.join("\n", failures), failures.isEmpty());
     }
+
+    /** The progress dialog (music and video work) finds every view its binder binds in its layout. */
+    @Test
+    public void percentDialogBindsItsLayout() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        new com.prirorio.storyship.utils.PercentDialog(context).update(42);
+    }
 }

@@ -18,10 +18,8 @@ public class PercentDialog$$ViewBinder<T extends PercentDialog> implements Butte
     View view;
     view = (View) finder.findRequiredView(source, R.id.progressBar, "field 'progressBar'");
     target.progressBar = (RoundProgressBar) finder.castView(view, R.id.progressBar, "field 'progressBar'");
-    // The tips view is looked up by a raw id number, not an R.id constant, so that number must
-    // stay equal to the view's id in the layout.
-    view = (View) finder.findRequiredView(source, 2131297930, "field 'mTvTips'");
-    target.mTvTips = (TextView) finder.castView(view, 2131297930, "field 'mTvTips'");
+    view = (View) finder.findRequiredView(source, R.id.tv_tips, "field 'mTvTips'");
+    target.mTvTips = (TextView) finder.castView(view, R.id.tv_tips, "field 'mTvTips'");
     view = (View) finder.findRequiredView(source, R.id.tv_progress, "field 'mTvProgress'");
     target.mTvProgress = (TextView) finder.castView(view, R.id.tv_progress, "field 'mTvProgress'");
   }
