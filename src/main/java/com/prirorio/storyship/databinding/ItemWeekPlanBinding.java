@@ -137,16 +137,14 @@ public final class ItemWeekPlanBinding implements ViewBinding {
         break missingId;
       }
 
-      // These two lookups pass numeric view IDs directly. The value stored in id must match the
-      // one passed to findViewById, or the message would name the wrong view.
-      id = 2131297621;
-      TextView tvTips1 = rootView.findViewById(2131297621);
+      id = R.id.tvTips1;
+      TextView tvTips1 = rootView.findViewById(R.id.tvTips1);
       if (tvTips1 == null) {
         break missingId;
       }
 
-      id = 2131297622;
-      TextView tvTips2 = rootView.findViewById(2131297622);
+      id = R.id.tvTips2;
+      TextView tvTips2 = rootView.findViewById(R.id.tvTips2);
       if (tvTips2 == null) {
         break missingId;
       }

@@ -138,29 +138,26 @@ public final class ItemviewStudyplanweekdetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // The four RelativeLayout lookups pass numeric view IDs directly. Each value stored in id
-      // must equal the one passed to findViewById on the next line, or a failure would report the
-      // wrong view.
-      id = 2131297269;
-      RelativeLayout relativeLayout01 = rootView.findViewById(2131297269);
+      id = R.id.relativeLayout01;
+      RelativeLayout relativeLayout01 = rootView.findViewById(R.id.relativeLayout01);
       if (relativeLayout01 == null) {
         break missingId;
       }
 
-      id = 2131297270;
-      RelativeLayout relativeLayout02 = rootView.findViewById(2131297270);
+      id = R.id.relativeLayout02;
+      RelativeLayout relativeLayout02 = rootView.findViewById(R.id.relativeLayout02);
       if (relativeLayout02 == null) {
         break missingId;
       }
 
-      id = 2131297275;
-      RelativeLayout relativeLayoutRight = rootView.findViewById(2131297275);
+      id = R.id.relativeLayout_right;
+      RelativeLayout relativeLayoutRight = rootView.findViewById(R.id.relativeLayout_right);
       if (relativeLayoutRight == null) {
         break missingId;
       }
 
-      id = 2131297276;
-      RelativeLayout relativeLayoutRight2 = rootView.findViewById(2131297276);
+      id = R.id.relativeLayout_right2;
+      RelativeLayout relativeLayoutRight2 = rootView.findViewById(R.id.relativeLayout_right2);
       if (relativeLayoutRight2 == null) {
         break missingId;
       }

@@ -322,7 +322,7 @@ public class GameActivity extends AppActivity<GamePresenter> implements GameCont
         mIvLaunage = ButterKnife.findById(manageView, R.id.iv_language);
         mLlHomeTip = ButterKnife.findById(manageView, R.id.ll_home_tip);
         mLlSecondPageTip = ButterKnife.findById(manageView, R.id.ll_second_page_tip);
-        mFinger = ButterKnife.findById(manageView, 2131296843);
+        mFinger = ButterKnife.findById(manageView, R.id.iv_finger);
         mLlMoreTip = ButterKnife.findById(manageView, R.id.ll_story_more_tip);
         mRecyclerView = ButterKnife.findById(manageView, R.id.rv_recommend_view);
         mGameclick = ButterKnife.findById(manageView, R.id.iv_game_click);

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
+import com.prirorio.storyship.R;
+
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
@@ -16,12 +18,12 @@ public class CacheFragment$$ViewBinder<T extends CacheFragment> implements Butte
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131297004, "field 'mLlEmpty'");
-    target.mLlEmpty = (LinearLayout) finder.castView(view, 2131297004, "field 'mLlEmpty'");
-    view = finder.findRequiredView(source, 2131297207, "field 'ptFrameLayout'");
-    target.ptFrameLayout = (PtrClassicFrameLayout) finder.castView(view, 2131297207, "field 'ptFrameLayout'");
-    view = finder.findRequiredView(source, 2131297252, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, 2131297252, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.ll_empty, "field 'mLlEmpty'");
+    target.mLlEmpty = (LinearLayout) finder.castView(view, R.id.ll_empty, "field 'mLlEmpty'");
+    view = finder.findRequiredView(source, R.id.ptframelayout, "field 'ptFrameLayout'");
+    target.ptFrameLayout = (PtrClassicFrameLayout) finder.castView(view, R.id.ptframelayout, "field 'ptFrameLayout'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
   }
 
   @Override
