@@ -41,6 +41,11 @@ public class StoryDownloadTask extends Task {
 	 */
 	private static final long UPDATE_INTERVAL = 1000 / 20;
 	private long time_recorder_start;
+	/**
+	 * The thread of the latest start. A pause and a quick resume start a new thread while the old
+	 * one may still wait in a read; the old one then stops instead of writing too.
+	 */
+	private volatile Thread runner;
 
 	@Override
 	public String getTaskId() {
@@ -80,6 +85,7 @@ public class StoryDownloadTask extends Task {
 
 	@Override
 	public void run() {
+		runner = Thread.currentThread();
 		if (isCancel)
 			return;
 
@@ -111,7 +117,7 @@ public class StoryDownloadTask extends Task {
 			return;
 		}
 
-		if (isCancel)
+		if (isStopped())
 			return;
 
 		// Types 1, 3-8 and 11 are archives to unpack, and type 2 completes as is. Any other type
@@ -222,7 +228,7 @@ public class StoryDownloadTask extends Task {
 		contentLength += skipByteCount;
 
 		sendMessage("com.fenghui.download.startstoryship", null);
-		if (isCancel) {
+		if (isStopped()) {
 			return;
 		}
 		fos = new FileOutputStream(saveFile, skipByteCount > 0);
@@ -230,7 +236,7 @@ public class StoryDownloadTask extends Task {
 		int len = 0;
 		long time_recorder_current = 0;
 		while ((len = bis.read(buffer)) != -1) {
-			if (isCancel) {
+			if (isStopped()) {
 				// Stopping here leaves the partial file in place for a later resume.
 				break;
 			}
@@ -264,6 +270,10 @@ public class StoryDownloadTask extends Task {
 				conn.disconnect();
 			}
 		}
+	}
+
+	private boolean isStopped() {
+		return isCancel || runner != Thread.currentThread();
 	}
 
 	private void updateProgress() {

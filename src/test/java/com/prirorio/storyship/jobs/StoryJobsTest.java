@@ -242,6 +242,32 @@ public class StoryJobsTest {
         follow(detect, ShipMusicPlayerActivity.class);
     }
 
+    /** Job 50: a pause and a resume while the paused read still waits: the download ends done, and the old read, let go, spoils nothing. */
+    @Test
+    public void job50_resumeBeforeThePausedReadReturns() {
+        Activity main = TestHost.startApp();
+        LocalServer.holdDownloads(true);
+        ShipGameDetailActivity detail = openFromHome(main, "小船去旅行");
+        TestHost.click(detail.findViewById(R.id.img_download));
+        TestHost.click(follow(detail, ShipDownLoadStoryActivity.class).findViewById(R.id.iv_back));
+        TestHost.backTo(main);
+        openDownloads(main);
+        TestHost.clickText("正在下载(1)");
+        File temp = new File(storyDir(101), "story_temp");
+        TestHost.waitFor(() -> temp.length() > 0);
+
+        TestHost.click(row("小船去旅行"));
+        TestHost.click(row("小船去旅行"));
+        TestHost.waitFor(() -> {
+            TestHost.runStartedServices();
+            return TestHost.findText("下载完成(1)") != null;
+        });
+        LocalServer.holdDownloads(false);
+        downloadsStopped();
+        assertNotNull("no longer kept as downloaded", AppContext.db_download.getById("101"));
+        assertTrue(new File(storyDir(101), "main.js").isFile());
+    }
+
     /**
      * Job 50: a story still downloading shows in the manager's in-progress tab, where a tap pauses
      * it and another resumes it until done; a story done plays with no network at all, and selected
