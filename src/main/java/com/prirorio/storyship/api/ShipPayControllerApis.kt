@@ -44,11 +44,9 @@ interface ShipPayControllerApis : TipManagerInterf {
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribe(
                             Consumer { accountRecoderResult ->
-                                showSuccessTip(onResponse, accountRecoderResult)
                                 // A missing page also counts as failure. The toast uses the server
                                 // message only when status exists and its msg is non-empty,
-                                // otherwise no_data. After the success call above, the listener
-                                // then also receives showNoDataTip.
+                                // otherwise no_data, and the listener receives showNoDataTip.
                                 if (accountRecoderResult == null || accountRecoderResult.status == null || accountRecoderResult.page == null || 1 != accountRecoderResult.status!!.code) {
                                     if (accountRecoderResult == null || accountRecoderResult.status == null) {
                                         ToastUtils.showMessage(R.string.no_data)
@@ -61,6 +59,7 @@ interface ShipPayControllerApis : TipManagerInterf {
                                     showNoDataTip(onResponse)
                                     return@Consumer
                                 }
+                                showSuccessTip(onResponse, accountRecoderResult)
                                 // Only an empty first page means no data. An empty later page is
                                 // just the end of the list, and its success has already been
                                 // reported.
