@@ -281,10 +281,11 @@ class ShipMainPresenter(
         if (!UserManager.getStoryCacheStatus()) {
             // Runs only while the cache status is unset; onPostExecute sets it, so later calls
             // skip the delete.
+            // A call while the task still runs starts it no second time.
             if (clearTask == null) {
                 clearTask = ClearTask()
+                clearTask?.execute()
             }
-            clearTask?.execute()
         }
     }
 
