@@ -197,6 +197,7 @@ public class LinkedViewPager extends FrameLayout {
     }
 
     public void destory() {
+        mHandler.removeMessages(dealMessage);
         if (animatorShow != null) {
             animatorShow.cancel();
             animatorShow = null;
