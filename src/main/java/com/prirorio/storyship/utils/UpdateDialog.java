@@ -186,6 +186,16 @@ public class UpdateDialog extends BaseAnimDialog{
     }
 
 
+    @Override
+    public void dismiss() {
+        // The progress receiver that update() registered goes with the dialog.
+        if (mUpdateReceiver != null) {
+            getContext().unregisterReceiver(mUpdateReceiver);
+            mUpdateReceiver = null;
+        }
+        super.dismiss();
+    }
+
     private boolean requestPermissions(){
         RequestPermissions requestPermissions;
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};

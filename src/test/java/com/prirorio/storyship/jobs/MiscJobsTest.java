@@ -286,6 +286,14 @@ public class MiscJobsTest {
             click(about.findViewById(R.id.rl_update_content));
             waitFor(() -> findText("1. 新增故事\n2. 修复已知问题") != null);
             assertNotNull(findText("V1.1  24.6M"));
+
+            // Updating listens for the download's progress until the dialog is closed.
+            android.content.Intent progress = new android.content.Intent(about.getPackageName() + ".update");
+            click(findView(R.id.iv_update));
+            assertEquals("开始下载", toast());
+            assertFalse(org.robolectric.Shadows.shadowOf(about.getApplication()).getReceiversForIntent(progress).isEmpty());
+            click(findView(R.id.iv_close));
+            assertTrue(org.robolectric.Shadows.shadowOf(about.getApplication()).getReceiversForIntent(progress).isEmpty());
         } finally {
             LocalServer.release("1.0");
         }
