@@ -111,6 +111,8 @@ public class ShopJobsTest {
         Activity game = show(waitStarted(details));
         assertTrue(game instanceof PPGameActivity);
         android.webkit.WebView page = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) game.findViewById(R.id.webView)).getView();
+        // The game's local page reads its own folder's files, and reaches no other origin.
+        assertFalse(page.getSettings().getAllowUniversalAccessFromFileURLs());
 
         // The page reports the puzzle done in 30 s, then asks for the story.
         gameLink(page, "storyship://story?method=SS_PinTuFinish&second=30");

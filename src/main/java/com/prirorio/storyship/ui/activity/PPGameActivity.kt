@@ -154,7 +154,7 @@ class PPGameActivity : ShipBaseActivity<PPGamePresenter>(),
             settings?.loadWithOverviewMode = true
             settings?.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
             settings?.domStorageEnabled = true
-            settings?.setAllowUniversalAccessFromFileURLs(true)
+            settings?.setAllowUniversalAccessFromFileURLs(false)
             settings?.allowFileAccess = true
             settings?.setAllowFileAccessFromFileURLs(true)
             settings?.setAllowContentAccess(true)
