@@ -56,10 +56,10 @@ class ParentClassViewHolder(viewGroup: ViewGroup) : BaseRecyclerViewHolder<Seria
   }
 
   private fun addLabels(labe: ArrayList<String>?) {
-    // A null list clears the labels and a non-empty list replaces them. An empty list leaves the
-    // row as it was.
+    // Holders are reused, so the previous item's labels are always cleared; a non-empty list then
+    // adds its own.
+    itemView.findViewById<LinearLayout>(R.id.ll_label_content)?.removeAllViews()
     if (labe == null || !labe.isEmpty()) {
-      itemView.findViewById<LinearLayout>(R.id.ll_label_content)?.removeAllViews()
       var count = labe?.size ?: 0
       for (i in 0 until count) {
         val view = LayoutInflater.from(context).inflate(R.layout.item_label, null)
