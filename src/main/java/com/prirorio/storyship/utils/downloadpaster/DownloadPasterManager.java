@@ -95,9 +95,11 @@ public class DownloadPasterManager {
             Future future = executorService.submit(task);
             futureMap.put(task.url,future);
         }else{
-            // A finished or failed task may be started again with the new task object.
+            // A finished, failed, cancelled or paused task may be started again with the new task object.
             if(currentTaskList.get(task.url).downloadStatus==DownloadTaskListener.DOWNLOAD_STATUS_ERROR ||
-                    currentTaskList.get(task.url).downloadStatus==DownloadTaskListener.DOWNLOAD_STATUS_COMPLETED){
+                    currentTaskList.get(task.url).downloadStatus==DownloadTaskListener.DOWNLOAD_STATUS_COMPLETED ||
+                    currentTaskList.get(task.url).downloadStatus==DownloadTaskListener.DOWNLOAD_STATUS_CANCEL ||
+                    currentTaskList.get(task.url).downloadStatus==DownloadTaskListener.DOWNLOAD_STATUS_PAUSE){
                 currentTaskList.put(task.url,task);
                 task.downloadStatus = DownloadTaskListener.DOWNLOAD_STATUS_PREPARE;
                 task.okHttpClient=client;
