@@ -25,25 +25,28 @@ interface UseStoryCouponApis:TipManagerInterf {
         }
         showLoadingTip(onResponse)
         try {
-            // Errors are ignored. So are a null body, a null status and codes other than 1: after
-            // the loading tip, no further tip follows.
+            // After the loading tip, an error reports the error tip, and a null body, a null
+            // status or a code other than 1 the no-data tip.
             val subscribe = RetrofitHelper.getStoryShipApi().getDefaultAddressResult()
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribe({
                         if (it == null){
+                            showNoDataTip(onResponse)
                             return@subscribe
                         }
                         val status = it.status
                         if (status == null){
+                            showNoDataTip(onResponse)
                             return@subscribe
                         }
                         if (1 != status.code){
+                            showNoDataTip(onResponse)
                             return@subscribe
                         }
                         // Only a status code of 1 reaches the success tip.
                         showSuccessTip(onResponse,it)
                     },{
-
+                        showErrorTip(onResponse)
                     })
             return subscribe
         }catch (e:Exception){
@@ -68,18 +71,21 @@ interface UseStoryCouponApis:TipManagerInterf {
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribe({
                         if (it == null){
+                            showNoDataTip(onResponse)
                             return@subscribe
                         }
                         val status = it.status
                         if (status == null){
+                            showNoDataTip(onResponse)
                             return@subscribe
                         }
                         if (1 != status.code){
+                            showNoDataTip(onResponse)
                             return@subscribe
                         }
                         showSuccessTip(onResponse,it)
                     },{
-
+                        showErrorTip(onResponse)
                     })
             return subscribe
         }catch (e:Exception){
