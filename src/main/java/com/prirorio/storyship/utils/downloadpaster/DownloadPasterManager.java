@@ -96,10 +96,11 @@ public class DownloadPasterManager {
             futureMap.put(task.url,future);
         }else{
             // A finished, failed, cancelled or paused task may be started again with the new task object.
-            if(currentTaskList.get(task.url).downloadStatus==DownloadTaskListener.DOWNLOAD_STATUS_ERROR ||
-                    currentTaskList.get(task.url).downloadStatus==DownloadTaskListener.DOWNLOAD_STATUS_COMPLETED ||
-                    currentTaskList.get(task.url).downloadStatus==DownloadTaskListener.DOWNLOAD_STATUS_CANCEL ||
-                    currentTaskList.get(task.url).downloadStatus==DownloadTaskListener.DOWNLOAD_STATUS_PAUSE){
+            int status = currentTaskList.get(task.url).downloadStatus;
+            if(status==DownloadTaskListener.DOWNLOAD_STATUS_ERROR ||
+                    status==DownloadTaskListener.DOWNLOAD_STATUS_COMPLETED ||
+                    status==DownloadTaskListener.DOWNLOAD_STATUS_CANCEL ||
+                    status==DownloadTaskListener.DOWNLOAD_STATUS_PAUSE){
                 currentTaskList.put(task.url,task);
                 task.downloadStatus = DownloadTaskListener.DOWNLOAD_STATUS_PREPARE;
                 task.okHttpClient=client;
