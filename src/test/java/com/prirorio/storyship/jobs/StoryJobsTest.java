@@ -245,14 +245,7 @@ public class StoryJobsTest {
     /** Job 50: a pause and a resume while the paused read still waits: the download ends done, and the old read, let go, spoils nothing. */
     @Test
     public void job50_resumeBeforeThePausedReadReturns() {
-        Activity main = TestHost.startApp();
-        LocalServer.holdDownloads(true);
-        ShipGameDetailActivity detail = openFromHome(main, "小船去旅行");
-        TestHost.click(detail.findViewById(R.id.img_download));
-        TestHost.click(follow(detail, ShipDownLoadStoryActivity.class).findViewById(R.id.iv_back));
-        TestHost.backTo(main);
-        openDownloads(main);
-        TestHost.clickText("正在下载(1)");
+        heldDownloadShown();
         File temp = new File(storyDir(101), "story_temp");
         TestHost.waitFor(() -> temp.length() > 0);
 
@@ -275,14 +268,7 @@ public class StoryJobsTest {
      */
     @Test
     public void job50_manageDownloads_pauseResume_playOffline_selectAndDelete() {
-        Activity main = TestHost.startApp();
-        LocalServer.holdDownloads(true); // a slow network: the package stops after its first bytes
-        ShipGameDetailActivity detail = openFromHome(main, "小船去旅行");
-        TestHost.click(detail.findViewById(R.id.img_download));
-        TestHost.click(follow(detail, ShipDownLoadStoryActivity.class).findViewById(R.id.iv_back));
-        TestHost.backTo(main); // its story lists mark every download paused as they open, before the download starts
-        DownloadActivity downloads = openDownloads(main);
-        TestHost.clickText("正在下载(1)");
+        DownloadActivity downloads = heldDownloadShown();
         View row = row("小船去旅行");
         assertIcon(R.mipmap.download_suspend, row.findViewById(R.id.img_state));
         File temp = new File(storyDir(101), "story_temp");
@@ -482,6 +468,22 @@ public class StoryJobsTest {
     }
 
     /** The Mine tab's "下载" entry, as its row starts it. */
+    /**
+     * Story 101 downloaded on a slow network (the package stops after its first bytes), and the
+     * download manager open at its in-progress tab.
+     */
+    private static DownloadActivity heldDownloadShown() {
+        Activity main = TestHost.startApp();
+        LocalServer.holdDownloads(true);
+        ShipGameDetailActivity detail = openFromHome(main, "小船去旅行");
+        TestHost.click(detail.findViewById(R.id.img_download));
+        TestHost.click(follow(detail, ShipDownLoadStoryActivity.class).findViewById(R.id.iv_back));
+        TestHost.backTo(main); // its story lists mark every download paused as they open, before the download starts
+        DownloadActivity downloads = openDownloads(main);
+        TestHost.clickText("正在下载(1)");
+        return downloads;
+    }
+
     private static DownloadActivity openDownloads(Activity main) {
         ActsUtils.startCacheAct(main);
         return follow(main, DownloadActivity.class);
